@@ -1,0 +1,40 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tiktok.video.downloader.no.watermark.tk.adapter.RVBoosterAccountAdapter;
+
+/**
+ * Handles a tap in the booster account list: it records the selection, notifies the listener and
+ * closes the page.
+ */
+public final class AccountItemClickListener implements ItemClickListener {
+    public final AccountBoosterPage dialog;
+    public final RVBoosterAccountAdapter adapter;
+
+    public AccountItemClickListener(AccountBoosterPage accountBoosterPage, RVBoosterAccountAdapter accountAdapter) {
+        this.dialog = accountBoosterPage;
+        this.adapter = accountAdapter;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        AccountBoosterPage accountBoosterPage = this.dialog;
+        RVBoosterAccountAdapter accountAdapter = this.adapter;
+        Intrinsics.checkNotNullParameter(accountBoosterPage, "this$0");
+        Intrinsics.checkNotNullParameter(accountAdapter, "$it");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        String message = "initView: userEntity = " + accountBoosterPage.userEntity;
+        // The adapter's selection takes the page's userEntity, while the listener receives the
+        // tapped row.
+        accountAdapter.selectedAccount = accountBoosterPage.userEntity;
+        AccountBoosterPage.OnAccountSelectedListener listener = accountBoosterPage.listener;
+        // Without a listener the page still closes.
+        if (listener != null) {
+            listener.onAccountSelected(accountAdapter.b.get(position));
+        }
+        accountBoosterPage.dismiss();
+    }
+}

@@ -1,0 +1,52 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+import java.lang.ref.WeakReference
+
+class ActivityTracker : Application.ActivityLifecycleCallbacks {
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        ActivityStack.activities.add(WeakReference(activity))
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        // This is replaced on every resume and never cleared here, so it may point at a paused or
+        // destroyed activity.
+        ActivityStack.currentActivity = WeakReference(activity)
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        // first throws NoSuchElementException when nothing matches. The catch lets destruction
+        // carry on.
+        try {
+            // Removes the first tracked activity of the same class
+            val reference = ActivityStack.activities.first {
+                // Cleared references give null and never match. With two live instances of one
+                // class, either may be the one removed.
+                it.get()?.javaClass == activity.javaClass
+            }
+            ActivityStack.activities.remove(reference)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Once no activity is tracked, the enter-ad flag goes back to false.
+        if (ActivityStack.activities.size <= 0) {
+            InterstitialAdHelper.enterAdShown = false
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view
+
+/**
+ * Declares nothing; a concrete subclass supplies whatever CoroutineDispatcher leaves abstract.
+ */
+abstract class BaseDispatcher: CoroutineDispatcher()

@@ -1,0 +1,39 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tiktok.video.downloader.no.watermark.tk.R;
+import com.tiktok.video.downloader.no.watermark.tk.adapter.RVBoosterAccountAdapter;
+
+public final class BoosterAccountDeleteListener implements ItemChildClickListener {
+    public final AccountBoosterPage owner;
+    public final RVBoosterAccountAdapter adapter;
+
+    public BoosterAccountDeleteListener(AccountBoosterPage owner, RVBoosterAccountAdapter rVBoosterAccountAdapter) {
+        this.owner = owner;
+        this.adapter = rVBoosterAccountAdapter;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        AccountBoosterPage owner = this.owner;
+        BaseQuickAdapter accountAdapter = this.adapter;
+        // Only the delete icon reacts; other child views of the row are ignored.
+        if (view.getId() == R.id.iv_delete) {
+            try {
+                AccountBoosterPage.OnAccountDeleteListener listener = owner.accountDeleteListener;
+                // The listener gets the item at i before accountAdapter.x(i) runs.
+                if (listener != null) {
+                    listener.onAccountDeleted((BoosterAccount) accountAdapter.b.get(i));
+                }
+                accountAdapter.x(i);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Runs even when the try block threw, so the page always sees the adapter's current
+            // count.
+            owner.onAccountCountChanged(accountAdapter.b.size());
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.INotificationSideChannel;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tiktok.video.downloader.no.watermark.tk.MyApp;
+import com.tiktok.video.downloader.no.watermark.tk.R;
+import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadService;
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.download.DownloadFragment;
+
+/**
+ * Handles taps on child views of a download list row, choosing the action by the tapped view's id.
+ */
+public final class DownloadItemClickListener implements OnItemChildClickListener {
+    public final DownloadFragment fragment;
+
+    public DownloadItemClickListener(DownloadFragment downloadFragment) {
+        this.fragment = downloadFragment;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        DownloadFragment downloadFragment = this.fragment;
+        int i2 = DownloadFragment.FLAG_NONE;
+        NullChecks.checkNotNullParameter(downloadFragment, "this$0");
+        NullChecks.checkNotNullParameter(baseQuickAdapter, "adapter");
+        NullChecks.checkNotNullParameter(view, "view");
+        BaseQuickAdapter baseQuickAdapter2 = downloadFragment.downloadAdapter;
+        // The adapter is set up late, so a tap that arrives before it exists throws instead of
+        // acting on a missing list.
+        if (baseQuickAdapter2 == null) {
+            NullChecks.throwUninitializedPropertyAccessException("mRVDownloadAdapter");
+            throw null;
+        }
+        // The position indexes the fragment's own adapter data, not the adapter argument; a
+        // position outside that list throws.
+        TTMediaEntity tTMediaEntity = (TTMediaEntity) baseQuickAdapter2.getData().get(i);
+        String str = "initRvAdapter: ttMedia = " + tTMediaEntity;
+        switch (view.getId()) {
+            case R.id.iv_delete:
+                // Items of video type 3 get no dialog, so the tap is ignored.
+                if (tTMediaEntity.getVideoType() != 3) {
+                    // Finished items get the delete dialog, others the cancel dialog
+                    if (tTMediaEntity.getState() == 4) {
+                        // With no attached activity or no adapter, the dialog is skipped without
+                        // any message.
+                        if (downloadFragment.getActivity() != null && downloadFragment.downloadAdapter != null) {
+                            FragmentActivity requireActivity = downloadFragment.requireActivity();
+                            NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                            DialogHelper.showDeleteDialog(requireActivity, new DeleteItemCallback(downloadFragment, tTMediaEntity, i));
+                            return;
+                        }
+                        return;
+                    } else if (downloadFragment.downloadAdapter != null) {
+                        Context requireContext = downloadFragment.requireContext();
+                        NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        CancelDownloadCallback cancelCallback = new CancelDownloadCallback(downloadFragment, tTMediaEntity, i);
+                        NullChecks.checkNotNullParameter(requireContext, "context");
+                        new CancelDownloadDialog(requireContext, cancelCallback).show();
+                        return;
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case R.id.iv_download_status:
+                // Status icon: states 1, 3 and 5 restart the download, state 2 stops it and sets
+                // state 3, state 4 opens the item, and any other state is ignored.
+                int state = tTMediaEntity.getState();
+                if (state != 1) {
+                    if (state != 2) {
+                        if (state != 3) {
+                            if (state == 4) {
+                                downloadFragment.downloadItem(tTMediaEntity);
+                                return;
+                            } else if (state != 5) {
+                                return;
+                            }
+                        }
+                        // States 3 and 5: stop the running job and start the download again
+                        EntityIdHelper entityIdHelper = EntityIdHelper.INSTANCE;
+                        NullChecks.checkNotNullParameter(tTMediaEntity, "ttMedia");
+                        TikDownloadService.DownloadBinder downloadBinder = EntityIdHelper.downloadBinder;
+                        if (downloadBinder != null) {
+                            NullChecks.checkNotNullParameter(tTMediaEntity, "ttMediaEntity");
+                            // The old job for this entity id is stopped before a new start, so one
+                            // id never has two running jobs.
+                            DownloadJob downloadJob = downloadBinder.taskInfos.get(entityIdHelper.getEntityId(tTMediaEntity));
+                            if (downloadJob != null) {
+                                downloadJob.stop();
+                            }
+                            // When the service holds its own entity for this id, that one is
+                            // restarted; otherwise the list's copy is.
+                            TTMediaEntity tTMediaEntity2 = downloadBinder.mediaEntities.get(entityIdHelper.getEntityId(tTMediaEntity));
+                            if (tTMediaEntity2 != null) {
+                                downloadBinder.startDownload(tTMediaEntity2);
+                            } else {
+                                downloadBinder.startDownload(tTMediaEntity);
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    // State 2: stop the running job and mark the entity with state 3
+                    EntityIdHelper entityIdHelper2 = EntityIdHelper.INSTANCE;
+                    NullChecks.checkNotNullParameter(tTMediaEntity, "ttMedia");
+                    TikDownloadService.DownloadBinder downloadBinder2 = EntityIdHelper.downloadBinder;
+                    // Without a bound service binder the tap does nothing.
+                    if (downloadBinder2 != null) {
+                        NullChecks.checkNotNullParameter(tTMediaEntity, "ttMediaEntity");
+                        DownloadJob downloadJob2 = downloadBinder2.taskInfos.get(entityIdHelper2.getEntityId(tTMediaEntity));
+                        if (downloadJob2 != null) {
+                            downloadJob2.stop();
+                        }
+                        TTMediaEntity tTMediaEntity3 = downloadBinder2.mediaEntities.get(entityIdHelper2.getEntityId(tTMediaEntity));
+                        if (tTMediaEntity3 != null) {
+                            // The state is set before the broadcast so that listeners see state 3.
+                            tTMediaEntity3.setState(3);
+                            downloadBinder2.sendBroadcast(tTMediaEntity3);
+                        } else {
+                            tTMediaEntity.setState(3);
+                            downloadBinder2.sendBroadcast(tTMediaEntity);
+                        }
+                        return;
+                    }
+                    return;
+                }
+                // State 1 follows the same stop-then-restart path as states 3 and 5.
+                EntityIdHelper entityIdHelper3 = EntityIdHelper.INSTANCE;
+                NullChecks.checkNotNullParameter(tTMediaEntity, "ttMedia");
+                TikDownloadService.DownloadBinder downloadBinder3 = EntityIdHelper.downloadBinder;
+                if (downloadBinder3 != null) {
+                    NullChecks.checkNotNullParameter(tTMediaEntity, "ttMediaEntity");
+                    DownloadJob downloadJob3 = downloadBinder3.taskInfos.get(entityIdHelper3.getEntityId(tTMediaEntity));
+                    if (downloadJob3 != null) {
+                        downloadJob3.stop();
+                    }
+                    TTMediaEntity tTMediaEntity4 = downloadBinder3.mediaEntities.get(entityIdHelper3.getEntityId(tTMediaEntity));
+                    if (tTMediaEntity4 != null) {
+                        downloadBinder3.startDownload(tTMediaEntity4);
+                    } else {
+                        downloadBinder3.startDownload(tTMediaEntity);
+                    }
+                    return;
+                }
+                return;
+            case R.id.iv_link:
+                // Download type 4 logs an image event and type 3 logs nothing. Every other type
+                // logs a video event, and the link is copied in all cases.
+                if (tTMediaEntity.getDownloadType() == 4) {
+                    MyApp companion = MyApp.Companion;
+                    CoroutineLauncher.launch(MyApp.getAppScope(), null, null, new AnalyticsEvent("list", "image_copy_link", null), 3, null);
+                } else if (tTMediaEntity.getDownloadType() != 3) {
+                    MyApp companion = MyApp.Companion;
+                    CoroutineLauncher.launch(MyApp.getAppScope(), null, null, new AnalyticsEvent("list", "video_copy_link", null), 3, null);
+                }
+                AppUtils.copyToClipboard(downloadFragment.requireContext(), tTMediaEntity.getShareLink());
+                Context requireContext2 = downloadFragment.requireContext();
+                NullChecks.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                INotificationSideChannel._Parcel.w2(requireContext2, R.string.link_copied);
+                return;
+            case R.id.iv_share:
+                // Sharing runs as a task on the main view model, not inside this click callback.
+                downloadFragment.getMainViewModel().launchTask(new ShareDownloadItemCoroutine(tTMediaEntity, downloadFragment, null));
+                return;
+            case R.id.riv_web_promote:
+                // Without an attached activity the banner tap is neither logged nor opened.
+                if (downloadFragment.getActivity() != null) {
+                    Analytics.logEvent("app_to_website", "home_banner");
+                    Activity activity = downloadFragment.requireActivity();
+                    NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    NullChecks.checkNotNullParameter(activity, "activity");
+                    NullChecks.checkNotNullParameter("home_banner", "utm");
+                    // Any failure to launch the view intent, such as no app able to handle it, is
+                    // printed and then ignored.
+                    try {
+                        NullChecks.checkNotNullParameter("home_banner", "utm");
+                        MyApp companion = MyApp.Companion;
+                        // The app's package name goes in as utm_source, and home_banner as
+                        // utm_medium.
+                        Uri parse = Uri.parse("https://www.promo-site.example/en/?utm_source=" + MyApp.getInstance().getPackageName() + "&utm_medium=home_banner");
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        intent.setData(parse);
+                        activity.startActivity(intent);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case R.id.v_download_item:
+                // A tap on the whole row acts only on state 4 items, the same as the status icon
+                // does.
+                if (tTMediaEntity.getState() == 4) {
+                    downloadFragment.downloadItem(tTMediaEntity);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

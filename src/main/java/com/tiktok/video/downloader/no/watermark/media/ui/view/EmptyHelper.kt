@@ -1,0 +1,3 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view
+
+class EmptyHelper

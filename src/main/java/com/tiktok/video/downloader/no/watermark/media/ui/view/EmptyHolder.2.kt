@@ -1,0 +1,6 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class EmptyHolder

@@ -1,0 +1,6 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+interface EmptyMarker2

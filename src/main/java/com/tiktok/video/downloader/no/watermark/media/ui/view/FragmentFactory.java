@@ -1,0 +1,8 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+public interface FragmentFactory {
+    /**
+     * Implementations return a Fragment for the given index.
+     */
+    Fragment createFragment(int index);
+}

@@ -1,0 +1,10 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view
+
+import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.UserProfileEntity
+
+/**
+ * Profile callback that ignores the entity it receives.
+ */
+object IgnoreProfileAction : (UserProfileEntity) -> Unit {
+    override fun invoke(entity: UserProfileEntity) = Unit
+}

@@ -1,0 +1,17 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+import androidx.lifecycle.Observer;
+
+public final class LiveDataObserverAdapter implements Observer {
+    public final Function1 callback;
+
+    public LiveDataObserverAdapter(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Forwards every value LiveData delivers to the callback, null included.
+        this.callback.invoke(obj);
+    }
+}

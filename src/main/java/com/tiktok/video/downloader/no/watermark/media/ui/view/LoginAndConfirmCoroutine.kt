@@ -1,0 +1,56 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view
+
+import android.support.v4.app.INotificationSideChannel
+import com.tiktok.video.downloader.no.watermark.tk.MyApp
+import com.tiktok.video.downloader.no.watermark.tk.R
+import com.tiktok.video.downloader.no.watermark.tk.data.database.BoosterDatabase
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.follow.ExchangeFollowerActivity
+
+class LoginAndConfirmCoroutine(
+    private val activity: ExchangeFollowerActivity
+) {
+    suspend operator fun invoke() {
+        val userProfile = (activity.getViewModel() as BoosterVM).userProfileData.value
+        if (userProfile == null) {
+            INotificationSideChannel._Parcel.w2(MyApp.application, R.string.toast_pay_failed_text)
+            return
+        }
+        val authorEntity = userProfile.author
+        if (authorEntity == null) {
+            INotificationSideChannel._Parcel.w2(MyApp.application, R.string.toast_pay_failed_text)
+            return
+        }
+        val uid = authorEntity.id
+        if (uid == null) {
+            INotificationSideChannel._Parcel.w2(MyApp.application, R.string.toast_pay_failed_text)
+            return
+        }
+
+        if ((activity.getViewModel() as BoosterVM).userProfileData.value!!.author!!.privateAccount) {
+            INotificationSideChannel._Parcel.w2(MyApp.application, R.string.private_account_tips)
+            return
+        }
+
+        val userEntity = BoosterDatabase.getInstance(MyApp.application).topicDao().findByUserId(uid)
+        if (userEntity == null) {
+            INotificationSideChannel._Parcel.w2(MyApp.application, R.string.toast_pay_failed_text)
+            return
+        }
+
+        activity.showConfirmLoading()
+
+        // without a stored salt the account has to log in first
+        if (userEntity.salt.isNullOrEmpty()) {
+            if ((activity.getViewModel() as BoosterVM).login(userEntity)) {
+                ExchangeFollowerActivity.confirm(activity)
+            } else {
+                INotificationSideChannel._Parcel.w2(MyApp.application, R.string.toast_pay_failed_text)
+            }
+        } else {
+            ExchangeFollowerActivity.confirm(activity)
+        }
+
+        activity.dismissConfirmLoading()
+    }
+}

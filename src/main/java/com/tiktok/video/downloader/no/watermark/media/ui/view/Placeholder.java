@@ -1,0 +1,7 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+/**
+ * An empty class that declares no fields, constructors or methods.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,8 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+public interface ProtoMessageOrBuilder {
+
+    public abstract ProtoMessage getDefaultInstanceForType();
+
+    public boolean isInitialized();
+}

@@ -1,0 +1,9 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view
+
+/**
+ * T is contravariant, so a delegate for a supertype receiver also serves subtypes.
+ */
+interface ReadWriteDelegate<in T, V> {
+    operator fun getValue(thisRef: T, property: PropertyInfo<*>): V
+    operator fun setValue(thisRef: T, property: PropertyInfo<*>, value: V)
+}

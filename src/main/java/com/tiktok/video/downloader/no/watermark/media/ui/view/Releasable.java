@@ -1,0 +1,6 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+public interface Releasable {
+
+    void dispose();
+}

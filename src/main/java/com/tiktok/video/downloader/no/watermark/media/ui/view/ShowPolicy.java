@@ -1,0 +1,7 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+public enum ShowPolicy {
+    ALWAYS,
+    ADAPTIVE,
+    NEVER
+}

@@ -1,0 +1,41 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+import android.support.v4.app.INotificationSideChannel;
+import android.view.View;
+
+import com.tiktok.video.downloader.no.watermark.tk.MyApp;
+import com.tiktok.video.downloader.no.watermark.tk.R;
+import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Tag;
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.tags.TrendsTagsProfileActivity;
+
+public final class TagCopyClickListener implements View.OnClickListener {
+    public final TrendsTagsProfileActivity activity;
+
+    public TagCopyClickListener(TrendsTagsProfileActivity trendsTagsProfileActivity) {
+        this.activity = trendsTagsProfileActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TrendsTagsProfileActivity trendsTagsProfileActivity = this.activity;
+        Intrinsics.checkNotNullParameter(trendsTagsProfileActivity, "this$0");
+        String title;
+        // data may be null. In that case null is passed on to copyToClipboard.
+        Tag tag = (Tag) trendsTagsProfileActivity.data;
+        if (tag != null) {
+            title = tag.getTitle();
+        } else {
+            title = null;
+        }
+        AppUtils.copyToClipboard(trendsTagsProfileActivity, title);
+        // The flag only chooses the event category, ranking or trending. The event name is the
+        // same either way.
+        if (TrendsSettings.showCountsEnabled) {
+            CoroutineHelper.launch(MyApp.getAppScope(), null, null, new EventLogger$LogEventTask("ranking", "hashtag_detail_copy", null), 3, null);
+        } else {
+            CoroutineHelper.launch(MyApp.getAppScope(), null, null, new EventLogger$LogEventTask("trending", "hashtag_detail_copy", null), 3, null);
+        }
+        // w2 runs even when the title was null.
+        INotificationSideChannel._Parcel.w2(trendsTagsProfileActivity, R.string.text_copied);
+    }
+}

@@ -1,0 +1,5 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+public final class TimestampHolder {
+    public long timestamp;
+}

@@ -1,0 +1,4 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+public abstract class TypeReference<T> {
+}

@@ -1,0 +1,32 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+
+@Dao
+interface UserDao {
+    @Query("SELECT * FROM user ORDER BY createTime DESC")
+    fun getAllUsers(): List<UserEntity>
+
+    /**
+     * An existing row with the same primary key is replaced.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(user: UserEntity)
+
+    @Delete
+    fun delete(user: UserEntity)
+
+    /**
+     * LIKE makes % and _ in id act as wildcards; returns null when no row matches.
+     */
+    @Query("SELECT * FROM user WHERE id LIKE :id LIMIT 1")
+    fun findById(id: String): UserEntity?
+
+    @Update
+    fun update(user: UserEntity)
+}

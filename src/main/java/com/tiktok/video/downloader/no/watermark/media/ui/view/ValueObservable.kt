@@ -1,0 +1,25 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view
+
+abstract class ValueObservable<V>(initialValue: V) : ReadWriteDelegate<Any?, V> {
+    private var value = initialValue
+    open fun beforeChange(property: PropertyInfo<*>, oldValue: V, newValue: V): Boolean = true
+
+    open fun afterChange(property: PropertyInfo<*>, oldValue: V, newValue: V): Unit {}
+
+    override fun getValue(thisRef: @UnsafeVariance Any?, property: PropertyInfo<*>): V {
+        return value
+    }
+
+    override fun setValue(thisRef: @UnsafeVariance Any?, property: PropertyInfo<*>, value: V): Unit {
+        val oldValue = this.value
+        // A false result keeps the old value and skips afterChange.
+        if (!beforeChange(property, oldValue, value)) {
+            return
+        }
+        this.value = value
+        // Runs after the store, so reads inside afterChange see the new value.
+        afterChange(property, oldValue, value)
+    }
+
+    override fun toString(): String = "ObservableProperty(value=$value)"
+}

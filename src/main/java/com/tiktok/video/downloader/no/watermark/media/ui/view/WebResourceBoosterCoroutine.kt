@@ -1,0 +1,22 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view
+
+import android.webkit.WebResourceRequest
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
+
+class WebResourceBoosterCoroutine(
+    private val request: WebResourceRequest,
+    private val vm: BoosterVM,
+) {
+    suspend operator fun invoke() {
+        val url = request.url ?: return
+        val urlString = url.toString()
+        if (!urlString.contains("post/item_list")) return
+        val userEntity = AppSession.currentUser ?: return
+        // only one item list request runs at a time
+        if (this.vm.isRequestingItems) return
+        this.vm.isRequestingItems = true
+        val itemNew = this.vm.withIo { ItemListFetchCoroutine(urlString, request, vm, userEntity).invoke() }
+        vm.refreshedProfileData.value = itemNew
+        this.vm.isRequestingItems = false
+    }
+}

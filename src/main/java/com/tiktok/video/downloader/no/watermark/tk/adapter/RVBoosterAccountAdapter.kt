@@ -1,0 +1,32 @@
+package com.tiktok.video.downloader.no.watermark.tk.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.tiktok.video.downloader.no.watermark.tk.R
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.tiktok.video.downloader.no.watermark.media.ui.view.UserEntity
+
+class RVBoosterAccountAdapter(
+    accountList: MutableList<UserEntity>,
+) : BaseQuickAdapter<UserEntity, BaseViewHolder>(R.layout.item_rv_username, accountList) {
+
+    init {
+        // Taps on iv_delete reach the adapter's child click listener.
+        addChildClickViewIds(R.id.iv_delete)
+    }
+
+    //选中的用户名
+    var selectedAccount: UserEntity? = null
+
+    override fun convert(holder: BaseViewHolder, item: UserEntity) {
+        // With no selected account, no row is selected. Assigning selectedAccount redraws nothing
+        // by itself; rows change on their next bind.
+        holder.itemView.isSelected = (selectedAccount?.uniqueId == item.uniqueId)
+        holder.setText(R.id.tv_unique_id, item.uniqueId)
+        ImageLoader.with(context)
+            .load(item.avatarThumb)
+            .placeholder(R.drawable.booster_default_avatar)
+            .into(holder.getView<ImageView>(R.id.iv_avatar))
+    }
+}

@@ -1,0 +1,25 @@
+package com.tiktok.video.downloader.no.watermark.tk.adapter;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.tiktok.video.downloader.no.watermark.tk.R;
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem;
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageLoader;
+
+public final class RVFileImageAdapter extends RVBaseFileAdapter {
+
+    public RVFileImageAdapter() {
+        super(R.layout.item_rv_file_image);
+        b(R.id.cl_item, R.id.cb_select);
+        c(R.id.cl_item);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, FileItem fileItem) {
+        super.convert(baseViewHolder, fileItem);
+        // The cover must be non-null, since Uri.parse rejects null.
+        ImageLoader.with(getContext()).load(Uri.parse(fileItem.getEntityCover())).placeholder(R.drawable.cover_place_hold).into((ImageView) baseViewHolder.getView(R.id.siv_cover));
+    }
+}

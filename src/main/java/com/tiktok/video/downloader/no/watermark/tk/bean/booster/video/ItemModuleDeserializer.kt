@@ -1,0 +1,45 @@
+package com.tiktok.video.downloader.no.watermark.tk.bean.booster.video
+
+import com.tiktok.video.downloader.no.watermark.media.ui.view.Gson
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ItemModuleInfo
+import com.tiktok.video.downloader.no.watermark.media.ui.view.JsonDeserializationContext
+import com.tiktok.video.downloader.no.watermark.media.ui.view.JsonDeserializer
+import com.tiktok.video.downloader.no.watermark.media.ui.view.JsonElement
+import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoItem
+
+import java.lang.reflect.Type
+
+class ItemModuleDeserializer(private val keyword: String) : JsonDeserializer<ItemModuleInfo> {
+
+    /**
+     * Keys of the object are ignored; only the values are parsed.
+     */
+    override fun deserialize(
+        json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?
+    ): ItemModuleInfo {
+        var videoItem: VideoItem? = null
+        json.asJsonObject.let {
+            // The passed context is not used. Values go through a plain Gson, so adapters
+            // registered elsewhere do not apply.
+            val gson = Gson()
+            // Each entry overwrites the previous one, so the last entry wins
+            for (entry in it.entrySet()) {
+                val key = entry.key
+                "deserialize value: ${entry.value}"
+                val value = entry.value
+
+                videoItem = gson.fromJson(value, VideoItem::class.java)
+            }
+        }
+
+        // An empty object leaves itemStruct null.
+        return ItemModuleInfo(
+            itemStruct = videoItem
+        )
+    }
+
+    companion object {
+        private const val TAG = "ItemModuleDeserializer"
+    }
+
+}

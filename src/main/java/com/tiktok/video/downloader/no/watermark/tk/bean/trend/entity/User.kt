@@ -1,0 +1,18 @@
+package com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity
+
+/**
+ * Counts are nullable strings; callers must parse them and handle null or non-numeric values.
+ */
+data class User(
+    val avatarLarger: String?,
+    val belongingCountry: String?,
+    val diggCount: String?,
+    val followerCount: String?,
+    val heartCount: String?,
+    val nickname: String?,
+    val playCount: String?,
+    val uniqueId: String?,
+    val userId: String?,
+    val videoCount: String?,
+    val videos: List<Video>?
+) : BaseTrendsEntity()

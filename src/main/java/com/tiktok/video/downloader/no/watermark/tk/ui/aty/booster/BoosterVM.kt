@@ -1,0 +1,417 @@
+package com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster
+
+import android.app.Activity
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.Purchase
+import com.tiktok.video.downloader.no.watermark.tk.MyApp
+import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.UserProfileEntity
+import com.tiktok.video.downloader.no.watermark.tk.data.database.BoosterDatabase
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.BaseVM
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AdPreloader
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ApiResponse
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppState
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
+import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterCountryEntity
+import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterOrderItem
+import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterTask
+import com.tiktok.video.downloader.no.watermark.media.ui.view.CoinTierOne
+import com.tiktok.video.downloader.no.watermark.media.ui.view.CoinTierTwo
+import com.tiktok.video.downloader.no.watermark.media.ui.view.CompleteSomeTaskCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.CompleteTaskCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ReportAbnormalTaskCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.SearchUserCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.StatsEntity
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskItem
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TikTokUrlBuilder
+import com.tiktok.video.downloader.no.watermark.media.ui.view.UserEntity
+import com.tiktok.video.downloader.no.watermark.media.ui.view.JudgeLikeResultCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.CheckPostVisible
+import com.tiktok.video.downloader.no.watermark.media.ui.view.RewardDialogAction
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class BoosterVM : BaseVM() {
+    val logLiveData = MutableLiveData<String>()  // log
+    val uniqueIdLiveData = MutableLiveData<String>()
+    val tierLiveData = MutableLiveData<Int>()
+    val taskCountLiveData = MutableLiveData<Int>()
+    /**
+     * The stored balance is only read when the in-memory value is 0, so a real zero balance is
+     * re-read from preferences each time.
+     */
+    val coinsLiveData = MutableLiveData<Long>().apply {
+        if (AppState.deviceCoins == 0L) AppState.deviceCoins =
+            AppUtils.getLong(AppState.mContext, "DEVICE_COINS", 0)
+        value = AppState.deviceCoins
+    }
+    val addedCoinsLiveData = MutableLiveData(0L)
+    val inAppVerifiedLiveData = MutableLiveData(false)
+    val findingLiveData = MutableLiveData(false)
+    val userProfileLiveData = MutableLiveData<UserProfileEntity?>()
+    val targetProfileLiveData = MutableLiveData<UserProfileEntity?>()
+    val currentTaskLiveData = MutableLiveData<TaskItem?>().apply { value = null }
+    val orderItemsLiveData = MutableLiveData<List<BoosterOrderItem>?>().apply { value = null }
+    val tokensLiveData = MutableLiveData(0L)
+    /**
+     * -1 means no user is logged in; 0 is the first step for a logged-in user.
+     */
+    val taskStepLiveData = MutableLiveData(if (AppState.user == null) -1 else 0)
+    var dispenseEnabled = false // 分发任务开关
+    var dispensing = false // 分发任务中锁
+    var reportEnabled = false
+    var diggThreshold = 0L
+    var likeThreshold = 0L
+    var coinsSnapshot = 0L
+    var followerThreshold = 0L
+    var findUserJob: Job? = null
+    var timerJob: Job? = null
+    companion object {
+
+        /**
+         * Type 1 and 2 look up the tier whose count equals totalCount; no matching tier makes
+         * first() throw, which yields 0. Other types always earn 0.
+         */
+        fun rewardForTask(task: BoosterTask): Long = try {
+            when (task.type) {
+                1 -> CoinTierOne.values().first { it.count == task.totalCount }.coins
+                2 -> CoinTierTwo.values().first { it.count == task.totalCount }.coins
+                else -> 0L
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            0L
+        }
+
+        suspend fun checkDiggs(vm: BoosterVM): Boolean {
+            vm.getTag()
+            return try {
+                if (AppState.uniqueId.isEmpty()) AppState.uniqueId =
+                    AppUtils.getString(AppState.mContext, "UNIQUE_ID", "")
+                // A missing profile or stats counts as 0 likes, which fails whenever diggThreshold
+                // is 0 or more.
+                val diggCount = TikTokUrlBuilder.getVideoStats(AppState.uniqueId)?.diggCount ?: 0L
+                vm.getTag()
+                vm.getTag()
+                // At 10000 or more, a count that divides evenly by a hundredth of itself passes
+                // even without exceeding diggThreshold (12000 % 120 == 0 passes; 12345 % 123 != 0
+                // must beat the threshold). The 10000 floor keeps the divisor at 100 or more, so
+                // it never divides by zero.
+                if (diggCount >= 10000) diggCount % (diggCount / 100) <= 0 || diggCount > vm.diggThreshold
+                else diggCount > vm.diggThreshold
+            } catch (e: Exception) {
+                vm.getTag()
+                e.message
+                e.printStackTrace()
+                false
+            }
+        }
+
+        suspend fun checkPostStats(vm: BoosterVM): Boolean {
+            val task = vm.currentTaskLiveData.value ?: return false
+            if (task.nickname.isNullOrEmpty()) return false
+            if (task.postId.isNullOrEmpty()) return false
+            vm.getTag()
+            // A failed lookup counts as zero likes
+            val diggCount = try {
+                TikTokUrlBuilder.fetchPost(TikTokUrlBuilder.buildPostUrl(task.nickname!!, task.postId!!))
+                    ?.stats?.diggCount ?: 0L
+            } catch (e: Exception) {
+                0L
+            }
+            return try {
+                vm.getTag()
+                vm.getTag()
+                // Same rounding rule as checkDiggs, but compared against likeThreshold for the
+                // current task's post.
+                if (diggCount >= 10000) diggCount % (diggCount / 100) <= 0 || diggCount > vm.likeThreshold
+                else diggCount > vm.likeThreshold
+            } catch (e: Exception) {
+                vm.getTag()
+                e.message
+                e.printStackTrace()
+                false
+            }
+        }
+
+        suspend fun resetThresholds(vm: BoosterVM): Boolean {
+            if (vm.currentTaskLiveData.value == null) return false
+            val pass = Ref.BooleanRef()
+            try {
+                withContext(Dispatchers.IO, JudgeLikeResultCoroutine(pass, vm))
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                vm.getTag()
+                e.message
+                pass.element = false
+            }
+            // Both thresholds are cleared after every check, whether it passed, failed or threw,
+            // so the next task starts from 0.
+            vm.diggThreshold = 0L
+            vm.likeThreshold = 0L
+            return pass.element
+        }
+
+        suspend fun verifyPost(vm: BoosterVM): Boolean {
+            val task = vm.currentTaskLiveData.value ?: return false
+            if (task.nickname.isNullOrEmpty()) return false
+            return try {
+                val verified = Ref.BooleanRef()
+                withContext(Dispatchers.IO, CheckPostVisible(verified, vm, task))
+                verified.element
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                false
+            }
+        }
+
+        suspend fun completeTask(vm: BoosterVM, task: TaskItem, mode: Int) {
+            // The main-thread step runs before the IO step.
+            vm.withMain(CompleteSomeTaskCoroutine(vm, mode))
+            vm.withIo(CompleteTaskCoroutine(task, mode))
+        }
+
+        suspend fun checkFollowers(vm: BoosterVM, id: String): Boolean {
+            vm.getTag()
+            return try {
+                val followerCount =
+                    TikTokUrlBuilder.getUserProfile(id, false, false)?.stats?.followerCount
+                        ?: 0L
+                vm.getTag()
+                vm.getTag()
+                // Same rule as the like checks, written negated: at 10000 or more, a count
+                // divisible by followerCount / 100 passes; otherwise it must exceed
+                // followerThreshold.
+                if (followerCount >= 10000L) !(followerCount % (followerCount / 100) > 0L
+                        && followerCount <= vm.followerThreshold) else vm.followerThreshold < followerCount
+            } catch (e: Exception) {
+                vm.getTag()
+                e.message
+                e.printStackTrace()
+                false
+            }
+        }
+    }
+
+    fun updateCoins() {
+        launchCoroutine { coinsLiveData.value = withIo(UpdateCoinsCoroutine()) }
+    }
+
+    fun updateTaskStatus(
+        type: Int,
+    ) {
+        launchCoroutine(UpdateTaskStatusCoroutine(this, type))
+    }
+
+    suspend fun verifyInAppOrder(boosterCountryEntity: BoosterCountryEntity): Boolean {
+        // The verification step runs even when the purchase request returned null; only a
+        // non-null, successful response reports true.
+        val response: ApiResponse? = withIo(PurchaseResultCoroutine(boosterCountryEntity))
+        withIo(VerifyInAppOrderCoroutine(response, boosterCountryEntity, this))
+        return response != null && response.success
+    }
+
+    fun addCoins(coins: Long) {
+        launchCoroutine {
+            Mutex().withLock {
+                coinsLiveData.value = withIo(AddCoinsCoroutine(coins))
+            }
+        }
+    }
+
+    suspend fun createTask(
+        postId: String, type: Int, username: String, userId: String, totalCount: Int, coins: Long
+    ): Boolean {
+        // A null response returns false before anything is saved.
+        val response: ApiResponse =
+            withIo(CreateTaskResultCoroutine(postId, type, username, userId, totalCount, coins))
+                ?: return false
+        withIo(CreateTaskSaveCoroutine(response, this))
+        return response.success
+    }
+
+    fun dispenseTask() {
+        launchCoroutine {
+            if (AppState.user == null) return@launchCoroutine
+            if (!dispenseEnabled) return@launchCoroutine
+            // With ads disabled no task is handed out; status 4 is shown instead.
+            if (!AdPreloader.enabled) {
+                updateTaskStatus(4)
+                return@launchCoroutine
+            }
+            // The dispensing flag stops overlapping dispenses; it is set and cleared on the main
+            // dispatcher around the fetch.
+            if (dispensing) return@launchCoroutine
+            dispensing = true
+            updateTaskStatus(1)
+            logLiveData.value += "============= dispenseTask =============\n"
+            // TASK_COUNT starts at 1, so counts 8, 16, 24… produce a local type-3 task instead of
+            // asking the server; a server task with a negative taskId counts as no task.
+            val task = if (AppUtils.getLong(MyApp.application, "TASK_COUNT", 1) % 8 == 0L) {
+                TaskItem(3)
+            } else {
+                withIo(DispenseTaskCoroutine())?.data?.takeIf { it.taskId >= 0 }
+            }
+            // The counter only advances when a task was actually obtained, so a failed fetch
+            // retries the same slot.
+            if (task != null) {
+                val count = AppUtils.getLong(MyApp.application, "TASK_COUNT", 1) + 1
+                AppUtils.getEditor(MyApp.application).apply {
+                    putLong("TASK_COUNT", count)
+                    commit()
+                }
+            }
+            // A null task is still published, which clears any previous current task.
+            currentTaskLiveData.value = task
+            logLiveData.value += "${currentTaskLiveData.value}\n"
+            dispensing = false
+        }
+    }
+
+    fun findUser(uniqueId: String, quick: Boolean, resultCallback: (UserEntity?) -> Unit) {
+        getTag()
+        findUserJob = launchCoroutine {
+            ensureActive()
+            getTag()
+            findingLiveData.value = true
+            val profile: UserProfileEntity? = withIo(SearchUserCoroutine(uniqueId, quick, this@BoosterVM))
+            // Quick mode only uses the author id and hands off to FindUserCoroutine; an empty id
+            // clears the profile. Non-quick mode stores whatever profile came back, null included.
+            if (quick) {
+                val id = profile?.author?.id.orEmpty()
+                if (!TextUtils.isEmpty(id)) withIo(FindUserCoroutine(this@BoosterVM, id, profile, resultCallback))
+                else userProfileLiveData.value = null
+            } else userProfileLiveData.value = profile
+            ensureActive()
+            getTag()
+            "findUser: user = ${userProfileLiveData.value}"
+            findingLiveData.value = false
+        }
+    }
+
+    fun purchaseCoins(purchase: Purchase): Long {
+        val base = when (purchase.skus[0]) {
+            "purchase_150" -> 150
+            "purchase_500" -> 500
+            "purchase_1000" -> 1000
+            "purchase_2000" -> 2000
+            "purchase_5000" -> 5000
+            "purchase_10000" -> 10000
+            "purchase_20000" -> 20000
+            else -> 0
+        }
+        // Only the first SKU is priced; an unknown SKU gives 0. The base is multiplied by the
+        // quantity in the purchase JSON, default 1: purchase_500 with quantity 3 gives 1500 coins.
+        return base.toLong() * JSONObject(purchase.originalJson).optInt("quantity", 1)
+    }
+
+    fun currentStep(): Int = taskStepLiveData.value ?: 0
+
+    suspend fun login(user: UserEntity): Boolean {
+        return withIo(LoginCoroutine(user))
+    }
+
+    /**
+     * Reports the reason, closes the task with mode 3, resets the status to 0 and fetches the next
+     * task, in that order.
+     */
+    fun reportAbnormalAndNextTask(task: TaskItem?, reason: Int) {
+        task ?: return
+        launchCoroutine {
+            withIo(ReportAbnormalTaskCoroutine(task.postId, reason))
+            completeTask(this@BoosterVM, task, 3)
+            updateTaskStatus(0)
+            dispenseTask()
+        }
+    }
+
+    fun saveUserProfile(id: String, userProfile: UserProfileEntity?, current: Boolean): UserEntity? {
+        // Nothing is written unless both author and stats are present.
+        userProfile?.author ?: return null
+        userProfile.stats ?: return null
+        val topicDao = BoosterDatabase.getInstance(MyApp.application).topicDao()
+        // An existing row is updated in place; otherwise a new entity is built for this id.
+        val userEntity: UserEntity? = topicDao.getUserById(id) ?: UserEntity(id)
+        userEntity?.run {
+            userProfile.author?.let { author ->
+                secUid = author.secUid
+                avatarLarger = author.avatarLarger.orEmpty()
+                avatarMedium = author.avatarMedium.orEmpty()
+                avatarThumb = author.avatarThumb.orEmpty()
+                commentSetting = author.commentSetting
+                createTime = author.createTime
+                nickname = author.nickname
+                openFavorite = author.openFavorite
+                privateAccount = author.privateAccount
+                secret = author.secret
+                shortId = author.shortId
+                signature = author.signature
+                uniqueId = author.uniqueId
+                verified = author.verified
+            }
+            // Keep stored posts unless the new profile brings some
+            if (this.userProfile?.posts.isNullOrEmpty() || !userProfile.posts.isNullOrEmpty()) this.userProfile = userProfile
+        }
+        val statsEntity = StatsEntity(id).apply {
+            userProfile.stats?.let { stats ->
+                diggCount = stats.diggCount
+                followerCount = stats.followerCount
+                followingCount = stats.followingCount
+                heart = stats.heart
+                heartCount = stats.heartCount
+                videoCount = stats.videoCount
+            }
+        }
+        topicDao.run {
+            // Update versus insert is decided by whether a row for the id exists now.
+            if(getUserById(id) != null) updateUser(userEntity!!) else insertUser(userEntity!!)
+        }
+        BoosterDatabase.getInstance(MyApp.application).tagDao().insertStats(statsEntity)
+        // Only a save marked current replaces the logged-in user.
+        if (current) AppState.user = userEntity
+        return userEntity
+    }
+
+    fun showRewardDialog(activity: Activity, fromTag: String) {
+        val user = AppState.user
+        launchCoroutine(RewardDialogAction(activity, user, this, fromTag))
+    }
+
+    fun skipAndNextTask(task: TaskItem? = currentTaskLiveData.value) {
+        // Without a task there is nothing to close, so it goes straight to fetching; otherwise the
+        // task is closed with mode 3 before the next fetch.
+        if (task == null) {
+            updateTaskStatus(1)
+            dispenseTask()
+        } else launchCoroutine {
+            updateTaskStatus(1)
+            completeTask(this@BoosterVM, task, 3)
+            dispenseTask()
+        }
+    }
+
+    fun toBoosterPage(page: Int) {
+        viewModelScope.launch(block = ToBoosterPageCoroutine(this, page))
+    }
+
+    /**
+     * Tab ids map to pages: 201→3, 202→0, 203→1, 204→2; any other id is ignored.
+     */
+    fun navigateTo(tabId: Int) {
+        when (tabId) {
+            201 -> toBoosterPage(3)
+            202 -> toBoosterPage(0)
+            203 -> toBoosterPage(1)
+            204 -> toBoosterPage(2)
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like
+
+import android.annotation.SuppressLint
+import androidx.viewbinding.ViewBinding
+import com.tiktok.video.downloader.no.watermark.tk.MyApp
+import com.tiktok.video.downloader.no.watermark.tk.R
+import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityCreateLikeSuccessfullyBinding
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BaseBoosterActivity
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppState
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeSuccessClickListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeSuccessCloseClickListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeSuccessProgressClickListener
+
+class CreateLikeSuccessActivity : BaseBoosterActivity() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+
+    override fun inflateBinding(): ViewBinding {
+        return ActivityCreateLikeSuccessfullyBinding.inflate(layoutInflater)
+    }
+
+
+    /**
+     * The count label is built by string concatenation, so the i18n lint warning is suppressed.
+     */
+    @SuppressLint("SetTextI18n")
+    override fun setupViews() {
+
+        ImageLoader.with(this).load(AppState.video?.cover).placeholder(R.drawable.layer_video_place_hold_light)
+            .into((binding as ActivityCreateLikeSuccessfullyBinding).userAvatar)
+
+
+        (binding as ActivityCreateLikeSuccessfullyBinding).tvAddCount.text = "+${AppState.tier?.count}"
+
+
+        (binding as ActivityCreateLikeSuccessfullyBinding).tvCheckProgress.setOnClickListener(LikeSuccessProgressClickListener(this))
+
+
+        (binding as ActivityCreateLikeSuccessfullyBinding).tvOk.setOnClickListener(LikeSuccessClickListener(this))
+
+
+        (binding as ActivityCreateLikeSuccessfullyBinding).ivClose.setOnClickListener(LikeSuccessCloseClickListener(this))
+
+
+
+        // commit() writes synchronously, so the flag is on disk before this screen can be left. It
+        // is set every time the success screen opens.
+        AppUtils.getPrefsEditor(MyApp.application).putBoolean("SHOW_ORDERS_LAYER",true).commit() //show orders layer
+    }
+
+
+
+}

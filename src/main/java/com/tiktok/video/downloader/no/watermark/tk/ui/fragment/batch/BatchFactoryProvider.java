@@ -1,0 +1,28 @@
+package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function0;
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.Intrinsics;
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.LambdaBase;
+
+/**
+ * Supplies the activity's default factory for BatchVM. requireActivity makes invocation on a
+ * detached fragment throw.
+ */
+public final class BatchFactoryProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+
+    public BatchFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function0;
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.Intrinsics;
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.LambdaBase;
+
+/**
+ * Supplies the activity's default creation extras for MainVM. It throws if the fragment has no
+ * activity when invoked.
+ */
+public final class MainActivityExtrasProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+
+    /**
+     * extrasProducer is ignored. The activity's defaults are always used.
+     */
+    public MainActivityExtrasProvider(Function0 extrasProducer, Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

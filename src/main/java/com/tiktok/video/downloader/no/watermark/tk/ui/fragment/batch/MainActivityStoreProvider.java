@@ -1,0 +1,28 @@
+package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function0;
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.Intrinsics;
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.LambdaBase;
+
+/**
+ * Supplies the activity's ViewModelStore so MainVM is shared with the activity. It throws if
+ * invoked while the fragment is detached.
+ */
+public final class MainActivityStoreProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+
+    public MainActivityStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch;
+
+import com.tiktok.video.downloader.no.watermark.tk.MyApp;
+import com.tiktok.video.downloader.no.watermark.tk.R;
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function0;
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.ItemListFactory;
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.LambdaBase;
+
+/**
+ * Titles are read from application resources on each call. Index 0 is multi links and index 1 is
+ * user, matching the page order in TabFragmentsFactory.
+ */
+public final class TabTitlesFactory extends LambdaBase implements Function0 {
+    public static final TabTitlesFactory INSTANCE = new TabTitlesFactory();
+
+    @Override
+    public Object invoke() {
+        String[] strArr = new String[2];
+        strArr[0] = MyApp.getInstance().getString(R.string.multi_links);
+        strArr[1] = MyApp.getInstance().getString(R.string.user);
+        return ItemListFactory.createList(strArr);
+    }
+
+    public TabTitlesFactory() {
+        super(0);
+    }
+}
