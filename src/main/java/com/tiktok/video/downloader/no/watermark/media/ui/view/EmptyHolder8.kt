@@ -1,6 +1,20 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Topic
+
 /**
- * Has no members or state, so every instance is interchangeable.
+ * HotVideoEntity's converter: hottopic.topics, the topic list as JSON text.
  */
-class EmptyHolder
+class EmptyHolder8 {
+    @TypeConverter
+    fun toTopicList(data: String?): List<Topic>? {
+        return Gson().fromJson(data, TopicListToken().type)
+    }
+
+    @TypeConverter
+    fun toJson(list: List<Topic>?): String? {
+        return Gson().toJson(list)
+    }
+}

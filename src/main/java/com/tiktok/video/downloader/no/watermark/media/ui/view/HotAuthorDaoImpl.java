@@ -9,6 +9,9 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.User;
 
 import java.lang.reflect.Type;
@@ -62,7 +65,7 @@ public final class HotAuthorDaoImpl implements HotAuthorDao {
                 HotAuthorConverters userConverters = HotAuthorDaoImpl.this.converters;
                 List<User> users = htEntity.getUsers();
                 Objects.requireNonNull(userConverters);
-                String usersJson = new JsonSerializer().toJson(users);
+                String usersJson = new Gson().toJson(users);
                 if (usersJson == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
@@ -78,7 +81,7 @@ public final class HotAuthorDaoImpl implements HotAuthorDao {
     }
 
     @Override
-    public HotAuthorEntity findHotAuthor(String str, String str2, String str3, String str4) {
+    public HotAuthorEntity findAuthor(String str, String str2, String str3, String str4) {
         RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM hotauthor WHERE date LIKE ? AND userId LIKE ?  AND orderLabel LIKE ? AND countryCode LIKE ? LIMIT 1", 4);
         roomSQLiteQueryAcquire.bindString(1, str);
         if (str2 == null) {
@@ -119,9 +122,9 @@ public final class HotAuthorDaoImpl implements HotAuthorDao {
                 htEntity2.setVideoCount(cursorQuery.isNull(columnIndexOrThrow7) ? null : cursorQuery.getString(columnIndexOrThrow7));
                 String string = cursorQuery.isNull(columnIndexOrThrow8) ? null : cursorQuery.getString(columnIndexOrThrow8);
                 Objects.requireNonNull(this.converters);
-                Type type = new TypeTokenHolder().type;
+                Type type = new TypeTokenHolder().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
-                htEntity2.setUsers((List) new JsonSerializer().fromJson(string, type));
+                htEntity2.setUsers((List) new Gson().fromJson(string, type));
                 htEntity = htEntity2;
             }
             return htEntity;

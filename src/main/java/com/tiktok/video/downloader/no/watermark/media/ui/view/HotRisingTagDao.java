@@ -9,6 +9,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.google.gson.Gson;
+
 /**
  * Room access for the hottag and risingtag tables. Both share the same seven-column layout and
  * differ only in the third column: orderLabel versus timeLabel.
@@ -19,7 +21,7 @@ public final class HotRisingTagDao implements TagDao {
     public final EntityInsertionAdapter<RisingMusicEntity> risingTagInsertAdapter;
 
     /**
-     * Reads the tags column back into a list. The insert adapters write it with JsonCodec instead,
+     * Reads the tags column back into a list. The insert adapters write it with Gson instead,
      * so both must agree on the JSON format.
      */
     public final HotTagConverters converter = new HotTagConverters();
@@ -59,7 +61,7 @@ public final class HotRisingTagDao implements TagDao {
                 }
                 // A new codec is made for every bound row. A null JSON string is stored as SQL
                 // NULL.
-                final String _tmp = new JsonCodec().toJson(value.getTags());
+                final String _tmp = new Gson().toJson(value.getTags());
                 if (_tmp == null) {
                     statement.bindNull(7);
                 } else {
@@ -105,7 +107,7 @@ public final class HotRisingTagDao implements TagDao {
                 } else {
                     statement.bindString(6, value.getVideoCount());
                 }
-                final String _tmp = new JsonCodec().toJson(value.getTags());
+                final String _tmp = new Gson().toJson(value.getTags());
                 if (_tmp == null) {
                     statement.bindNull(7);
                 } else {
@@ -121,7 +123,7 @@ public final class HotRisingTagDao implements TagDao {
     }
 
     @Override
-    public HotTagEntity findHotTag(String date, String tagId, String orderLabel) {
+    public HotTagEntity findHotTag(String date, String orderLabel, String tagId) {
         // LIKE treats % or _ inside an argument as wildcards and compares ASCII letters
         // case-insensitively. With no ORDER BY, LIMIT 1 returns an arbitrary row when several
         // match.

@@ -11,7 +11,7 @@ import java.io.Serializable
  */
 @Entity(tableName = "hottag")
 @TypeConverters(HotTagConverters::class)
-internal class HotTagEntity : Serializable, Cloneable {
+class HotTagEntity : Serializable, Cloneable {
     /**
      * Leaving 0 lets Room assign the id on insert.
      */

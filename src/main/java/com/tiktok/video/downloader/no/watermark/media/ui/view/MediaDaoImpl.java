@@ -10,6 +10,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -142,14 +144,14 @@ public final class MediaDaoImpl implements MediaDao {
             statement.bindLong(17, entity.getDuration());
             statement.bindLong(18, entity.getCreateTime());
             statement.bindLong(19, entity.getDownloadType());
-            // The list is written through JsonSerializer, but the row readers decode it with
+            // The list is written through Gson, but the row readers decode it with
             // converter.fromJson. The two must agree on one JSON format, or stored image lists
             // will not load.
             ImageListConverter imageConverter = MediaDaoImpl.this.converter;
             List<String> imagesUrlList = entity.getImagesUrlList();
             Objects.requireNonNull(imageConverter);
             // the image url list is stored as a JSON string
-            String imagesJson = (new JsonSerializer()).toJson(imagesUrlList);
+            String imagesJson = new Gson().toJson(imagesUrlList);
             // A null serialisation is stored as SQL NULL. The readers then pass that null straight
             // into converter.fromJson.
             if (imagesJson == null) {
@@ -366,7 +368,7 @@ public final class MediaDaoImpl implements MediaDao {
             List<String> imagesUrlList = entity.getImagesUrlList();
             Objects.requireNonNull(imageConverter);
             // the image url list is stored as a JSON string
-            String imagesJson = (new JsonSerializer()).toJson(imagesUrlList);
+            String imagesJson = new Gson().toJson(imagesUrlList);
             if (imagesJson == null) {
                statement.bindNull(20);
             } else {

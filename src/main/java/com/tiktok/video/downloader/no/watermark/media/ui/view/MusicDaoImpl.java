@@ -9,6 +9,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.google.gson.Gson;
+
 /**
  * Room DAO implementation for the hotmusic and risingmusic tables. Each find returns the first
  * matching row, or null when none matches.
@@ -16,10 +18,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class MusicDaoImpl implements MusicDao {
     public final RoomDatabase database;
     /**
-     * Decodes the musics column on read. It must accept the JSON that JsonCodec.toJson writes on
+     * Decodes the musics column on read. It must accept the JSON that Gson.toJson writes on
      * insert.
      */
-    public final MusicConverter converter = new MusicConverter();
+    public final Converter converter = new Converter();
     public final EntityInsertionAdapter<HotMusicEntity> hotMusicInsertAdapter;
     public final EntityInsertionAdapter<RisingMusic> risingMusicInsertAdapter;
 
@@ -63,7 +65,7 @@ public final class MusicDaoImpl implements MusicDao {
                 }
                 // The music list is stored as JSON text. A null result from toJson is stored as
                 // SQL NULL.
-                String str = new JsonCodec().toJson(hotMusicEntity.getMusics());
+                String str = new Gson().toJson(hotMusicEntity.getMusics());
                 if (str == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
@@ -114,7 +116,7 @@ public final class MusicDaoImpl implements MusicDao {
                 } else {
                     supportSQLiteStatement.bindString(7, risingMusic.getMusicCount());
                 }
-                String str = new JsonCodec().toJson(risingMusic.getMusics());
+                String str = new Gson().toJson(risingMusic.getMusics());
                 if (str == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {

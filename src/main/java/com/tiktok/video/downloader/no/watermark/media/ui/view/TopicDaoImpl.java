@@ -9,7 +9,9 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.google.gson.Gson;
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Topic;
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.TopicVideoEntity;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -54,9 +56,9 @@ public final class TopicDaoImpl implements HotVideoDao {
                             statement.bindString(3, value.getTopicId());
                         }
                         final String _tmp;
-                        // A new JsonSerializer is made for each row; column 4 is NULL only when
+                        // A new Gson is made for each row; column 4 is NULL only when
                         // serialization returns null.
-                        _tmp = new JsonSerializer().toJson(value.getTopics());
+                        _tmp = new Gson().toJson(value.getTopics());
                         if (_tmp == null) {
                             statement.bindNull(4);
                         } else {
@@ -167,8 +169,8 @@ public final class TopicDaoImpl implements HotVideoDao {
                 }
                 // Supplies the full List<Topic> type, because List.class alone would lose the
                 // element type when decoding.
-                final Type _type = new TopicListToken().type;
-                final List<Topic> _tmpTopics = (List<Topic>) new JsonSerializer().fromJson(_tmp, _type);
+                final Type _type = new TopicListToken().getType();
+                final List<Topic> _tmpTopics = (List<Topic>) new Gson().fromJson(_tmp, _type);
                 _result.setTopics(_tmpTopics);
             } else {
                 // No matching row gives null, not an empty entity.

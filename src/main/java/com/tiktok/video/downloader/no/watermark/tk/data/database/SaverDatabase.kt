@@ -22,7 +22,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.RisingMusicEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RisingVideoEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TagDao
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TopicVideoDao
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TopicVideoEntity
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.TopicVideoEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendMusicsEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 
@@ -47,6 +47,13 @@ abstract class SaverDatabase : RoomDatabase() {
     abstract fun hotTagDao(): HotTagDao
     abstract fun hotVideoDao(): HotVideoDao
     abstract fun topicVideoDao(): TopicVideoDao
+
+    // Callers reach the DAOs under these names as well.
+    val ttMediaDao: MediaDao get() = ttMediaDao()
+    fun mediaDao(): MediaDao = ttMediaDao()
+    fun getTTMediaDao(): MediaDao = ttMediaDao()
+    val hotMusicDao: HotMusicDao get() = hotMusicDao()
+
     companion object {
         @Volatile
         private var instance: SaverDatabase? = null

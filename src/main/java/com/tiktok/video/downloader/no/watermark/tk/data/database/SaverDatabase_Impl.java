@@ -17,13 +17,12 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.HotAuthorDao;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.HotAuthorDaoImpl;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.HotRisingTagDao;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.HotVideoDao;
-import com.tiktok.video.downloader.no.watermark.media.ui.view.HotVideoDaoImpl;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TopicDaoImpl;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaDao;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaDaoImpl;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MusicDao;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MusicDaoImpl;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TagDao;
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TopicDao;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TopicVideoDao;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoDaoImpl;
 
@@ -478,14 +477,13 @@ public final class SaverDatabase_Impl extends SaverDatabase {
     _typeConvertersMap.put(HotAuthorDao.class, Collections.emptyList());
     _typeConvertersMap.put(HotVideoDao.class, Collections.emptyList());
     _typeConvertersMap.put(CountryDao.class, Collections.emptyList());
-    _typeConvertersMap.put(TopicDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   // Double-checked lazy creation. The unlocked read covers the common case, and the second null
   // check under the lock stops two threads from each building a MediaDaoImpl.
   @Override
-  public MediaDao g() {
+  public MediaDao ttMediaDao() {
     if (_mediaDao != null) {
       return _mediaDao;
     } else {
@@ -501,7 +499,7 @@ public final class SaverDatabase_Impl extends SaverDatabase {
   // Same lazy pattern. The declared type is TopicVideoDao, while the instance built is
   // VideoDaoImpl.
   @Override
-  public TopicVideoDao f() {
+  public TopicVideoDao topicVideoDao() {
     if (_videoDao != null) {
       return _videoDao;
     } else {
@@ -516,7 +514,7 @@ public final class SaverDatabase_Impl extends SaverDatabase {
 
   // Same lazy pattern, building one MusicDaoImpl per database instance.
   @Override
-  public MusicDao c() {
+  public MusicDao hotTagDao() {
     if (_musicDao != null) {
       return _musicDao;
     } else {
@@ -531,7 +529,7 @@ public final class SaverDatabase_Impl extends SaverDatabase {
 
   // Same lazy pattern. The TagDao instance built is a HotRisingTagDao.
   @Override
-  public TagDao d() {
+  public TagDao hotTopicDao() {
     if (_tagDao != null) {
       return _tagDao;
     } else {
@@ -546,7 +544,7 @@ public final class SaverDatabase_Impl extends SaverDatabase {
 
   // Same lazy pattern, building one HotAuthorDaoImpl per database instance.
   @Override
-  public HotAuthorDao a() {
+  public HotAuthorDao hotAuthorDao() {
     if (_hotAuthorDao != null) {
       return _hotAuthorDao;
     } else {
@@ -559,15 +557,15 @@ public final class SaverDatabase_Impl extends SaverDatabase {
     }
   }
 
-  // Same lazy pattern, building one HotVideoDaoImpl per database instance.
+  // Same lazy pattern, building one TopicDaoImpl (the hottopic DAO) per database instance.
   @Override
-  public HotVideoDao e() {
+  public HotVideoDao hotVideoDao() {
     if (_hotVideoDao != null) {
       return _hotVideoDao;
     } else {
       synchronized(this) {
         if(_hotVideoDao == null) {
-          _hotVideoDao = new HotVideoDaoImpl(this);
+          _hotVideoDao = new TopicDaoImpl(this);
         }
         return _hotVideoDao;
       }
@@ -576,7 +574,7 @@ public final class SaverDatabase_Impl extends SaverDatabase {
 
   // Same lazy pattern, building one CountryDaoImpl per database instance.
   @Override
-  public CountryDao b() {
+  public CountryDao hotMusicDao() {
     if (_countryDao != null) {
       return _countryDao;
     } else {

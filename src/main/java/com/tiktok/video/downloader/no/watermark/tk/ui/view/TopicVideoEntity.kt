@@ -3,6 +3,7 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.view
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TopicVideoConverters
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Video
 import java.io.Serializable
 

@@ -13,9 +13,8 @@ open class BaseTrendsEntity : Parcelable, TrendItem {
         return 0
     }
 
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 
     /**
      * Writes only a single int. Subclass fields are not written.
