@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.StatusBarView;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the trends player screen. It is the only class here with its own inflate, which
@@ -47,6 +49,27 @@ public final class ActivityTrendsPlayerBinding implements ViewBinding {
   @NonNull
   public final View vTopMask;
 
+  @NonNull
+  public final ConstraintLayout guideTop;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView tiktokLogo;
+
+  @NonNull
+  public final LottieAnimationView playerAnimation;
+
+  @NonNull
+  public final RecyclerView player;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView guideTip;
+
   /**
    * sbvTop and spTop are accepted but not stored. inflate still requires both, so removing either
    * from the layout makes inflation fail.
@@ -66,6 +89,13 @@ public final class ActivityTrendsPlayerBinding implements ViewBinding {
     this.rvPlayer = rvPlayer;
     this.tvGuideTip = tvGuideTip;
     this.vTopMask = vTopMask;
+    this.guideTop = gTop;
+    this.back = ivBack;
+    this.tiktokLogo = ivTiktok;
+    this.playerAnimation = lavPlayerAni;
+    this.player = rvPlayer;
+    this.recyclerView = rvPlayer;
+    this.guideTip = tvGuideTip;
   }
 
   @Override
@@ -152,5 +182,75 @@ public final class ActivityTrendsPlayerBinding implements ViewBinding {
     // Reached only through break. For example, a missing rv_player gives a message ending in its
     // resource name, id/rv_player.
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @NonNull
+  public static ActivityTrendsPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_trends_player, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTrendsPlayerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_anim_guide;
+      ConstraintLayout clAnimGuide = rootView.findViewById(id);
+      if (clAnimGuide == null) {
+        break missingId;
+      }
+      id = R.id.g_top;
+      ConstraintLayout gTop = rootView.findViewById(id);
+      if (gTop == null) {
+        break missingId;
+      }
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+      id = R.id.iv_tiktok;
+      ImageView ivTiktok = rootView.findViewById(id);
+      if (ivTiktok == null) {
+        break missingId;
+      }
+      id = R.id.lav_player_ani;
+      LottieAnimationView lavPlayerAni = rootView.findViewById(id);
+      if (lavPlayerAni == null) {
+        break missingId;
+      }
+      id = R.id.rv_player;
+      RecyclerView rvPlayer = rootView.findViewById(id);
+      if (rvPlayer == null) {
+        break missingId;
+      }
+      id = R.id.sbv_top;
+      StatusBarView sbvTop = rootView.findViewById(id);
+      if (sbvTop == null) {
+        break missingId;
+      }
+      id = R.id.sp_top;
+      Space spTop = rootView.findViewById(id);
+      if (spTop == null) {
+        break missingId;
+      }
+      id = R.id.tv_guide_tip;
+      TextView tvGuideTip = rootView.findViewById(id);
+      if (tvGuideTip == null) {
+        break missingId;
+      }
+      id = R.id.v_top_mask;
+      View vTopMask = rootView.findViewById(id);
+      if (vTopMask == null) {
+        break missingId;
+      }
+      return new ActivityTrendsPlayerBinding((ConstraintLayout) rootView, clAnimGuide, gTop, ivBack, ivTiktok, lavPlayerAni, rvPlayer, sbvTop, spTop, tvGuideTip, vTopMask);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

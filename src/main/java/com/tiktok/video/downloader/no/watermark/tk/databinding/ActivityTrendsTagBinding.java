@@ -12,6 +12,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.StatusBarView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
  * Binding for the trends tag tab screen. It has the same shape as the songs and videos bindings.
@@ -21,13 +25,13 @@ public final class ActivityTrendsTagBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backIv;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tlTags;
 
   @NonNull
-  public final ViewPager vp;
+  public final ViewPager vpTags;
 
   /**
    * statusBarView, sp and titleTv must be non-null but are dropped. Only the back button, tabs and
@@ -37,14 +41,69 @@ public final class ActivityTrendsTagBinding implements ViewBinding {
       @NonNull StatusBarView statusBarView, @NonNull Space sp,
       @NonNull TabLayout tabLayout, @NonNull TextView titleTv, @NonNull ViewPager vp) {
     this.rootView = rootView;
-    this.backIv = backIv;
-    this.tabLayout = tabLayout;
-    this.vp = vp;
+    this.ivBack = backIv;
+    this.tlTags = tabLayout;
+    this.vpTags = vp;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityTrendsTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTrendsTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_trends_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTrendsTagBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView backIv = rootView.findViewById(id);
+      if (backIv == null) {
+        break missingId;
+      }
+      id = R.id.sbv;
+      StatusBarView statusBarView = rootView.findViewById(id);
+      if (statusBarView == null) {
+        break missingId;
+      }
+      id = R.id.sp_top;
+      Space sp = rootView.findViewById(id);
+      if (sp == null) {
+        break missingId;
+      }
+      id = R.id.tl_tags;
+      TabLayout tabLayout = rootView.findViewById(id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      id = R.id.tv_title;
+      TextView titleTv = rootView.findViewById(id);
+      if (titleTv == null) {
+        break missingId;
+      }
+      id = R.id.vp_tags;
+      ViewPager vp = rootView.findViewById(id);
+      if (vp == null) {
+        break missingId;
+      }
+      return new ActivityTrendsTagBinding((ConstraintLayout) rootView, backIv, statusBarView, sp, tabLayout, titleTv, vp);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,6 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RecyclerViewPlus;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.StatusBarView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
  * Binding for the trends topic screen. Unlike the tab screens, it keeps titleTv and uses a refresh
@@ -22,19 +26,19 @@ public final class ActivityTrendsTopicBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backIv;
+  public final ImageView ivBack;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerViewPlus recyclerViewSubjectList;
+  public final RecyclerViewPlus rvTag;
 
   @NonNull
-  public final RecyclerViewPlus recyclerViewSubjectVideo;
+  public final RecyclerViewPlus rvList;
 
   @NonNull
-  public final TextView titleTv;
+  public final TextView tvTitle;
 
   /**
    * The two RecyclerViewPlus arguments are adjacent and share a type, so swapping them compiles
@@ -45,16 +49,76 @@ public final class ActivityTrendsTopicBinding implements ViewBinding {
       @NonNull RecyclerViewPlus recyclerViewSubjectVideo, @NonNull StatusBarView statusBarView,
       @NonNull Space sp, @NonNull TextView titleTv) {
     this.rootView = rootView;
-    this.backIv = backIv;
+    this.ivBack = backIv;
     this.refreshLayout = refreshLayout;
-    this.recyclerViewSubjectList = recyclerViewSubjectList;
-    this.recyclerViewSubjectVideo = recyclerViewSubjectVideo;
-    this.titleTv = titleTv;
+    this.rvTag = recyclerViewSubjectList;
+    this.rvList = recyclerViewSubjectVideo;
+    this.tvTitle = titleTv;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityTrendsTopicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTrendsTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_trends_topic, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTrendsTopicBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView backIv = rootView.findViewById(id);
+      if (backIv == null) {
+        break missingId;
+      }
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.rv_tag;
+      RecyclerViewPlus recyclerViewSubjectList = rootView.findViewById(id);
+      if (recyclerViewSubjectList == null) {
+        break missingId;
+      }
+      id = R.id.rv_list;
+      RecyclerViewPlus recyclerViewSubjectVideo = rootView.findViewById(id);
+      if (recyclerViewSubjectVideo == null) {
+        break missingId;
+      }
+      id = R.id.sbv;
+      StatusBarView statusBarView = rootView.findViewById(id);
+      if (statusBarView == null) {
+        break missingId;
+      }
+      id = R.id.sp_top;
+      Space sp = rootView.findViewById(id);
+      if (sp == null) {
+        break missingId;
+      }
+      id = R.id.tv_title;
+      TextView titleTv = rootView.findViewById(id);
+      if (titleTv == null) {
+        break missingId;
+      }
+      return new ActivityTrendsTopicBinding((ConstraintLayout) rootView, backIv, refreshLayout, recyclerViewSubjectList, recyclerViewSubjectVideo, statusBarView, sp, titleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,6 +12,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.StatusBarView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
  * Binding for the trends videos tab screen. It has the same shape as the songs and tag bindings.
@@ -21,13 +25,13 @@ public final class ActivityTrendsVideosBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backIv;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tlVideo;
 
   @NonNull
-  public final ViewPager vp;
+  public final ViewPager vpVideos;
 
   /**
    * statusBarView, sp and titleTv are required but not stored. Only backIv, tabLayout and vp
@@ -37,14 +41,69 @@ public final class ActivityTrendsVideosBinding implements ViewBinding {
       @NonNull StatusBarView statusBarView, @NonNull Space sp,
       @NonNull TabLayout tabLayout, @NonNull TextView titleTv, @NonNull ViewPager vp) {
     this.rootView = rootView;
-    this.backIv = backIv;
-    this.tabLayout = tabLayout;
-    this.vp = vp;
+    this.ivBack = backIv;
+    this.tlVideo = tabLayout;
+    this.vpVideos = vp;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityTrendsVideosBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTrendsVideosBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_trends_videos, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTrendsVideosBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView backIv = rootView.findViewById(id);
+      if (backIv == null) {
+        break missingId;
+      }
+      id = R.id.sbv;
+      StatusBarView statusBarView = rootView.findViewById(id);
+      if (statusBarView == null) {
+        break missingId;
+      }
+      id = R.id.sp_top;
+      Space sp = rootView.findViewById(id);
+      if (sp == null) {
+        break missingId;
+      }
+      id = R.id.tl_video;
+      TabLayout tabLayout = rootView.findViewById(id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      id = R.id.tv_title;
+      TextView titleTv = rootView.findViewById(id);
+      if (titleTv == null) {
+        break missingId;
+      }
+      id = R.id.vp_videos;
+      ViewPager vp = rootView.findViewById(id);
+      if (vp == null) {
+        break missingId;
+      }
+      return new ActivityTrendsVideosBinding((ConstraintLayout) rootView, backIv, statusBarView, sp, tabLayout, titleTv, vp);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,15 +1,48 @@
 package com.tiktok.video.downloader.no.watermark.tk.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 public final class DialogAdLoadingBinding implements ViewBinding {
-  @Override
-  @NonNull
-  public View getRoot() {
-    // Always returns null, so this binding gives callers no root view.
-    return null;
-  }
+    @NonNull
+    private final FrameLayout rootView;
+
+    public DialogAdLoadingBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogAdLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogAdLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_ad_loading, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogAdLoadingBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new DialogAdLoadingBinding((FrameLayout) rootView);
+    }
 }

@@ -8,10 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 public final class DialogConfirmLoadingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView lavParseAni;
+
+  @NonNull
+  public final TextView tv1;
 
   /**
    * lav and tv must be non-null but are discarded. Only the root is kept.
@@ -19,11 +29,48 @@ public final class DialogConfirmLoadingBinding implements ViewBinding {
   public DialogConfirmLoadingBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView lav, @NonNull TextView tv) {
     this.rootView = rootView;
+    this.lavParseAni = lav;
+    this.tv1 = tv;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogConfirmLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogConfirmLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_confirm_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogConfirmLoadingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.lav_parse_ani;
+      LottieAnimationView lav = rootView.findViewById(id);
+      if (lav == null) {
+        break missingId;
+      }
+      id = R.id.tv_1;
+      TextView tv = rootView.findViewById(id);
+      if (tv == null) {
+        break missingId;
+      }
+      return new DialogConfirmLoadingBinding((ConstraintLayout) rootView, lav, tv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RecyclerViewPlus;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
  * Binding for the country filter dialog, with a search field, clear button and list.
@@ -48,5 +52,55 @@ public final class DialogCountryFilterBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogCountryFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCountryFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_country_filter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCountryFilterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.et_query;
+      EditText etQuery = rootView.findViewById(id);
+      if (etQuery == null) {
+        break missingId;
+      }
+      id = R.id.iv_clear;
+      ImageView ivClear = rootView.findViewById(id);
+      if (ivClear == null) {
+        break missingId;
+      }
+      id = R.id.rv_list;
+      RecyclerViewPlus rvList = rootView.findViewById(id);
+      if (rvList == null) {
+        break missingId;
+      }
+      id = R.id.space_bottom;
+      Space spaceBottom = rootView.findViewById(id);
+      if (spaceBottom == null) {
+        break missingId;
+      }
+      id = R.id.v_divider;
+      View vDivider = rootView.findViewById(id);
+      if (vDivider == null) {
+        break missingId;
+      }
+      return new DialogCountryFilterBinding((ConstraintLayout) rootView, etQuery, ivClear, rvList, spaceBottom, vDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

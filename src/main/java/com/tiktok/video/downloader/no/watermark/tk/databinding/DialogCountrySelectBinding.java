@@ -1,15 +1,48 @@
 package com.tiktok.video.downloader.no.watermark.tk.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 public final class DialogCountrySelectBinding implements ViewBinding {
-  @Override
-  @NonNull
-  public View getRoot() {
-    // Always returns null. This binding holds no views.
-    return null;
-  }
+    @NonNull
+    private final FrameLayout rootView;
+
+    public DialogCountrySelectBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogCountrySelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogCountrySelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_country_select, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogCountrySelectBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new DialogCountrySelectBinding((FrameLayout) rootView);
+    }
 }

@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /** DialogNetworkErrorBinding Mô tả các thành phần giao diện của trang   */
 public final class DialogNetworkErrorBinding implements ViewBinding {
@@ -17,7 +21,7 @@ public final class DialogNetworkErrorBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView tvOk;
 
     /**
      * Argument order matches DialogLinkErrorBinding: titleText before messageText. Both are
@@ -30,12 +34,52 @@ public final class DialogNetworkErrorBinding implements ViewBinding {
             @NonNull TextView messageText
     ) {
         this.rootLayout = rootLayout;
-        this.messageText = messageText;
+        this.tvOk = messageText;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogNetworkErrorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogNetworkErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_network_error, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogNetworkErrorBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv_error;
+            ImageView errorIcon = rootView.findViewById(id);
+            if (errorIcon == null) {
+                break missingId;
+            }
+            id = R.id.tv_title;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_ok;
+            TextView messageText = rootView.findViewById(id);
+            if (messageText == null) {
+                break missingId;
+            }
+            return new DialogNetworkErrorBinding((ConstraintLayout) rootView, errorIcon, titleText, messageText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

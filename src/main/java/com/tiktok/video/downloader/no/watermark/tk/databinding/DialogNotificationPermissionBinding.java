@@ -6,6 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /** DialogNotificationPermissionBinding Mô tả các thành phần giao diện của trang   */
 public final class DialogNotificationPermissionBinding implements ViewBinding {
@@ -40,5 +44,45 @@ public final class DialogNotificationPermissionBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogNotificationPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogNotificationPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_notification_permission, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogNotificationPermissionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tv_title;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_desc;
+            TextView messageText = rootView.findViewById(id);
+            if (messageText == null) {
+                break missingId;
+            }
+            id = R.id.tv_ok;
+            TextView bottomText = rootView.findViewById(id);
+            if (bottomText == null) {
+                break missingId;
+            }
+            return new DialogNotificationPermissionBinding((ConstraintLayout) rootView, titleText, messageText, bottomText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,18 +1,48 @@
 package com.tiktok.video.downloader.no.watermark.tk.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
-/** DialogPromoteWebBinding Mô tả các thành phần giao diện của trang   */
 public final class DialogPromoteWebBinding implements ViewBinding {
-    /**
-     * This binding declares no view fields; getRoot is its only member.
-     */
+    @NonNull
+    private final FrameLayout rootView;
+
+    public DialogPromoteWebBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
-    public @NonNull
-    View getRoot() {
-        return null;
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogPromoteWebBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogPromoteWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_promote_web, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogPromoteWebBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new DialogPromoteWebBinding((FrameLayout) rootView);
     }
 }

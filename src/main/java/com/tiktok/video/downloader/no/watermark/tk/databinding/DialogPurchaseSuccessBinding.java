@@ -11,6 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.tiktok.video.downloader.no.watermark.media.ui.view.GradientTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /** DialogPurchaseSuccessBinding Mô tả các thành phần giao diện của trang   */
 public final class DialogPurchaseSuccessBinding implements ViewBinding {
@@ -63,5 +67,70 @@ public final class DialogPurchaseSuccessBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogPurchaseSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogPurchaseSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_purchase_success, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogPurchaseSuccessBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cv_avatar;
+            CardView avatarCard = rootView.findViewById(id);
+            if (avatarCard == null) {
+                break missingId;
+            }
+            id = R.id.iv_success;
+            ImageView successIcon = rootView.findViewById(id);
+            if (successIcon == null) {
+                break missingId;
+            }
+            id = R.id.iv_avatar;
+            ImageView avatarImage = rootView.findViewById(id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+            id = R.id.sp_empty;
+            Space emptyIcon = rootView.findViewById(id);
+            if (emptyIcon == null) {
+                break missingId;
+            }
+            id = R.id.tv_title;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.gtv_message;
+            GradientTextView messageText = rootView.findViewById(id);
+            if (messageText == null) {
+                break missingId;
+            }
+            id = R.id.tv_sub_title;
+            TextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_ok;
+            TextView actionText = rootView.findViewById(id);
+            if (actionText == null) {
+                break missingId;
+            }
+            return new DialogPurchaseSuccessBinding((ConstraintLayout) rootView, avatarCard, successIcon, avatarImage, emptyIcon, titleText, messageText, subtitleText, actionText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /** DialogRateBinding Mô tả các thành phần giao diện của trang   */
 public final class DialogRateBinding implements ViewBinding {
@@ -20,7 +24,10 @@ public final class DialogRateBinding implements ViewBinding {
     public final ImageView starIcon;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvDesc;
+
+    @NonNull
+    public final ImageView ivExpiredBg;
 
     /**
      * Two ImageViews and three TextViews are positional; rateIcon must come second because
@@ -36,12 +43,63 @@ public final class DialogRateBinding implements ViewBinding {
     ) {
         this.rootLayout = rootLayout;
         this.starIcon = rateIcon;
-        this.titleText = description1Text;
+        this.tvDesc = description1Text;
+        this.ivExpiredBg = closeIcon;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogRateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogRateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_rate, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogRateBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv_rate;
+            ImageView rateIcon = rootView.findViewById(id);
+            if (rateIcon == null) {
+                break missingId;
+            }
+            id = R.id.iv_expired_bg;
+            ImageView closeIcon = rootView.findViewById(id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+            id = R.id.tv_title;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_desc;
+            TextView description1Text = rootView.findViewById(id);
+            if (description1Text == null) {
+                break missingId;
+            }
+            id = R.id.tv_desc_2;
+            TextView description2Text = rootView.findViewById(id);
+            if (description2Text == null) {
+                break missingId;
+            }
+            return new DialogRateBinding((ConstraintLayout) rootView, rateIcon, closeIcon, titleText, description1Text, description2Text);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 public final class DialogVerifyBinding implements ViewBinding {
 
@@ -33,5 +37,45 @@ public final class DialogVerifyBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogVerifyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_verify, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogVerifyBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv__illus;
+            ImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.tv_tip;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.tv_verify;
+            TextView textView2 = rootView.findViewById(id);
+            if (textView2 == null) {
+                break missingId;
+            }
+            return new DialogVerifyBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, imageView, textView, textView2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,8 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.CanBanScrollViewPager;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.InPushAdsView;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.CanBanScrollViewPager;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.InPushAdsView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
  * viewPager is typed CanBanScrollViewPager, so callers must pass that exact type. tabLayout and
@@ -52,5 +56,50 @@ public final class FragmentBatchBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentBatchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentBatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_batch, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentBatchBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ipad_banner;
+            InPushAdsView inPushAdsView = rootView.findViewById(id);
+            if (inPushAdsView == null) {
+                break missingId;
+            }
+            id = R.id.ll_permission;
+            LinearLayout linearLayout = rootView.findViewById(id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+            id = R.id.tab_batch;
+            TabLayout tabLayout = rootView.findViewById(id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.vp_batch;
+            CanBanScrollViewPager canBanScrollViewPager = rootView.findViewById(id);
+            if (canBanScrollViewPager == null) {
+                break missingId;
+            }
+            return new FragmentBatchBinding((ConstraintLayout) rootView, inPushAdsView, linearLayout, tabLayout, canBanScrollViewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

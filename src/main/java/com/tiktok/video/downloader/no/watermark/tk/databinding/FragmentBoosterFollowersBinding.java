@@ -10,6 +10,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RecyclerViewPlus;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /** FragmentBoosterFollowersBinding Mô tả các thành phần giao diện của trang   */
 public final class FragmentBoosterFollowersBinding implements ViewBinding {
@@ -23,10 +27,10 @@ public final class FragmentBoosterFollowersBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView ivAvatar;
 
     @NonNull
-    public final RecyclerViewPlus recyclerView;
+    public final RecyclerViewPlus rvFollowersCoin;
 
     @NonNull
     public final TextView titleText;
@@ -47,8 +51,8 @@ public final class FragmentBoosterFollowersBinding implements ViewBinding {
     ) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
-        this.avatarImage = avatarImage;
-        this.recyclerView = recyclerView;
+        this.ivAvatar = avatarImage;
+        this.rvFollowersCoin = recyclerView;
         this.titleText = titleText;
     }
 
@@ -56,5 +60,60 @@ public final class FragmentBoosterFollowersBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentBoosterFollowersBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentBoosterFollowersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_booster_followers, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentBoosterFollowersBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_content;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.iv_on_shelves;
+            ImageView onShelvesIcon = rootView.findViewById(id);
+            if (onShelvesIcon == null) {
+                break missingId;
+            }
+            id = R.id.iv_avatar;
+            ShapeableImageView avatarImage = rootView.findViewById(id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+            id = R.id.iv_out_shelves;
+            ImageView outShelvesIcon = rootView.findViewById(id);
+            if (outShelvesIcon == null) {
+                break missingId;
+            }
+            id = R.id.rv_followers_coin;
+            RecyclerViewPlus recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.tv_title;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new FragmentBoosterFollowersBinding((ConstraintLayout) rootView, contentLayout, onShelvesIcon, avatarImage, outShelvesIcon, recyclerView, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RecyclerViewPlus;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /** FragmentDownloadBinding Mô tả các thành phần giao diện của trang   */
 public final class FragmentDownloadBinding implements ViewBinding {
@@ -20,16 +24,16 @@ public final class FragmentDownloadBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final EditText urlEdit;
+    public final EditText etInput;
 
     @NonNull
-    public final ImageView clearIcon;
+    public final ImageView ivClearPaste;
 
     @NonNull
-    public final RecyclerViewPlus recyclerView;
+    public final RecyclerViewPlus rvDownload;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvDownload;
 
     @NonNull
     public final TextView messageText;
@@ -52,12 +56,12 @@ public final class FragmentDownloadBinding implements ViewBinding {
             @NonNull View isDeleteMode
     ) {
         this.rootLayout = rootLayout;
-        this.urlEdit = editText;
-        this.clearIcon = deleteIcon;
-        this.recyclerView = recyclerView;
+        this.etInput = editText;
+        this.ivClearPaste = deleteIcon;
+        this.rvDownload = recyclerView;
         // downloadText and cleanText are both TextView, so argument order alone separates
         // titleText from messageText.
-        this.titleText = downloadText;
+        this.tvDownload = downloadText;
         this.messageText = cleanText;
         this.dividerView = isDeleteMode;
     }
@@ -66,5 +70,60 @@ public final class FragmentDownloadBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentDownloadBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_download, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentDownloadBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.et_input;
+            EditText editText = rootView.findViewById(id);
+            if (editText == null) {
+                break missingId;
+            }
+            id = R.id.iv_clear_paste;
+            ImageView deleteIcon = rootView.findViewById(id);
+            if (deleteIcon == null) {
+                break missingId;
+            }
+            id = R.id.rv_download;
+            RecyclerViewPlus recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.tv_download;
+            TextView downloadText = rootView.findViewById(id);
+            if (downloadText == null) {
+                break missingId;
+            }
+            id = R.id.tv_clean;
+            TextView cleanText = rootView.findViewById(id);
+            if (cleanText == null) {
+                break missingId;
+            }
+            id = R.id.v_delete_mode;
+            View isDeleteMode = rootView.findViewById(id);
+            if (isDeleteMode == null) {
+                break missingId;
+            }
+            return new FragmentDownloadBinding((ConstraintLayout) rootView, editText, deleteIcon, recyclerView, downloadText, cleanText, isDeleteMode);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RecyclerViewPlus;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /** FragmentTrendsCreatorsBinding Mô tả các thành phần giao diện của trang   */
 public final class FragmentTrendsCreatorsBinding implements ViewBinding {
@@ -21,16 +25,16 @@ public final class FragmentTrendsCreatorsBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCountryFilter;
 
     @NonNull
-    public final LinearLayoutCompat listLayout;
+    public final LinearLayoutCompat llRankFilter;
 
     @NonNull
-    public final RecyclerViewPlus recyclerView;
+    public final RecyclerViewPlus rvList;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView filterType;
 
     /**
      * emptyText2 is a Space, while the emptyText field takes the last argument, a TextView;
@@ -45,15 +49,65 @@ public final class FragmentTrendsCreatorsBinding implements ViewBinding {
             @NonNull TextView emptyText
     ) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.listLayout = listLayout;
-        this.recyclerView = recyclerView;
-        this.emptyText = emptyText;
+        this.tvCountryFilter = titleText;
+        this.llRankFilter = listLayout;
+        this.rvList = recyclerView;
+        this.filterType = emptyText;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentTrendsCreatorsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentTrendsCreatorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_trends_creators, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentTrendsCreatorsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tv_country_filter;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.ll_rank_filter;
+            LinearLayoutCompat listLayout = rootView.findViewById(id);
+            if (listLayout == null) {
+                break missingId;
+            }
+            id = R.id.rv_list;
+            RecyclerViewPlus recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.sp_bottom;
+            Space emptyText2 = rootView.findViewById(id);
+            if (emptyText2 == null) {
+                break missingId;
+            }
+            id = R.id.filter_type;
+            TextView emptyText = rootView.findViewById(id);
+            if (emptyText == null) {
+                break missingId;
+            }
+            return new FragmentTrendsCreatorsBinding((ConstraintLayout) rootView, titleText, listLayout, recyclerView, emptyText2, emptyText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RecyclerViewPlus;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
  * Exposes the root, creatorList and videoList. All are final and set once.
@@ -18,10 +22,10 @@ public final class FragmentTrendsVideosTrendingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerViewPlus creatorList;
+  public final RecyclerViewPlus rvTimeline;
 
   @NonNull
-  public final RecyclerViewPlus videoList;
+  public final RecyclerViewPlus rvTrendingList;
 
   /**
    * songList and videoList share a type, so the compiler does not check their order.
@@ -32,13 +36,58 @@ public final class FragmentTrendsVideosTrendingBinding implements ViewBinding {
       @NonNull Space placeholder) {
     this.rootView = rootView;
     // creatorList receives the argument named songList, the third argument after headerTextGroup.
-    this.creatorList = songList;
-    this.videoList = videoList;
+    this.rvTimeline = songList;
+    this.rvTrendingList = videoList;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentTrendsVideosTrendingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTrendsVideosTrendingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_trends_videos_trending, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTrendsVideosTrendingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.g_header;
+      Group headerTextGroup = rootView.findViewById(id);
+      if (headerTextGroup == null) {
+        break missingId;
+      }
+      id = R.id.rv_timeline;
+      RecyclerViewPlus songList = rootView.findViewById(id);
+      if (songList == null) {
+        break missingId;
+      }
+      id = R.id.rv_trending_list;
+      RecyclerViewPlus videoList = rootView.findViewById(id);
+      if (videoList == null) {
+        break missingId;
+      }
+      id = R.id.sp_top;
+      Space placeholder = rootView.findViewById(id);
+      if (placeholder == null) {
+        break missingId;
+      }
+      return new FragmentTrendsVideosTrendingBinding((ConstraintLayout) rootView, headerTextGroup, songList, videoList, placeholder);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,17 +1,48 @@
 package com.tiktok.video.downloader.no.watermark.tk.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
-/**
- * Declares no fields or constructor, so this binding exposes no child views.
- */
 public final class GuideBoosterBinding implements ViewBinding {
-  @NonNull
-  @Override
-  public View getRoot() {
-    return null;
-  }
+    @NonNull
+    private final FrameLayout rootView;
+
+    public GuideBoosterBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static GuideBoosterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static GuideBoosterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.guide_booster, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GuideBoosterBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new GuideBoosterBinding((FrameLayout) rootView);
+    }
 }

@@ -1,18 +1,48 @@
 package com.tiktok.video.downloader.no.watermark.tk.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
-/**
- * Declares no view fields; getRoot is its only member.
- */
 public final class ItemRvBatchDownloadBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    public ItemRvBatchDownloadBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull
-    public View getRoot() {
-        return null;
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemRvBatchDownloadBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemRvBatchDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_rv_batch_download, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemRvBatchDownloadBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ItemRvBatchDownloadBinding((FrameLayout) rootView);
     }
 }

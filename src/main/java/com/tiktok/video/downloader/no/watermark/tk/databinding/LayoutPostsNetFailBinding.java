@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.tiktok.video.downloader.no.watermark.tk.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the network-failure layout, where the root layout also serves as contentLayout.
@@ -77,5 +80,20 @@ public final class LayoutPostsNetFailBinding implements ViewBinding {
     // The message ends with the full resource name, in package:id/entry form, for example ending
     // in id/tv_tip_1.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutPostsNetFailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPostsNetFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_posts_net_fail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AutoTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
  * Binding whose root is a ConstraintLayout. The root keeps that type as a field, so
@@ -38,4 +42,38 @@ public final class LayoutViewBubbleBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static LayoutViewBubbleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutViewBubbleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_view_bubble, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutViewBubbleBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image_view_7;
+            ImageView imageView7 = rootView.findViewById(id);
+            if (imageView7 == null) {
+                break missingId;
+            }
+            id = R.id.text_view_27;
+            AutoTextView textView27 = rootView.findViewById(id);
+            if (textView27 == null) {
+                break missingId;
+            }
+            return new LayoutViewBubbleBinding((ConstraintLayout) rootView, imageView7, textView27);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

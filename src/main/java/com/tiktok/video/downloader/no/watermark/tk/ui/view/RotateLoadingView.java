@@ -8,6 +8,8 @@ import android.view.animation.RotateAnimation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.tiktok.video.downloader.no.watermark.tk.R;
+
 public final class RotateLoadingView extends ConstraintLayout {
     public int duration = 1000;
     public boolean autoStart = true;
@@ -17,7 +19,7 @@ public final class RotateLoadingView extends ConstraintLayout {
         super(context, attributeSet, 0);
         // Styleable indices 0, 1 and 2 are read as autoStart, duration and repeatCount. Attributes
         // not set keep the field defaults.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResourceIds.RotateLoadingView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.RotateLoadingView);
         int indexCount = obtainStyledAttributes.getIndexCount();
         if (indexCount > 0) {
             int i = 0;
