@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK class of this name (the SDK is not used here).
+// No ad is ever served: every load fails at once through its callback with a no-fill
+// LoadAdError, so the app goes on as it does without an ad.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

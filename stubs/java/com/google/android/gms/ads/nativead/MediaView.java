@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK class of this name (the SDK is not used here).
+// No ad is ever served: every load fails at once through its callback with a no-fill
+// LoadAdError, so the app goes on as it does without an ad.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public final class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

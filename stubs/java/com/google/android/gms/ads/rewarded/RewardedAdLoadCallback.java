@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK class of this name (the SDK is not used here).
+// No ad is ever served: every load fails at once through its callback with a no-fill
+// LoadAdError, so the app goes on as it does without an ad.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
