@@ -1,0 +1,5 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+/** Base of the ad layer's config models (see BaseModel). */
+public abstract class BaseModelSupport {
+}
