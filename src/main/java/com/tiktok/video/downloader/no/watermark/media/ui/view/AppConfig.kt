@@ -110,5 +110,14 @@ class AppConfig(builder: Builder, val application: Application) {
 
         @JvmStatic
         fun instance(): AppConfig = getInstance()
+
+        /** Hand-off to the trends profile screens, stored before they are started. */
+        var showCountsEnabled: Boolean = false
+        var trendsEntity: Any? = null
+        var data: Any?
+            get() = trendsEntity
+            set(value) {
+                trendsEntity = value
+            }
     }
 }
