@@ -15,12 +15,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadConstants
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadJob
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadProgressCoroutine
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadParams
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadTaskCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.GlobalDataManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
+import com.tiktok.video.downloader.no.watermark.media.ui.view.handleTaskEnd
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.downloadTaskCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -37,7 +40,7 @@ class TikDownloadService : Service() {
 
     inner class DownloadBinder : Binder() {
 
-        var taskInfos: MutableMap<String, DownloadJob> = ArrayMap()
+        var taskInfos: MutableMap<String, DownloadTask> = ArrayMap()
         var mediaEntities: MutableMap<String, TTMediaEntity> = ArrayMap()
 
         val scope by lazy {
@@ -63,7 +66,7 @@ class TikDownloadService : Service() {
                             params.fileName = entity.fileName
                             params.statusCode = 200
                             params.paused = false
-                            val downloadJob = DownloadJob(
+                            val downloadJob = DownloadTask(
                                 params.url,
                                 params.target,
                                 0,
@@ -84,13 +87,13 @@ class TikDownloadService : Service() {
                             // Both maps use the same key string, so a job and its entity can be
                             // looked up together; a repeated key replaces the earlier entries.
                             val key = MediaFileHelper.buildEntityKey(entity)
-                            downloadJob.entityKey = key
+                            downloadJob.tag = key
                             taskInfos[key.toString()] = downloadJob
-                            mediaEntities[downloadJob.entityKey.toString()] = entity
+                            mediaEntities[downloadJob.tag.toString()] = entity
                             // The transfer runs in its own coroutine, so the mutex is released
                             // once preparation ends, without waiting for the download.
                             scope.launch(Dispatchers.Main) {
-                                DownloadTaskCoroutine(service, downloadJob, entity, this@DownloadBinder)
+                                service.downloadTaskCoroutine(downloadJob, entity, this@DownloadBinder)
                             }
 
                         }
@@ -100,11 +103,26 @@ class TikDownloadService : Service() {
             }
         }
 
-        fun updateProgress(downloadJob: DownloadJob, current: Long, total: Long) {
+        fun updateProgress(downloadJob: DownloadTask, current: Long, total: Long) {
             // Progress is handled in the binder's main scope, so callers on any thread can report
             // it.
             scope.launch {
-                DownloadProgressCoroutine(this@DownloadBinder, downloadJob, total, current, this@TikDownloadService)
+                DownloadTaskCoroutine(this@DownloadBinder, downloadJob, total, current, this@TikDownloadService).run()
+            }
+        }
+
+        val service: TikDownloadService
+            get() = this@TikDownloadService
+
+        // A queued download is announced with the state 1 it was stored with.
+        fun notifyQueued(media: TTMediaEntity?) {
+            media?.let { sendBroadcast(it) }
+        }
+
+        // The end of a transfer is handled in the binder's main scope, like its progress.
+        fun taskEnd(downloadJob: DownloadTask, cause: EndCause, realCause: Exception?) {
+            scope.launch {
+                handleTaskEnd(this@DownloadBinder, downloadJob, cause, realCause, this@TikDownloadService)
             }
         }
 
@@ -115,7 +133,7 @@ class TikDownloadService : Service() {
                 }
                 LocalBroadcastManager.getInstance(MyApp.getApplication())
                     .sendBroadcast(Intent(
-                        DownloadConstants.getDownloadAction()).apply {
+                        DownloadConstants.downloadAction).apply {
                         putExtra("DOWNLOAD_MEDIA", media)
                     })
             }
@@ -124,10 +142,10 @@ class TikDownloadService : Service() {
 
         private suspend fun prepareAndDownload(
             media: TTMediaEntity,
-            callback: (TTMediaEntity, DownloadJob.DownloadParams?) -> Unit
+            callback: (TTMediaEntity, DownloadParams?) -> Unit
         ) {
             // entityId is assigned before the URL is chosen because downloadType 4 reads the image
-            // index from its leading segment.
+            // index from its last segment.
             media.entityId = MediaFileHelper.buildFileKey(media)
 
             val url = when (media.downloadType) {
@@ -144,10 +162,9 @@ class TikDownloadService : Service() {
                 }
 
                 4 -> {
-                    // The text before the first "_" must be an integer, so "3_abc" selects image
-                    // 3; other text throws NumberFormatException, and a null image list yields an
-                    // empty URL.
-                    val index = media.entityId.split("_").first().toInt()
+                    // The text after the last "_" is the image's index, so "123_4_3" selects image
+                    // 3; a null image list yields an empty URL.
+                    val index = media.entityId.split("_").last().toInt()
                     media.imagesUrlList?.get(index) ?: ""
                 }
 
@@ -159,7 +176,7 @@ class TikDownloadService : Service() {
             // to 5.
             media.state = 1
             media.fileName = MediaFileHelper.buildFileName(media)
-            var params: DownloadJob.DownloadParams? = null
+            var params: DownloadParams? = null
             var uri: Uri? = null
             // A saved Uri is reused on Android 10 and later, and a saved path below it; otherwise
             // a new destination is built.
@@ -168,15 +185,15 @@ class TikDownloadService : Service() {
             ) {
                 //Save As Android 10 ( Uri 存在 )
                 params = if (media.needCropVideo && media.downloadType == 2) {
-                    (DownloadJob.DownloadParams(url, File(media.savePath)))
+                    (DownloadParams(url, File(media.savePath)))
                 } else {
-                    (DownloadJob.DownloadParams(url, Uri.parse(media.saveUri)))
+                    (DownloadParams(url, Uri.parse(media.saveUri)))
                 }
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                 !TextUtils.isEmpty(media.savePath)
             ) {
                 //Save below Android 10 ( Path 存在 )
-                params = (DownloadJob.DownloadParams(url, File(media.savePath)))
+                params = (DownloadParams(url, File(media.savePath)))
             } else {
                 //new Save
                 val path = MediaFileHelper.buildSaveDir(media, true)
@@ -185,7 +202,7 @@ class TikDownloadService : Service() {
                     if (!file.exists()) {
                         file.mkdirs()
                     }
-                    params = (DownloadJob.DownloadParams(url, File(path)))
+                    params = (DownloadParams(url, File(path)))
                     media.savePath = path
                 } else {
 
@@ -195,7 +212,7 @@ class TikDownloadService : Service() {
                         if (!file.exists()) {
                             file.mkdirs()
                         }
-                        params = (DownloadJob.DownloadParams(url, File(path)))
+                        params = (DownloadParams(url, File(path)))
                         media.savePath = path
                     } else {
                         // Replace any existing entry and create a new MediaStore Uri
@@ -203,12 +220,12 @@ class TikDownloadService : Service() {
                         val contentValues = ContentValues()
 
 
-                        MediaFileHelper.putValue(contentValues, MediaStore.DownloadColumns.DISPLAY_NAME, media.fileName)
-                        MediaFileHelper.putValue(contentValues, MediaStore.DownloadColumns.OWNER_PACKAGE_NAME, packageName)
-                        MediaFileHelper.putValue(contentValues, MediaStore.MediaColumns.RELATIVE_PATH, path)
-                        MediaFileHelper.putValue(contentValues, MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis())
-                        MediaFileHelper.putValue(contentValues, MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis())
-                        MediaFileHelper.putValue(contentValues, MediaStore.MediaColumns.MIME_TYPE, media.fileType)
+                        with(MediaFileHelper) { contentValues.putValue(MediaStore.DownloadColumns.DISPLAY_NAME, media.fileName) }
+                        with(MediaFileHelper) { contentValues.putValue(MediaStore.DownloadColumns.OWNER_PACKAGE_NAME, packageName) }
+                        with(MediaFileHelper) { contentValues.putValue(MediaStore.MediaColumns.RELATIVE_PATH, path) }
+                        with(MediaFileHelper) { contentValues.putValue(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis()) }
+                        with(MediaFileHelper) { contentValues.putValue(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis()) }
+                        with(MediaFileHelper) { contentValues.putValue(MediaStore.MediaColumns.MIME_TYPE, media.fileType) }
                         try {
                             // An existing row with the same relative path and display name is
                             // removed first, so the insert makes a fresh entry; a failed delete is
@@ -240,7 +257,7 @@ class TikDownloadService : Service() {
                             sendBroadcast(media)
                         } else {
                             media.saveUri = uri.toString()
-                            params = (DownloadJob.DownloadParams(url, uri))
+                            params = (DownloadParams(url, uri))
                         }
                         // savePath is recorded even when the insert failed.
                         media.savePath = path
@@ -258,5 +275,5 @@ class TikDownloadService : Service() {
 
     }
 
-    private val logTag = "TikDownloadService"
+    val logTag = "TikDownloadService"
 }

@@ -9,8 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import com.liulishuo.okdownload.DownloadTask
 import com.tiktok.video.downloader.no.watermark.tk.R
-import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
 
 object DownloadNotifier {
     /**
@@ -21,14 +21,14 @@ object DownloadNotifier {
 
     fun showNotification(service: Service, task: DownloadTask, ttMediaEntity: TTMediaEntity, isForeground: Boolean = false) {
         val notifyManager = service.getSystemService(Service.NOTIFICATION_SERVICE) as NotificationManager
-        val manageDownloadIntent = Intent(service, MainActivity::class.java)
+        val manageDownloadIntent = Intent().setClassName(service, "com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity")
         // Every download uses request code 1000 and the same intent, so all notifications open the
         // main screen.
         val pIntent = PendingIntent.getActivity(service, 1000,
             manageDownloadIntent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         )
-        val notificationChannelId = DownloadConstants.CHANNEL_ID
+        val notificationChannelId = DownloadConstants.downloadChannelLazy.value
         // The trimmed file name is the title; the text reads "42%" at progress 42 until state 4.
         val title = ttMediaEntity.fileName.trim()
         // State 4 means the download has finished

@@ -2,19 +2,21 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import androidx.annotation.NonNull;
 
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 public class DownloadTask implements IdKeyedPool.Factory<DownloadTask.TaskInfo> {
-    public DownloadListener listener;
+    public Callback listener;
     /**
      * The registry is built with this object as its factory.
      */
-    public final IdKeyedPool<TaskInfo> registry = new IdKeyedPool<>(this);
+    public final IdKeyedPool<TaskInfo> store = new IdKeyedPool<>(this);
 
-    public interface DownloadListener {
+    public interface Callback {
     }
 
-    public static class TaskInfo implements IdKeyedPool.Identifiable {
+    public static class TaskInfo implements IdKeyedPool.Entry {
         public final AtomicLong downloadedBytes = new AtomicLong();
         public volatile Boolean enabled;
         public int status;
@@ -36,10 +38,10 @@ public class DownloadTask implements IdKeyedPool.Factory<DownloadTask.TaskInfo> 
          * Status, size and byte count are overwritten on every update. The Boolean flags are set
          * only while still null, so later updates keep the first value.
          */
-        public void updateFrom(@NonNull TaskProgress progress) {
-            this.status = progress.getStatus();
-            this.totalBytes = progress.getTotalBytes();
-            this.downloadedBytes.set(progress.getDownloadedBytes());
+        public void updateFrom(@NonNull BreakpointInfo progress) {
+            this.status = progress.getBlockCount();
+            this.totalBytes = progress.getTotalLength();
+            this.downloadedBytes.set(progress.getTotalOffset());
             if (this.chunked == null) {
                 this.chunked = false;
             }

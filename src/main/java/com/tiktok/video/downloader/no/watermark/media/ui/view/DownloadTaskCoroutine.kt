@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import com.liulishuo.okdownload.DownloadTask
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadService
@@ -8,13 +9,13 @@ import kotlinx.coroutines.withContext
 
 class DownloadTaskCoroutine(
     private val binder: TikDownloadService.DownloadBinder, private val task: DownloadTask, private val fileSize: Long,
-    private val downloadedSize: Long, private val service: TikDownloadService?
+    private val downloadedSize: Long, private val service: TikDownloadService
 ) {
     public suspend fun run() {
         withContext(Dispatchers.IO) {
             // Persists size and progress on the IO dispatcher. Notification and broadcast then run
             // on the caller's context.
-            val media = binder.mediaEntities[task.taskId]
+            val media = binder.mediaEntities[task.tag]
             media?.let {
                 it.fileSize = fileSize
                 it.state = 2
@@ -26,7 +27,7 @@ class DownloadTaskCoroutine(
         }
 
         // Looked up again because the entry may have changed while the write ran.
-        val media = binder.mediaEntities[task.taskId]
+        val media = binder.mediaEntities[task.tag]
         media?.let {
             DownloadNotifier.showNotification(service, task, it)
             binder.sendBroadcast(it)

@@ -5,58 +5,60 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+
 import java.util.Objects;
 
-public class IdKeyedPool<T extends IdKeyedPool.Identifiable> {
+public class IdKeyedPool<T extends IdKeyedPool.Entry> {
 
     public final Factory<T> factory;
-    public final SparseArray<T> byId = new SparseArray<T>();
-    public volatile T last;
+    public final SparseArray<T> entries = new SparseArray<T>();
+    public volatile T current;
 
     public IdKeyedPool(Factory<T> factory) {
         this.factory = factory;
     }
 
     /**
-     * The first model created is kept in last, and every later one goes into byId, so lookups must
+     * The first model created is kept in current, and every later one goes into entries, so lookups must
      * check both.
      */
     @NonNull
-    public T create(@NonNull final DownloadJob downloadJob,
-            @Nullable TaskProgress taskProgress) {
-        // The factory is always a TaskModelFactory, which builds a model for the job id
-        Objects.requireNonNull((TaskModelFactory) factory);
-        T t = (T) new TaskModelFactory.Model(downloadJob.id);
+    public T add(@NonNull final com.liulishuo.okdownload.DownloadTask downloadJob,
+            @Nullable BreakpointInfo taskProgress) {
+        // The factory is always a DownloadTask, which builds a TaskInfo for the job id
+        Objects.requireNonNull((DownloadTask) factory);
+        T t = (T) new DownloadTask.TaskInfo(downloadJob.getId());
         synchronized (this) {
-            if (last == null) {
-                last = t;
+            if (current == null) {
+                current = t;
             } else {
-                byId.put(downloadJob.id, t);
+                entries.put(downloadJob.getId(), t);
             }
             return t;
         }
     }
 
     @Nullable
-    public T get(@NonNull DownloadJob downloadJob,
-            @Nullable TaskProgress taskProgress) {
-        final int id = downloadJob.id;
+    public T obtain(@NonNull com.liulishuo.okdownload.DownloadTask downloadJob,
+            @Nullable BreakpointInfo taskProgress) {
+        final int id = downloadJob.getId();
         T t = null;
         synchronized (this) {
-            // last matches only when its id equals the job id. Otherwise the id is looked up in
-            // byId.
-            if (last != null && last.getId() == id) {
-                t = last;
+            // current matches only when its id equals the job id. Otherwise the id is looked up in
+            // entries.
+            if (current != null && current.getId() == id) {
+                t = current;
             }
         }
         // Returns null when no model has been created for this job id.
-        return t == null ? byId.get(id) : t;
+        return t == null ? entries.get(id) : t;
     }
 
-    public interface Identifiable {
+    public interface Entry {
         int getId();
     }
 
-    public interface Factory<T extends Identifiable> {
+    public interface Factory<T extends Entry> {
     }
 }

@@ -156,7 +156,7 @@ object MediaFileHelper {
         return "${buildFileKey(ttMediaEntity)}_${ttMediaEntity.link}"
     }
     @SuppressLint("Range")
-    fun checkMediaExists(context: Context, ttMediaEntity: TTMediaEntity, isExistedLiveData: MutableLiveData<Boolean>?):Boolean{
+    fun checkMediaExists(context: Context, ttMediaEntity: TTMediaEntity, isExistedLiveData: MutableLiveData<Boolean>? = null):Boolean{
         // Migrated entries keep their stored fileName. On Q and above they are looked up in the
         // TikTokDownLoad folder, not TikSaver.
         return if (ttMediaEntity.migrateFromOther){//从其他APP迁移过来的数据 保存uri在saveUri里

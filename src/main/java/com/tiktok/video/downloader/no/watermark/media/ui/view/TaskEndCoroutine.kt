@@ -1,6 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.net.Uri
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.cause.EndCause
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadService
@@ -14,19 +16,19 @@ import java.io.File
  */
 suspend fun handleTaskEnd(
     downloadBinder: TikDownloadService.DownloadBinder,
-    task: DownloadJob,
-    status: DownloadStatus,
+    task: DownloadTask,
+    status: EndCause,
     exception: Exception?,
     service: TikDownloadService
 ) {
     withContext(Dispatchers.IO) {
-        var mediaEntity = downloadBinder.mediaEntities[task.taskId]
+        var mediaEntity = downloadBinder.mediaEntities[task.tag]
         var isFinish =
-            downloadBinder.mediaEntities[task.taskId]
+            downloadBinder.mediaEntities[task.tag]
                 ?.let {
                     // && binds before ||, so besides COMPLETED, an ERROR carrying that block-info
                     // offset message counts as finished once progress reached 100.
-                    status == DownloadStatus.COMPLETED || it.progress >= 100 && status == DownloadStatus.ERROR && exception?.message?.contains(
+                    status == EndCause.COMPLETED || it.progress >= 100 && status == EndCause.ERROR && exception?.message?.contains(
                         "The current offset on block-info isn't update correct"
                     ) == true
                 }
@@ -38,7 +40,7 @@ suspend fun handleTaskEnd(
                 // A file: URI is treated as the folder, so the file name is appended; other URIs
                 // are stored as-is.
                 mediaEntity.saveUri = if (path.startsWith("file:")) {
-                    path + File.separator + task.fileInfo.fileName
+                    path + File.separator + task.filename
                 } else {
                     path
                 }
@@ -93,7 +95,7 @@ suspend fun handleTaskEnd(
                     }
                 }
             } else {
-                if (status == DownloadStatus.CANCELED) {
+                if (status == EndCause.CANCELED) {
                     mediaEntity.state = 3
                 } else {
                     mediaEntity.state = 5
@@ -104,7 +106,7 @@ suspend fun handleTaskEnd(
         }
         // Notification and broadcast go out for every outcome, not only success.
         mediaEntity =
-            downloadBinder.mediaEntities[task.taskId]
+            downloadBinder.mediaEntities[task.tag]
         // 更新通知
         if (mediaEntity != null) {
             DownloadNotifier.showNotification(service, task, mediaEntity)

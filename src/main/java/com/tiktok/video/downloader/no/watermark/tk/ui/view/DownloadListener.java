@@ -3,16 +3,24 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.view;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadCallbacks;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadTask;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.IdKeyedPool;
 import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadService;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 抽象下载监听器
  */
-public abstract class DownloadListener implements FileDownloadListener, DownloadTask.Callback {
+public abstract class DownloadListener implements com.liulishuo.okdownload.DownloadListener, DownloadTask.Callback {
     /**
      * The constructor makes this listener its own task's callback, so every callback below reports
      * back into the same object.
@@ -26,17 +34,17 @@ public abstract class DownloadListener implements FileDownloadListener, Download
 
     /**
      * Adds an entry for the task to the store when it starts. Subclasses must be
-     * ServiceDownloadCallback, because every listener call casts to that type.
+     * DownloadCallbacks, because every listener call casts to that type.
      */
     @Override
-    public final void onTaskStart(@NonNull DownloadJob task) {
+    public final void taskStart(@NonNull com.liulishuo.okdownload.DownloadTask task) {
         final DownloadTask.TaskInfo info = downloadTask.store.add(task, null);
         DownloadTask.Callback listener = downloadTask.listener;
         if (listener != null) {
-            ServiceDownloadCallback callback = (ServiceDownloadCallback) listener;
-            NullCheck.checkParam(task, "task");
-            NullCheck.checkParam(info, "model");
-            String tag = callback.host.tag;
+            DownloadCallbacks callback = (DownloadCallbacks) listener;
+            Intrinsics.checkNotNullParameter(task, "task");
+            Intrinsics.checkNotNullParameter(info, "model");
+            String tag = callback.getService().getLogTag();
         }
     }
 
@@ -45,19 +53,19 @@ public abstract class DownloadListener implements FileDownloadListener, Download
      * on its coroutine scope.
      */
     @Override
-    public final void onTaskEnd(@NonNull DownloadJob task, @NonNull EndCause cause, @Nullable Exception realCause) {
-        TaskInfoStore store = downloadTask.store;
-        TaskProgress progress = task.getProgress();
+    public final void taskEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
+        IdKeyedPool<DownloadTask.TaskInfo> store = downloadTask.store;
+        BreakpointInfo progress = task.getInfo();
         Objects.requireNonNull(store);
-        int id = task.id;
-        TaskInfoStore.Entry entry;
+        int id = task.getId();
+        IdKeyedPool.Entry entry;
         // Take the entry out of the store: either the single current one or from the id map
         synchronized (store) {
             if (store.current != null && store.current.getId() == id) {
                 entry = store.current;
                 store.current = null;
             } else {
-                entry = (TaskInfoStore.Entry) store.entries.get(id);
+                entry = (IdKeyedPool.Entry) store.entries.get(id);
                 store.entries.remove(id);
             }
         }
@@ -75,14 +83,14 @@ public abstract class DownloadListener implements FileDownloadListener, Download
         final DownloadTask.TaskInfo info = (DownloadTask.TaskInfo) entry;
         DownloadTask.Callback listener = downloadTask.listener;
         if (listener != null) {
-            ServiceDownloadCallback callback = (ServiceDownloadCallback) listener;
-            NullCheck.checkParam(task, "task");
-            NullCheck.checkParam(cause, "cause");
-            NullCheck.checkParam(info, "model");
-            String tag = callback.host.tag;
+            DownloadCallbacks callback = (DownloadCallbacks) listener;
+            Intrinsics.checkNotNullParameter(task, "task");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(info, "model");
+            String tag = callback.getService().getLogTag();
             String message = "taskEnd:cause=" + cause + " realCause=" + realCause;
-            TikDownloadService.TaskHandler handler = callback.handler;
-            CoroutineUtils.launch(handler.getScope(), null, null, new TaskEndJob(handler, task, cause, realCause, handler.this$0, null), 3, null);
+            TikDownloadService.DownloadBinder handler = callback.getBinder();
+            handler.taskEnd(task, cause, realCause);
         }
     }
 
@@ -91,28 +99,28 @@ public abstract class DownloadListener implements FileDownloadListener, Download
      * running total, for example 300 then 200 gives 500.
      */
     @Override
-    public void onProgress(@NonNull DownloadJob task, int blockIndex, long increaseBytesAmount) {
-        final DownloadTask.TaskInfo info = downloadTask.store.obtain(task, task.getProgress());
+    public void fetchProgress(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, long increaseBytesAmount) {
+        final DownloadTask.TaskInfo info = downloadTask.store.obtain(task, task.getInfo());
         if (info != null) {
             info.downloadedBytes.addAndGet(increaseBytesAmount);
             DownloadTask.Callback listener = downloadTask.listener;
             if (listener != null) {
                 long downloaded = info.downloadedBytes.get();
                 long total = info.totalBytes;
-                ServiceDownloadCallback callback = (ServiceDownloadCallback) listener;
-                NullCheck.checkParam(task, "task");
-                String tag = callback.host.tag;
-                TikDownloadService.TaskHandler.updateProgress(callback.handler, task, downloaded, total);
+                DownloadCallbacks callback = (DownloadCallbacks) listener;
+                Intrinsics.checkNotNullParameter(task, "task");
+                String tag = callback.getService().getLogTag();
+                callback.getBinder().updateProgress(task, downloaded, total);
             }
         }
     }
 
     /**
-     * Marks the entry as resumed and enabled. The first onConnected after this clears the enabled
+     * Marks the entry as resumed and enabled. The first connectEnd after this clears the enabled
      * flag.
      */
     @Override
-    public void onPrepared(@NonNull DownloadJob task, @NonNull TaskProgress progress) {
+    public void downloadFromBreakpoint(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull BreakpointInfo progress) {
         final DownloadTask.TaskInfo info = downloadTask.store.obtain(task, progress);
         if (info != null) {
             info.updateFrom(progress);
@@ -123,11 +131,11 @@ public abstract class DownloadListener implements FileDownloadListener, Download
     }
 
     /**
-     * The retry is only reported when chunked was already set by onPrepared or an earlier retry.
-     * Afterwards resumed is cleared, so onConnected leaves enabled alone.
+     * The retry is only reported when chunked was already set by downloadFromBreakpoint or an earlier retry.
+     * Afterwards resumed is cleared, so connectEnd leaves enabled alone.
      */
     @Override
-    public void onRetry(@NonNull DownloadJob task, @NonNull TaskProgress progress, @NonNull RetryCause cause) {
+    public void downloadFromBeginning(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull BreakpointInfo progress, @NonNull ResumeFailedCause cause) {
         final DownloadTask.TaskInfo info = downloadTask.store.obtain(task, progress);
         if (info != null) {
             info.updateFrom(progress);
@@ -135,10 +143,10 @@ public abstract class DownloadListener implements FileDownloadListener, Download
             if (info.chunked) {
                 DownloadTask.Callback listener = downloadTask.listener;
                 if (listener != null) {
-                    ServiceDownloadCallback callback = (ServiceDownloadCallback) listener;
-                    NullCheck.checkParam(task, "task");
-                    NullCheck.checkParam(cause, "cause");
-                    String tag = callback.host.tag;
+                    DownloadCallbacks callback = (DownloadCallbacks) listener;
+                    Intrinsics.checkNotNullParameter(task, "task");
+                    Intrinsics.checkNotNullParameter(cause, "cause");
+                    String tag = callback.getService().getLogTag();
                     String message = "retry: cause = " + cause;
                 }
             }
@@ -150,12 +158,12 @@ public abstract class DownloadListener implements FileDownloadListener, Download
     }
 
     /**
-     * Only the first connection after onPrepared clears enabled. Every connection also pushes the
+     * Only the first connection after downloadFromBreakpoint clears enabled. Every connection also pushes the
      * current downloaded and total bytes to the handler.
      */
     @Override
-    public void onConnected(@NonNull DownloadJob task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaders) {
-        final DownloadTask.TaskInfo info = downloadTask.store.obtain(task, task.getProgress());
+    public void connectEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaders) {
+        final DownloadTask.TaskInfo info = downloadTask.store.obtain(task, task.getInfo());
         if (info != null) {
             if (info.resumed) {
                 if (info.enabled) {
@@ -167,10 +175,10 @@ public abstract class DownloadListener implements FileDownloadListener, Download
             if (listener != null) {
                 long downloaded = info.downloadedBytes.get();
                 long total = info.totalBytes;
-                ServiceDownloadCallback callback = (ServiceDownloadCallback) listener;
-                NullCheck.checkParam(task, "task");
-                String tag = callback.host.tag;
-                TikDownloadService.TaskHandler.updateProgress(callback.handler, task, downloaded, total);
+                DownloadCallbacks callback = (DownloadCallbacks) listener;
+                Intrinsics.checkNotNullParameter(task, "task");
+                String tag = callback.getService().getLogTag();
+                callback.getBinder().updateProgress(task, downloaded, total);
             }
         }
     }
@@ -179,22 +187,22 @@ public abstract class DownloadListener implements FileDownloadListener, Download
      * The per-block and header callbacks do nothing here. Subclasses may override them.
      */
     @Override
-    public void onBlockStart(@NonNull DownloadJob task, int blockIndex, long blockTotalBytes) {
+    public void fetchStart(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, long blockTotalBytes) {
     }
 
     @Override
-    public void onHeadersReceived(@NonNull DownloadJob task, @NonNull Map<String, List<String>> responseHeaders) {
+    public void connectTrialStart(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull Map<String, List<String>> responseHeaders) {
     }
 
     @Override
-    public void onBlockHeaders(@NonNull DownloadJob task, int blockId, @NonNull Map<String, List<String>> responseHeaders) {
+    public void connectStart(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockId, @NonNull Map<String, List<String>> responseHeaders) {
     }
 
     @Override
-    public void onBlockRetry(@NonNull DownloadJob task, int blockId, @NonNull Map<String, List<String>> responseHeaders) {
+    public void connectTrialEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockId, @NonNull Map<String, List<String>> responseHeaders) {
     }
 
     @Override
-    public void onBlockEnd(@NonNull DownloadJob task, int blockIndex, long retainBlockCount) {
+    public void fetchEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, long retainBlockCount) {
     }
 }
