@@ -36,7 +36,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             copy.setFileType("video/mp4");
             copy.setLinkCover(copy.getVideoCover());
             // Built last so the key sees the download type, link, file type and cover already set.
-            copy.setEntityId(EntityIdHelper.INSTANCE.buildFileKey(copy));
+            copy.setEntityId(MediaFileHelper.INSTANCE.buildFileKey(copy));
             dialog.callback.onDownload(dialog, CollectionsKt.listOf(new TTMediaEntity[]{copy}));
         } catch (Throwable throwable) {
             // Rethrows the same throwable unchanged, checked ones included, so callers see the

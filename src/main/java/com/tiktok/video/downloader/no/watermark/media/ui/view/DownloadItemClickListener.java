@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadService;
@@ -86,20 +87,20 @@ public final class DownloadItemClickListener implements OnItemChildClickListener
                             }
                         }
                         // States 3 and 5: stop the running job and start the download again
-                        EntityIdHelper entityIdHelper = EntityIdHelper.INSTANCE;
+                        MediaFileHelper entityIdHelper = MediaFileHelper.INSTANCE;
                         NullChecks.checkNotNullParameter(tTMediaEntity, "ttMedia");
-                        TikDownloadService.DownloadBinder downloadBinder = EntityIdHelper.downloadBinder;
+                        TikDownloadService.DownloadBinder downloadBinder = MediaFileHelper.downloadBinder;
                         if (downloadBinder != null) {
                             NullChecks.checkNotNullParameter(tTMediaEntity, "ttMediaEntity");
                             // The old job for this entity id is stopped before a new start, so one
                             // id never has two running jobs.
-                            DownloadJob downloadJob = downloadBinder.taskInfos.get(entityIdHelper.getEntityId(tTMediaEntity));
+                            DownloadTask downloadJob = downloadBinder.taskInfos.get(entityIdHelper.buildEntityKey(tTMediaEntity));
                             if (downloadJob != null) {
-                                downloadJob.stop();
+                                downloadJob.cancel();
                             }
                             // When the service holds its own entity for this id, that one is
                             // restarted; otherwise the list's copy is.
-                            TTMediaEntity tTMediaEntity2 = downloadBinder.mediaEntities.get(entityIdHelper.getEntityId(tTMediaEntity));
+                            TTMediaEntity tTMediaEntity2 = downloadBinder.mediaEntities.get(entityIdHelper.buildEntityKey(tTMediaEntity));
                             if (tTMediaEntity2 != null) {
                                 downloadBinder.startDownload(tTMediaEntity2);
                             } else {
@@ -110,17 +111,17 @@ public final class DownloadItemClickListener implements OnItemChildClickListener
                         return;
                     }
                     // State 2: stop the running job and mark the entity with state 3
-                    EntityIdHelper entityIdHelper2 = EntityIdHelper.INSTANCE;
+                    MediaFileHelper entityIdHelper2 = MediaFileHelper.INSTANCE;
                     NullChecks.checkNotNullParameter(tTMediaEntity, "ttMedia");
-                    TikDownloadService.DownloadBinder downloadBinder2 = EntityIdHelper.downloadBinder;
+                    TikDownloadService.DownloadBinder downloadBinder2 = MediaFileHelper.downloadBinder;
                     // Without a bound service binder the tap does nothing.
                     if (downloadBinder2 != null) {
                         NullChecks.checkNotNullParameter(tTMediaEntity, "ttMediaEntity");
-                        DownloadJob downloadJob2 = downloadBinder2.taskInfos.get(entityIdHelper2.getEntityId(tTMediaEntity));
+                        DownloadTask downloadJob2 = downloadBinder2.taskInfos.get(entityIdHelper2.buildEntityKey(tTMediaEntity));
                         if (downloadJob2 != null) {
-                            downloadJob2.stop();
+                            downloadJob2.cancel();
                         }
-                        TTMediaEntity tTMediaEntity3 = downloadBinder2.mediaEntities.get(entityIdHelper2.getEntityId(tTMediaEntity));
+                        TTMediaEntity tTMediaEntity3 = downloadBinder2.mediaEntities.get(entityIdHelper2.buildEntityKey(tTMediaEntity));
                         if (tTMediaEntity3 != null) {
                             // The state is set before the broadcast so that listeners see state 3.
                             tTMediaEntity3.setState(3);
@@ -134,16 +135,16 @@ public final class DownloadItemClickListener implements OnItemChildClickListener
                     return;
                 }
                 // State 1 follows the same stop-then-restart path as states 3 and 5.
-                EntityIdHelper entityIdHelper3 = EntityIdHelper.INSTANCE;
+                MediaFileHelper entityIdHelper3 = MediaFileHelper.INSTANCE;
                 NullChecks.checkNotNullParameter(tTMediaEntity, "ttMedia");
-                TikDownloadService.DownloadBinder downloadBinder3 = EntityIdHelper.downloadBinder;
+                TikDownloadService.DownloadBinder downloadBinder3 = MediaFileHelper.downloadBinder;
                 if (downloadBinder3 != null) {
                     NullChecks.checkNotNullParameter(tTMediaEntity, "ttMediaEntity");
-                    DownloadJob downloadJob3 = downloadBinder3.taskInfos.get(entityIdHelper3.getEntityId(tTMediaEntity));
+                    DownloadTask downloadJob3 = downloadBinder3.taskInfos.get(entityIdHelper3.buildEntityKey(tTMediaEntity));
                     if (downloadJob3 != null) {
-                        downloadJob3.stop();
+                        downloadJob3.cancel();
                     }
-                    TTMediaEntity tTMediaEntity4 = downloadBinder3.mediaEntities.get(entityIdHelper3.getEntityId(tTMediaEntity));
+                    TTMediaEntity tTMediaEntity4 = downloadBinder3.mediaEntities.get(entityIdHelper3.buildEntityKey(tTMediaEntity));
                     if (tTMediaEntity4 != null) {
                         downloadBinder3.startDownload(tTMediaEntity4);
                     } else {

@@ -33,7 +33,7 @@ class VideoDetailDownloadListener : MediaSelectListener {
         // Hand the first entity to the download service binder
         try {
             // With no binder, nothing downloads. Errors are printed and not rethrown.
-            EntityIdHelper.downloadBinder?.startDownload(ttMediaEntities.first())
+            MediaFileHelper.downloadBinder?.startDownload(ttMediaEntities.first())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -57,7 +57,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.ClickHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CommonUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogButton
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadFragmentBridge
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadServiceHelper
+import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ErrorObserverAdapter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.EventReporter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ExitAppDialog
@@ -181,7 +181,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         })
 
         // service
-        bindService(Intent(this, TikDownloadService::class.java), DownloadServiceHelper.serviceConnection, BIND_AUTO_CREATE)
+        bindService(Intent(this, TikDownloadService::class.java), MediaFileHelper.serviceConnection, BIND_AUTO_CREATE)
         // booster
         if (!MyApp.isBoosterUnlocked()) MyApp.boosterEnabled = AppUtils.getBoolean(MyApp.getContext(), "SHOW_BOOSTER_FUNCTION", false)
         if (!MyApp.trendEnabled) {
@@ -522,7 +522,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         try {
             // unbindService throws when the connection is not bound, hence the try.
-            unbindService(DownloadServiceHelper.serviceConnection)
+            unbindService(MediaFileHelper.serviceConnection)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -18,7 +18,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainVM
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdPreloader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AnalyticsEventHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DualDownloadClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.EntityIdHelper
+import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ParseCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
@@ -141,7 +141,7 @@ class DualFragment : BaseFragment() {
                         // A failure to start is printed and swallowed, so the parse callback never
                         // throws. A null binder starts nothing.
                         try {
-                            EntityIdHelper.downloadBinder?.startDownload(ttMediaEntities.first())
+                            MediaFileHelper.downloadBinder?.startDownload(ttMediaEntities.first())
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -206,7 +206,7 @@ class DualFragment : BaseFragment() {
                         }
 
                         try {
-                            EntityIdHelper.downloadBinder?.startDownload(ttMediaEntities.first())
+                            MediaFileHelper.downloadBinder?.startDownload(ttMediaEntities.first())
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

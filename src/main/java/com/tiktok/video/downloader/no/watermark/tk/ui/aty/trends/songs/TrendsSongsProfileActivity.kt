@@ -14,7 +14,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AppConfig
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadCallback2
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadServiceHelper
+import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.GlobalDataManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
@@ -119,7 +119,7 @@ class TrendsSongsProfileActivity : BaseTrendsProfileActivity() {
                 // 取第一个媒体实体交给下载服务
                 val downloadEntity = ttMediaEntities.first()
 
-                DownloadServiceHelper.binder?.startDownload(downloadEntity)
+                MediaFileHelper.downloadBinder?.startDownload(downloadEntity)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -19,7 +19,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.BaseTrendsActiv
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdapterChildClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadServiceHolder
+import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DrmProvider
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ExtractorFactory
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ExtractorsFactory2
@@ -513,7 +513,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity(), MediaPlayer.Listener, Vi
                 // first() throws NoSuchElementException on an empty list, and the catch absorbs
                 // it. A null binder means nothing is started.
                 val ttMedia = ttMediaEntities.first()
-                DownloadServiceHolder.binder?.startDownload(ttMedia)
+                MediaFileHelper.downloadBinder?.startDownload(ttMedia)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
