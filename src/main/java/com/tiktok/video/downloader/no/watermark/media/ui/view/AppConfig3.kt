@@ -13,8 +13,8 @@ import java.util.TreeMap
 object AppConfig3 {
 
     const val TAG = "pm2"
-    fun isSupportedLink(link: String): Boolean {
-        if (LinkTypeChecker.isSupported(link) || UrlHelper.isTikTokLink(link)) {
+    fun isValidLink(link: String): Boolean {
+        if (LinkTypeChecker.isDouyin(link) || LinkTypeChecker.isTikTokLink(link)) {
             return true
         }
         return false
@@ -27,7 +27,7 @@ object AppConfig3 {
         // returned unchanged.
         for (i in 0 until 4) {
             if (isPic) {
-                currentUrl = UrlHelper.resolveRedirectUrl(url, 15000)
+                currentUrl = LinkTypeChecker.resolveRedirectUrl(url, 15000)
             } else {
                 currentUrl = ""
                 try {
@@ -60,7 +60,7 @@ object AppConfig3 {
 
     suspend fun requestVerify(context: Context, isOnCreate: Boolean) {
         withContext(Dispatchers.IO){
-            RpThreeApiCountCoroutine( isOnCreate, context)
+            rpThreeApiRequestCount(this, isOnCreate, context)
         }
 
     }

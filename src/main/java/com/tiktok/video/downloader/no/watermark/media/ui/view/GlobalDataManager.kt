@@ -9,6 +9,8 @@ import kotlinx.coroutines.withContext
 object GlobalDataManager {
     var retryCount = 0
     var enabled = true
+    // MainVM keeps the network state in enabled
+    val isGlobalNetworkAvailable: Boolean get() = enabled
     var loading = false
 
     var mediaMap = HashMap<String, MediaInfo>()
@@ -52,3 +54,5 @@ object GlobalDataManager {
         }
     }
 }
+
+typealias AdPreloader = GlobalDataManager

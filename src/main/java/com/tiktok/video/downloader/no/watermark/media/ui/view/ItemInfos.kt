@@ -23,6 +23,6 @@ data class ItemInfos(
     val showNotPass: Boolean,
     val stitchEnabled: Boolean,
     val text: String,
-    val video: VideoInfo2?,
+    val video: VideoInfo?,
     val vl1: Boolean
 )

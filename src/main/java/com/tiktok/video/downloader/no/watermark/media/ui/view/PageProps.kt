@@ -5,5 +5,5 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
  */
 data class PageProps(
     val statusCode: Int,
-    val itemInfo: ItemInfo?
+    val itemInfo: ItemInfos?
 )

@@ -16,14 +16,14 @@ suspend fun CoroutineScope.parseLink(link: String, context: Context): MediaInfo?
     // Stops before any parsing if the caller's scope was already cancelled.
     ensureActive()
     // Link được LinkTypeChecker nhận diện -> parse trên Dispatchers.IO
-    if (LinkTypeChecker.isSupportedLink(link)) {
+    if (LinkTypeChecker.isDouyin(link)) {
         // Links that LinkTypeChecker recognises return here and skip all TikTok analytics and the
         // fallback.
-        return withContext(Dispatchers.IO) { LocalParseCoroutine(link, context) }
+        return withContext(Dispatchers.IO) { TikTokParseCoroutine(link, context) }
     }
 
     // Nếu là TikTok link -> gọi parser TikTok
-    if (LabelRepository.isTikTokLink(link)) {
+    if (LinkTypeChecker.isTikTokLink(link)) {
         var result = withContext(Dispatchers.IO) { TikTokParseCoroutine(link, context) }
 
         // Nếu parse không thành công, gửi analythics
@@ -80,7 +80,7 @@ suspend fun CoroutineScope.parseLink(link: String, context: Context): MediaInfo?
         }
 
         // Sau khi có result, nếu có ttMediaEntity thì gửi analytics về video/image
-        val entity: MediaEntity? = result.ttMediaEntity
+        val entity: TTMediaEntity? = result.ttMediaEntity
         if (entity != null) {
             val videoType: Int = entity.videoType
             val codegeta2: String = "video"

@@ -32,7 +32,7 @@ suspend fun rpThreeApiRequestCount(
     // The sign covers the body plus userId and timestamp. It is computed before signedParams are
     // merged in, so those entries are not part of the signed input.
     signParams["sign"] = AppConfig3.sign(context, signMap)
-    signParams.putAll(AppConfig3.signedParams(context))
+    signParams.putAll(AppConfig3.buildVerifyParams(context))
 
     coroutineScope.ensureActive()
     val mediaType = "application/json".toMediaTypeOrNull() ?: return
@@ -50,16 +50,16 @@ suspend fun rpThreeApiRequestCount(
         )
     } catch (e: Exception) {
         e.printStackTrace()
-        AppConfig3.tag
+        AppConfig3.TAG
     }
 
     // handleResponse is then given a null body. Any failure there is also just printed, so callers
     // never see an error.
     try {
-        ApiClient.handleResponse(response?.body)
-        AppConfig3.tag
+        response?.body?.let { ApiClient.readBody(it) }
+        AppConfig3.TAG
     } catch (e: Exception) {
         e.printStackTrace()
-        AppConfig3.tag
+        AppConfig3.TAG
     }
 }

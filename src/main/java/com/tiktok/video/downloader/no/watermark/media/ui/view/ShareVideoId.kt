@@ -32,6 +32,6 @@ data class ShareVideoId(
     val requestId: String,
     val shareUser: ShareUser?,
     val statusCode: Int,
-    val videoData: VideoData?,
+    val videoData: VideoData2?,
     val webId: String
 )

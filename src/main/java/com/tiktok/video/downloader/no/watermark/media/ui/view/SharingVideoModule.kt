@@ -5,6 +5,6 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
  */
 data class SharingVideoModule(
     val isDirectJump: Boolean,
-    val videoData: VideoInfo5?,
+    val videoData: VideoData2?,
     val videoPageStatus: String
 )

@@ -27,7 +27,7 @@ object TikTokPageParser {
 
         // A read failure counts as an empty page, which then finds nothing.
         val html = try {
-            response.body?.let { ResponseBodyReader.readString(it) } ?: ""
+            response.body?.let { ApiClient.readBody(it) } ?: ""
         } catch (e: Exception) {
             ""
         }
@@ -79,7 +79,7 @@ object TikTokPageParser {
 
         // Resolve the redirect when the input holds no direct link
         if (url.isEmpty()) {
-            url = LabelRepository.resolveRedirectUrl(link, 15000)
+            url = LinkTypeChecker.resolveRedirectUrl(link, 15000)
             val extractedUrl = LabelRepository.extractMusicUrl(url)
             // The redirect target is kept even without an extracted link, as long as an id after a
             // slash remains.

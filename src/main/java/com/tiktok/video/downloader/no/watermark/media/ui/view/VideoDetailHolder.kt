@@ -1,7 +1,10 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import com.google.gson.annotations.SerializedName
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.VideoDetail
+
 data class VideoDetailHolder(
-    @field:xj1("webapp.video-detail")
+    @field:SerializedName("webapp.video-detail")
     val videoData: VideoDetail?
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
-internal data class VideoInfo(val cover: String
+data class VideoInfo(val cover: String
                      , val downloadAddr: String
                      , val duration: Int
                      , val height: Int

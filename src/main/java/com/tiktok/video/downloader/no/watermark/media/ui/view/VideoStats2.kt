@@ -9,3 +9,5 @@ class VideoStats {
     var playCount: Long = 0
     var shareCount: Long = 0
 }
+
+typealias VideoStats2 = VideoStats
