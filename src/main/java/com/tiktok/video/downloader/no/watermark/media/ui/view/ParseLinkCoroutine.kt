@@ -32,18 +32,18 @@ suspend fun CoroutineScope.parseLink(link: String, context: Context): MediaInfo?
             // Analytics run in MyApp.appScope, so cancelling the caller does not drop them and
             // they never delay the return.
             MyApp.appScope.launch {
-                AnalyticsEvent(link, fackerror)
+                sendEvent(link, fackerror)
             }
             val codeack: String = "parse_fail"
             val time1ack: String = "server_error"
             MyApp.appScope.launch {
-                AnalyticsEvent(time1ack, codeack)
+                sendEvent(time1ack, codeack)
             }
             val secondack: VideoStatus = result.status
             val time2ack: String = secondack.errorMsg
             val codeack2: String = "server_error"
             MyApp.appScope.launch {
-                AnalyticsEvent(time2ack, codeack2)
+                sendEvent(time2ack, codeack2)
             }
         }
 
@@ -52,7 +52,7 @@ suspend fun CoroutineScope.parseLink(link: String, context: Context): MediaInfo?
             val codedack: String = "server"
             val codedack2: String = "link_parse_success"
             MyApp.appScope.launch {
-                AnalyticsEvent(codedack, codedack2)
+                sendEvent(codedack, codedack2)
             }
         } else {
 
@@ -67,7 +67,7 @@ suspend fun CoroutineScope.parseLink(link: String, context: Context): MediaInfo?
                     val codedack2: String = "third_web"
                     val codeack3: String = "link_parse_success"
                     MyApp.appScope.launch {
-                        AnalyticsEvent(codedack2, codeack3)
+                        sendEvent(codedack2, codeack3)
                     }
                 }
                 // Runs as a child of the receiver scope, so parseLink returns without waiting and
@@ -89,14 +89,14 @@ suspend fun CoroutineScope.parseLink(link: String, context: Context): MediaInfo?
             if (videoType == 0) {
                 MyApp.appScope.launch {
                     // video
-                    AnalyticsEvent(codegeta2, codegeta)
+                    sendEvent(codegeta2, codegeta)
                 }
             } else {
                 if (entity.videoType == 1) {
                     val codegeta2Img = "image"
                     val codegetaImg = "link_type"
                     MyApp.appScope.launch {
-                        AnalyticsEvent(codegeta2Img, codegetaImg)
+                        sendEvent(codegeta2Img, codegetaImg)
                     } // image
                 }
             }

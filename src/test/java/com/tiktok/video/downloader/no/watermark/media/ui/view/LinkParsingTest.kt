@@ -1,10 +1,12 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import java.net.InetAddress
@@ -65,7 +67,7 @@ class LinkParsingTest {
 
     @Test
     fun shortLinkLeadsToThePostWithVideoNoWatermarkAndMusic() {
-        val page = LinkTypeChecker.resolveRedirectUrl("look http://vm.tiktok.com/ZMshort/", 15000)
+        val page = runBlocking { AppConfig3.resolveRedirectUrl("http://vm.tiktok.com/ZMshort/", false) }
         assertEquals("http://www.tiktok.com/@maker/video/7100", page)
 
         val info = VideoInfoJson.fromPage(ApiClient.get(page).body!!.let { ApiClient.readBody(it)!! })!!
@@ -88,8 +90,9 @@ class LinkParsingTest {
 
     @Test
     fun textWithoutALinkIsRefused() {
-        assertFalse(LinkTypeChecker.isTikTokLink("just some words about tiktok.com"))
-        assertFalse(LinkTypeChecker.isDouyin("no link here"))
+        assertFalse(AppConfig3.isValidLink("just some words about tiktok.com"))
+        assertFalse(AppConfig3.isValidLink("https://www.youtube.com/watch?v=1"))
+        assertTrue(AppConfig3.isValidLink("see https://vm.tiktok.com/ZMshort/ now"))
         assertEquals("", LinkTypeChecker.extractLink("http://vm.tiktok.com/ZMshort/"))
     }
 }
