@@ -15,4 +15,9 @@ class Converter {
     fun toMusicList(data: String?): MutableList<Music>? {
         return Gson().fromJson(data, MusicListType().type)
     }
+
+    @TypeConverter
+    fun toJson(list: List<Music>?): String? {
+        return Gson().toJson(list)
+    }
 }

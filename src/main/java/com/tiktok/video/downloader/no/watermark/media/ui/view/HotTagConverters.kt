@@ -15,4 +15,9 @@ class HotTagConverters {
     fun toTagList(data: String?): List<Tag>? {
         return Gson().fromJson(data, TagListType().type)
     }
+
+    @TypeConverter
+    fun toJson(list: List<Tag>?): String? {
+        return Gson().toJson(list)
+    }
 }

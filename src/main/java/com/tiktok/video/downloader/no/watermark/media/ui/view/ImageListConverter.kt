@@ -14,4 +14,9 @@ class ImageListConverter {
     fun fromJson(data: String?): List<String>? {
         return Gson().fromJson(data, StringListType().type)
     }
+
+    @TypeConverter
+    fun toJson(list: List<String>?): String? {
+        return Gson().toJson(list)
+    }
 }

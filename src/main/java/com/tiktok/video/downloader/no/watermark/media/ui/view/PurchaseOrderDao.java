@@ -20,13 +20,13 @@ public final class PurchaseOrderDao implements BoosterAuthorDao {
 
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter<PurchaseInfo> insertAdapter;
+    public final EntityInsertionAdapter<BoosterCountryEntity> insertAdapter;
 
     public PurchaseOrderDao(RoomDatabase database) {
         this.database = database;
         // With OR REPLACE, a row that clashes on a unique constraint is replaced instead of
         // rejected.
-        this.insertAdapter = new EntityInsertionAdapter<PurchaseInfo>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<BoosterCountryEntity>(database) {
 
             @Override
             public String createQuery() {
@@ -35,7 +35,7 @@ public final class PurchaseOrderDao implements BoosterAuthorDao {
 
             // Parameter indexes 1 to 12 follow the column order in the INSERT. Null strings bind
             // as SQL NULL, and acknowledged is stored as 1 or 0.
-            public void bind(SupportSQLiteStatement statement, PurchaseInfo entity) {
+            public void bind(SupportSQLiteStatement statement, BoosterCountryEntity entity) {
                 if (entity.getOrderId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -74,14 +74,14 @@ public final class PurchaseOrderDao implements BoosterAuthorDao {
                 statement.bindLong(12, (long) entity.getStatus());
             }
         };
-        new EntityDeletionOrUpdateAdapter<PurchaseInfo>(database) {
+        new EntityDeletionOrUpdateAdapter<BoosterCountryEntity>(database) {
 
             @Override
             public String createQuery() {
                 return "DELETE FROM `purchase_order` WHERE `orderId` = ?";
             }
 
-            public void bind(SupportSQLiteStatement statement, PurchaseInfo entity) {
+            public void bind(SupportSQLiteStatement statement, BoosterCountryEntity entity) {
                 if (entity.getOrderId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -90,7 +90,7 @@ public final class PurchaseOrderDao implements BoosterAuthorDao {
             }
         };
         // OR ABORT makes a constraint clash fail the statement instead of replacing rows.
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<PurchaseInfo>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<BoosterCountryEntity>(database) {
 
             @Override
             public String createQuery() {
@@ -98,7 +98,7 @@ public final class PurchaseOrderDao implements BoosterAuthorDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, PurchaseInfo entity) {
+            public void bind(SupportSQLiteStatement statement, BoosterCountryEntity entity) {
                 // Parameters 1 to 12 set the columns in the order of the SET list.
                 if (entity.getOrderId() == null) {
                     statement.bindNull(1);
@@ -148,11 +148,11 @@ public final class PurchaseOrderDao implements BoosterAuthorDao {
         };
     }
 
-    public final EntityDeletionOrUpdateAdapter<PurchaseInfo> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<BoosterCountryEntity> updateAdapter;
 
 
     @Override
-    public void insert(PurchaseInfo info) {
+    public void insert(BoosterCountryEntity info) {
         // setTransactionSuccessful is reached only if the insert does not throw. Otherwise
         // endTransaction rolls the insert back.
         this.database.assertNotSuspendingTransaction();
@@ -166,7 +166,7 @@ public final class PurchaseOrderDao implements BoosterAuthorDao {
     }
 
     @Override
-    public void update(PurchaseInfo info) {
+    public void update(BoosterCountryEntity info) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -180,7 +180,7 @@ public final class PurchaseOrderDao implements BoosterAuthorDao {
     }
 
     @Override
-    public List<PurchaseInfo> getPendingOrders() {
+    public List<BoosterCountryEntity> getPendingOrders() {
         // Returns every row whose status is not 1. A NULL status would also be left out, since
         // comparing with NULL is never true. The write adapters always bind a number there.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM purchase_order WHERE status != 1", 0);
@@ -202,7 +202,7 @@ public final class PurchaseOrderDao implements BoosterAuthorDao {
             int coinsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "coins");
             int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             // Presized to the row count, so the list does not grow while filling.
-            ArrayList<PurchaseInfo> arrayList = new ArrayList<PurchaseInfo>(cursor.getCount());
+            ArrayList<BoosterCountryEntity> arrayList = new ArrayList<BoosterCountryEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String str;
                 if (cursor.isNull(orderColumn)) {
@@ -211,7 +211,7 @@ public final class PurchaseOrderDao implements BoosterAuthorDao {
                     str = cursor.getString(orderColumn);
                 }
                 // orderId goes through the constructor; every other column is set afterwards.
-                PurchaseInfo purchaseInfo = new PurchaseInfo(str);
+                BoosterCountryEntity purchaseInfo = new BoosterCountryEntity(str);
                 if (cursor.isNull(productColumn)) {
                     purchaseInfo.setProductId((String) null);
                 } else {

@@ -16,4 +16,6 @@ interface StatsDao {
 
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	fun insert(user: StatsEntity)
+
+	fun insertStats(stats: StatsEntity) = insert(stats)
 }

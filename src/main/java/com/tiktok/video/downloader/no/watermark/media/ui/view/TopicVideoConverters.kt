@@ -9,6 +9,11 @@ import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Video
  */
 class TopicVideoConverters {
     @TypeConverter
+    fun toVideoList(data: String?): List<Video>? {
+        return Gson().fromJson(data, VideoListConverter.VideoListType().type)
+    }
+
+    @TypeConverter
     fun toJson(list: List<Video>?): String? {
         return Gson().toJson(list)
     }

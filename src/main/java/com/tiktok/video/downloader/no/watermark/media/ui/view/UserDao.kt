@@ -29,4 +29,15 @@ interface UserDao {
 
     @Update
     fun update(user: UserEntity)
+
+    // Callers use these names as well.
+    fun getAll() = getAllUsers()
+
+    fun findByUserId(id: String) = findById(id)
+
+    fun getUserById(id: String) = findById(id)
+
+    fun insertUser(user: UserEntity) = insert(user)
+
+    fun updateUser(user: UserEntity) = update(user)
 }

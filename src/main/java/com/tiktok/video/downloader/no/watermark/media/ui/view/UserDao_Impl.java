@@ -10,6 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.google.gson.Gson;
 import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.UserProfileEntity;
 
 import java.util.ArrayList;
@@ -141,7 +142,7 @@ public final class UserDao_Impl implements UserDao {
                 Objects.requireNonNull(UserDao_Impl.this.userProfileConverter);
                 // The profile is stored as one JSON text column. A null result from the serializer
                 // binds NULL rather than a string.
-                String json = new JsonSerializer().toJson(userEntity2.getUserProfile());
+                String json = new Gson().toJson(userEntity2.getUserProfile());
                 if (json == null) {
                     supportSQLiteStatement.bindNull(25);
                 } else {
@@ -258,7 +259,7 @@ public final class UserDao_Impl implements UserDao {
                 supportSQLiteStatement.bindLong(23, userEntity2.getHasSyncCoins() ? 1L : 0L);
                 supportSQLiteStatement.bindLong(24, userEntity2.getModifyTime());
                 Objects.requireNonNull(UserDao_Impl.this.userProfileConverter);
-                String json = new JsonSerializer().toJson(userEntity2.getUserProfile());
+                String json = new Gson().toJson(userEntity2.getUserProfile());
                 if (json == null) {
                     supportSQLiteStatement.bindNull(25);
                 } else {
@@ -418,7 +419,7 @@ public final class UserDao_Impl implements UserDao {
                 Objects.requireNonNull(this.userProfileConverter);
                 // Each row deserializes its profile JSON into UserProfileEntity, using the type
                 // held by a fresh UserProfileCache. A NULL column passes null to fromJson.
-                userEntity.setUserProfile((UserProfileEntity) new JsonSerializer().fromJson(string2, new UserProfileCache().type));
+                userEntity.setUserProfile((UserProfileEntity) new Gson().fromJson(string2, new UserProfileCache().getType()));
                 arrayList.add(userEntity);
             }
             return arrayList;
@@ -506,7 +507,7 @@ public final class UserDao_Impl implements UserDao {
                 Objects.requireNonNull(this.userProfileConverter);
                 // The profile mapping matches getAllUsers, so both read paths build identical
                 // entities from the same row.
-                userEntity2.setUserProfile((UserProfileEntity) new JsonSerializer().fromJson(string2, new UserProfileCache().type));
+                userEntity2.setUserProfile((UserProfileEntity) new Gson().fromJson(string2, new UserProfileCache().getType()));
                 userEntity = userEntity2;
             }
             return userEntity;

@@ -9,8 +9,6 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterCountryEnti
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterLabelEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterOrderItem
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterVideoDao
-import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterVideoEntity
-import com.tiktok.video.downloader.no.watermark.media.ui.view.AppEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CheckInRecord
 import com.tiktok.video.downloader.no.watermark.media.ui.view.StatsDao
 import com.tiktok.video.downloader.no.watermark.media.ui.view.StatsEntity
@@ -24,8 +22,8 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.WatchAdCountDao
  */
 @Database(
     entities = [
-        UserEntity::class, AppEntity::class,
-        StatsEntity::class, BoosterOrderItem::class, BoosterVideoEntity::class, CheckInRecord::class,
+        UserEntity::class,
+        StatsEntity::class, BoosterOrderItem::class, CheckInRecord::class,
         BoosterLabelEntity::class, BoosterCountryEntity::class
     ],
     version = 1,
@@ -37,6 +35,11 @@ abstract class BoosterDatabase : RoomDatabase() {
     abstract fun videoDao(): BoosterVideoDao
     abstract fun musicDao(): WatchAdCountDao
     abstract fun authorDao(): BoosterAuthorDao
+
+    // Callers reach the DAOs under these names as well.
+    val topicDao: UserDao get() = topicDao()
+    fun orderDao(): BoosterVideoDao = videoDao()
+    fun getAuthorDao(): BoosterAuthorDao = authorDao()
 
     companion object {
         @Volatile

@@ -2,7 +2,6 @@ package com.tiktok.video.downloader.no.watermark.tk.bean.booster.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.tiktok.video.downloader.no.watermark.media.ui.view.StringUtils
 
 /**
  * Only id is a constructor property. Equality, hashing and parceling all use id alone, so two
@@ -60,7 +59,7 @@ data class Author(
 
     override fun toString(): String {
         val builder: StringBuilder =
-            StringUtils.newBuilderFrom("Author(avatarLarger=").append(avatarLarger)
+            StringBuilder("Author(avatarLarger=").append(avatarLarger)
                 .append(", avatarMedium=").append(avatarMedium)
                 .append(", avatarThumb=").append(avatarThumb).append(", commentSetting=")
                 .append(commentSetting).append(", createTime=").append(createTime)
@@ -71,7 +70,7 @@ data class Author(
                 .append(", secret=").append(secret).append(", shortId='").append(shortId).append('\'')
                 .append(", signature='").append(signature).append('\'').append(", uniqueId='")
                 .append(uniqueId).append('\'').append(", verified=")
-        return StringUtils.appendBoolChar(builder, verified, ')')
+        return builder.append(verified).append(')').toString()
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.tiktok.video.downloader.no.watermark.tk.bean.booster.common
 
 import android.os.Parcelable
-import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterVideo
-import com.tiktok.video.downloader.no.watermark.media.ui.view.Music3
+import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Video as BoosterVideo
+import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Music as Music3
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendItem
-import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoStats2
+import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoStats as VideoStats2
 import kotlinx.parcelize.Parcelize
 
 /**

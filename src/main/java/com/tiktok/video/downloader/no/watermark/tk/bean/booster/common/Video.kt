@@ -2,6 +2,7 @@ package com.tiktok.video.downloader.no.watermark.tk.bean.booster.common
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * 我的视频实体类
