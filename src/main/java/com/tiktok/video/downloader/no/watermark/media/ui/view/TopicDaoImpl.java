@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Topic;
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.TopicListType;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.TopicVideoEntity;
 
 import java.lang.reflect.Type;
@@ -169,7 +170,7 @@ public final class TopicDaoImpl implements HotVideoDao {
                 }
                 // Supplies the full List<Topic> type, because List.class alone would lose the
                 // element type when decoding.
-                final Type _type = new TopicListToken().getType();
+                final Type _type = new TopicListType().getType();
                 final List<Topic> _tmpTopics = (List<Topic>) new Gson().fromJson(_tmp, _type);
                 _result.setTopics(_tmpTopics);
             } else {

@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.view
 
+import com.google.gson.reflect.TypeToken as TypeHolder
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Topic
 
 /**
