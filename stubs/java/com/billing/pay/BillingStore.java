@@ -63,21 +63,42 @@ public final class BillingStore implements PurchasesUpdatedListener {
         void run(boolean connected);
     }
 
+    private final List<Ready> waiting = new ArrayList<>();
+
+    /** Runs ready once the store connection is up or has failed; callers during one attempt share it. */
     private void connect(final Ready ready) {
         if (client.isReady()) {
             ready.run(true);
             return;
         }
+        synchronized (waiting) {
+            waiting.add(ready);
+            if (waiting.size() > 1) {
+                return;
+            }
+        }
         client.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult result) {
-                ready.run(result.getResponseCode() == BillingClient.BillingResponseCode.OK);
+                release(result.getResponseCode() == BillingClient.BillingResponseCode.OK);
             }
 
             @Override
             public void onBillingServiceDisconnected() {
+                release(false);
             }
         });
+    }
+
+    private void release(boolean connected) {
+        List<Ready> callers;
+        synchronized (waiting) {
+            callers = new ArrayList<>(waiting);
+            waiting.clear();
+        }
+        for (Ready r : callers) {
+            r.run(connected);
+        }
     }
 
     /** Store prices of productIds of productType ("subs" or "inapp"); empty when the store does not answer. */
