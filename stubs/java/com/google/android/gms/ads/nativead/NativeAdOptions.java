@@ -7,9 +7,15 @@ import com.google.android.gms.ads.VideoOptions;
 
 public final class NativeAdOptions {
     private final VideoOptions videoOptions;
+    private final int adChoicesPlacement;
 
     NativeAdOptions(Builder builder) {
         this.videoOptions = builder.videoOptions;
+        this.adChoicesPlacement = builder.adChoicesPlacement;
+    }
+
+    public int getAdChoicesPlacement() {
+        return adChoicesPlacement;
     }
 
     public VideoOptions getVideoOptions() {
@@ -18,6 +24,12 @@ public final class NativeAdOptions {
 
     public static final class Builder {
         VideoOptions videoOptions;
+        int adChoicesPlacement;
+
+        public Builder setAdChoicesPlacement(int adChoicesPlacement) {
+            this.adChoicesPlacement = adChoicesPlacement;
+            return this;
+        }
 
         public Builder setVideoOptions(VideoOptions videoOptions) {
             this.videoOptions = videoOptions;
