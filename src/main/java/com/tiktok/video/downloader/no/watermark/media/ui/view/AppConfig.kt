@@ -54,11 +54,11 @@ class AppConfig(builder: Builder, val application: Application) {
     var purchased: Boolean = false
         private set
 
+    // "isVip" on the JVM is the function below; both read the same state.
     @get:JvmName("isVipNow")
     val isVip: Boolean
         get() = purchased
 
-    @get:JvmName("isPurchasedNow")
     val isPurchased: Boolean
         get() = purchased
 
