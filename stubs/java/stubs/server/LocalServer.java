@@ -1,0 +1,118 @@
+/*
+ * The local replacement server: one small HTTP server on the loopback interface (a free port) that
+ * does the work of the servers the app talks to, from the data set in stubs/server-data. It is
+ * started by the start command and by tests (LocalServer.start()), and points the app at itself
+ * through settings only: the JNI stand-in behind VerifyManager (stubs/native/tiksaver.c) returns
+ * the system property tiksaver.<Name> for VerifyManager.get<Name>(context), and start() sets those
+ * properties to this server's URLs and to the keys it checks signatures with.
+ *
+ * Routes: /03TikD/... trends API (TrendsApi), /06tiklike/... booster API (BoosterApi),
+ * /api/tiktok/rpThreeApiRequestCount parse count (ParseCountApi), /media/... media files
+ * (MediaFiles), and the web pages of WebPages (post and profile pages, item lists, short links,
+ * the third-party download page, topic label pages and label videos).
+ */
+package stubs.server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class LocalServer {
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final String baseUrl;
+    private final Map<String, String> settings = new LinkedHashMap<>();
+
+    private LocalServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+
+        settings.put("TBase", baseUrl);
+        settings.put("BBase", baseUrl);
+        settings.put("PBase", baseUrl);
+        settings.put("VerTK", "trends-key");
+        settings.put("VerBK", "booster-key");
+        settings.put("VerPK", "parse-key");
+        settings.put("TS", "trends-secret");
+        settings.put("BS", "booster-secret");
+        settings.put("PS", "parse-secret");
+        settings.put("D", "localhost");
+        settings.put("B", baseUrl + "/label/");
+        settings.put("T", baseUrl + "/api/label/%s/videos?offset=%s&count=%s&region=%s");
+        settings.put("DY", baseUrl);
+        settings.put("WebTT1", baseUrl);
+        settings.put("WebTT2", baseUrl);
+        settings.put("Web1", baseUrl + "/third");
+        settings.put("Web2", baseUrl + "/third");
+
+        DataSet data = DataSet.load();
+        Shapes shapes = new Shapes(baseUrl, data);
+        MediaFiles media = new MediaFiles(data);
+        TrendsApi trends = new TrendsApi(shapes, settings.get("VerTK"), settings.get("TS"));
+        BoosterApi booster = new BoosterApi(shapes, media, settings.get("VerBK"), settings.get("BS"));
+        ParseCountApi parseCount = new ParseCountApi(settings.get("PS"), settings.get("D"));
+        WebPages pages = new WebPages(shapes);
+
+        http.createContext("/", exchange -> {
+            try {
+                Exchange ex = new Exchange(exchange);
+                if (ex.path.startsWith("/03TikD/")) {
+                    trends.handle(ex);
+                } else if (ex.path.startsWith("/06tiklike/")) {
+                    booster.handle(ex);
+                } else if (ex.path.equals("/api/tiktok/rpThreeApiRequestCount")) {
+                    parseCount.handle(ex);
+                } else if (ex.path.startsWith("/media/")) {
+                    media.handle(ex);
+                } else if (!pages.handle(ex)) {
+                    ex.sendText(404, "not found");
+                }
+            } catch (IOException | RuntimeException e) {
+                e.printStackTrace();
+                exchange.close();
+            }
+        });
+        executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "local-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+    }
+
+    /** Starts a server on a free loopback port and points the VerifyManager settings at it. */
+    public static LocalServer start() {
+        try {
+            LocalServer server = new LocalServer();
+            server.http.start();
+            for (Map.Entry<String, String> e : server.settings.entrySet()) {
+                System.setProperty("tiksaver." + e.getKey(), e.getValue());
+            }
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    /** Stops the server and clears the settings that still point at it. */
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+        for (Map.Entry<String, String> e : settings.entrySet()) {
+            if (e.getValue().equals(System.getProperty("tiksaver." + e.getKey()))) {
+                System.clearProperty("tiksaver." + e.getKey());
+            }
+        }
+    }
+}
