@@ -87,17 +87,27 @@ public final class LocalServer {
         http.setExecutor(executor);
     }
 
-    /** Starts a server on a free loopback port and points the VerifyManager settings at it. */
+    /**
+     * Starts a server on a free loopback port and points the VerifyManager settings at it. The
+     * server's dispatcher thread takes the daemon state of the thread that starts it, so it is
+     * started from a daemon thread: a JVM whose other threads have ended does not wait for it.
+     */
     public static LocalServer start() {
         try {
             LocalServer server = new LocalServer();
-            server.http.start();
+            Thread starter = new Thread(server.http::start, "local-server-start");
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
             for (Map.Entry<String, String> e : server.settings.entrySet()) {
                 System.setProperty("tiksaver." + e.getKey(), e.getValue());
             }
             return server;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
         }
     }
 
