@@ -13,11 +13,15 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.InPushAdsView;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.RecyclerViewPlus;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.InPushAdsView;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.RecyclerViewPlus;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.RotateLoadingView;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.StatusBarView;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.TikWebX;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.StatusBarView;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TikWeb;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
  * The three Layout*Binding fields are nested bindings for included layouts, not views themselves.
@@ -28,46 +32,46 @@ public final class ActivityBatchListBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final FrameLayout firstFrame;
+    public final FrameLayout flEmpty;
 
     @NonNull
-    public final FrameLayout secondFrame;
+    public final FrameLayout flWeb;
 
     @NonNull
-    public final Group group;
+    public final Group gDownload;
 
     @NonNull
-    public final InPushAdsView adsView;
+    public final InPushAdsView ipadBanner;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBack;
 
     @NonNull
-    public final LayoutPostsEmptyBinding emptyLayout;
+    public final LayoutPostsEmptyBinding layoutEmpty;
 
     @NonNull
-    public final LayoutPostsNetFailBinding netFailLayout;
+    public final LayoutPostsNetFailBinding layoutNetFail;
 
     @NonNull
-    public final LayoutPostsNoUserBinding noUserLayout;
+    public final LayoutPostsNoUserBinding layoutNoUser;
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout llLoading;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final RecyclerViewPlus recyclerView;
+    public final RecyclerViewPlus rvPosts;
 
     @NonNull
-    public final TikWebX webView;
+    public final TikWeb tikWeb;
 
     @NonNull
-    public final TextView textView;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView tvDownload;
 
     /**
      * Arguments are positional, and several share a type: two FrameLayouts, two LinearLayouts and
@@ -89,27 +93,27 @@ public final class ActivityBatchListBinding implements ViewBinding {
         @NonNull StatusBarView statusBarView,
         @NonNull Space space,
         @NonNull LinearLayout linearLayout2,
-        @NonNull TikWebX tikWebX,
+        @NonNull TikWeb tikWebX,
         @NonNull TextView textView,
         @NonNull TextView textView2) {
         this.rootLayout = constraintLayout;
         // firstFrame and secondFrame follow argument order: the first FrameLayout argument, then
         // the second.
-        this.firstFrame = frameLayout;
-        this.secondFrame = frameLayout2;
-        this.group = group;
-        this.adsView = inPushAdsView;
-        this.imageView = imageView;
-        this.emptyLayout = layoutPostsEmptyBinding;
-        this.netFailLayout = layoutPostsNetFailBinding;
-        this.noUserLayout = layoutPostsNoUserBinding;
-        this.linearLayout = linearLayout;
+        this.flEmpty = frameLayout;
+        this.flWeb = frameLayout2;
+        this.gDownload = group;
+        this.ipadBanner = inPushAdsView;
+        this.ivBack = imageView;
+        this.layoutEmpty = layoutPostsEmptyBinding;
+        this.layoutNetFail = layoutPostsNetFailBinding;
+        this.layoutNoUser = layoutPostsNoUserBinding;
+        this.llLoading = linearLayout;
         this.refreshLayout = smartRefreshLayout;
-        this.recyclerView = recyclerViewPlus;
-        this.webView = tikWebX;
+        this.rvPosts = recyclerViewPlus;
+        this.tikWeb = tikWebX;
         // textView and secondTextView take the last two arguments, in that order.
-        this.textView = textView;
-        this.secondTextView = textView2;
+        this.tvTitle = textView;
+        this.tvDownload = textView2;
     }
 
     /**
@@ -119,5 +123,123 @@ public final class ActivityBatchListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityBatchListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityBatchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_batch_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityBatchListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fl_empty;
+            FrameLayout frameLayout = rootView.findViewById(id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+            id = R.id.fl_web;
+            FrameLayout frameLayout2 = rootView.findViewById(id);
+            if (frameLayout2 == null) {
+                break missingId;
+            }
+            id = R.id.g_download;
+            Group group = rootView.findViewById(id);
+            if (group == null) {
+                break missingId;
+            }
+            id = R.id.ipad_banner;
+            InPushAdsView inPushAdsView = rootView.findViewById(id);
+            if (inPushAdsView == null) {
+                break missingId;
+            }
+            id = R.id.iv_back;
+            ImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.layout_empty;
+            View layoutPostsEmptyBindingView = rootView.findViewById(id);
+            if (layoutPostsEmptyBindingView == null) {
+                break missingId;
+            }
+            LayoutPostsEmptyBinding layoutPostsEmptyBinding = LayoutPostsEmptyBinding.bind(layoutPostsEmptyBindingView);
+            id = R.id.layout_net_fail;
+            View layoutPostsNetFailBindingView = rootView.findViewById(id);
+            if (layoutPostsNetFailBindingView == null) {
+                break missingId;
+            }
+            LayoutPostsNetFailBinding layoutPostsNetFailBinding = LayoutPostsNetFailBinding.bind(layoutPostsNetFailBindingView);
+            id = R.id.layout_no_user;
+            View layoutPostsNoUserBindingView = rootView.findViewById(id);
+            if (layoutPostsNoUserBindingView == null) {
+                break missingId;
+            }
+            LayoutPostsNoUserBinding layoutPostsNoUserBinding = LayoutPostsNoUserBinding.bind(layoutPostsNoUserBindingView);
+            id = R.id.ll_loading;
+            LinearLayout linearLayout = rootView.findViewById(id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+            id = R.id.lv_loading;
+            RotateLoadingView rotateLoadingView = rootView.findViewById(id);
+            if (rotateLoadingView == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
+            if (smartRefreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.rv_posts;
+            RecyclerViewPlus recyclerViewPlus = rootView.findViewById(id);
+            if (recyclerViewPlus == null) {
+                break missingId;
+            }
+            id = R.id.sbv;
+            StatusBarView statusBarView = rootView.findViewById(id);
+            if (statusBarView == null) {
+                break missingId;
+            }
+            id = R.id.sp_top;
+            Space space = rootView.findViewById(id);
+            if (space == null) {
+                break missingId;
+            }
+            id = R.id.ll_title;
+            LinearLayout linearLayout2 = rootView.findViewById(id);
+            if (linearLayout2 == null) {
+                break missingId;
+            }
+            id = R.id.tik_web;
+            TikWeb tikWebX = rootView.findViewById(id);
+            if (tikWebX == null) {
+                break missingId;
+            }
+            id = R.id.tv_title;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.tv_download;
+            TextView textView2 = rootView.findViewById(id);
+            if (textView2 == null) {
+                break missingId;
+            }
+            return new ActivityBatchListBinding((ConstraintLayout) rootView, frameLayout, frameLayout2, group, inPushAdsView, imageView, layoutPostsEmptyBinding, layoutPostsNetFailBinding, layoutPostsNoUserBinding, linearLayout, rotateLoadingView, smartRefreshLayout, recyclerViewPlus, statusBarView, space, linearLayout2, tikWebX, textView, textView2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -50,7 +50,7 @@ public final class ActivityTrendsCreatorProfileBinding implements ViewBinding {
     public final ImageView ivTiktok;
 
     @NonNull
-    public final TextView tvTiktok;
+    public final ImageView tvTiktok;
 
     @NonNull
     public final ImageView ivDownload;
@@ -59,12 +59,12 @@ public final class ActivityTrendsCreatorProfileBinding implements ViewBinding {
     public final LottieAnimationView lavView;
 
     @NonNull
-    public final RecyclerView rvPlaceHold;
+    public final ConstraintLayout rvPlaceHold;
 
     @NonNull
     public final TikWeb tikWeb;
 
-    public ActivityTrendsCreatorProfileBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull Toolbar toolbar, @NonNull ShapeableImageView ivAvatar, @NonNull TextView tvFollowersCount, @NonNull TextView tvPlayCount, @NonNull TextView tvDiggCount, @NonNull TextView tvVideoCount, @NonNull ImageView ivTiktok, @NonNull TextView tvTiktok, @NonNull ImageView ivDownload, @NonNull LottieAnimationView lavView, @NonNull RecyclerView rvPlaceHold, @NonNull TikWeb tikWeb) {
+    public ActivityTrendsCreatorProfileBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull Toolbar toolbar, @NonNull ShapeableImageView ivAvatar, @NonNull TextView tvFollowersCount, @NonNull TextView tvPlayCount, @NonNull TextView tvDiggCount, @NonNull TextView tvVideoCount, @NonNull ImageView ivTiktok, @NonNull ImageView tvTiktok, @NonNull ImageView ivDownload, @NonNull LottieAnimationView lavView, @NonNull ConstraintLayout rvPlaceHold, @NonNull TikWeb tikWeb) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;
@@ -107,7 +107,7 @@ public final class ActivityTrendsCreatorProfileBinding implements ViewBinding {
     public static ActivityTrendsCreatorProfileBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.app_bar;
+            id = R.id.appBar;
             AppBarLayout appBar = rootView.findViewById(id);
             if (appBar == null) {
                 break missingId;
@@ -153,7 +153,7 @@ public final class ActivityTrendsCreatorProfileBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_tiktok;
-            TextView tvTiktok = rootView.findViewById(id);
+            ImageView tvTiktok = rootView.findViewById(id);
             if (tvTiktok == null) {
                 break missingId;
             }
@@ -168,7 +168,7 @@ public final class ActivityTrendsCreatorProfileBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rv_place_hold;
-            RecyclerView rvPlaceHold = rootView.findViewById(id);
+            ConstraintLayout rvPlaceHold = rootView.findViewById(id);
             if (rvPlaceHold == null) {
                 break missingId;
             }
