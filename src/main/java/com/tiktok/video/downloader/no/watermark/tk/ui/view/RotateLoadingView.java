@@ -17,17 +17,17 @@ public final class RotateLoadingView extends ConstraintLayout {
 
     public RotateLoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        // Styleable indices 0, 1 and 2 are read as autoStart, duration and repeatCount. Attributes
-        // not set keep the field defaults.
+        // Reads autoStart, duration and repeatCount by their styleable index. Attributes not set
+        // keep the field defaults.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.RotateLoadingView);
         int indexCount = obtainStyledAttributes.getIndexCount();
         if (indexCount > 0) {
             int i = 0;
             while (true) {
                 int index = obtainStyledAttributes.getIndex(i);
-                if (index != 0) {
-                    if (index != 1) {
-                        if (index == 2) {
+                if (index != R.styleable.RotateLoadingView_autoStart) {
+                    if (index != R.styleable.RotateLoadingView_duration) {
+                        if (index == R.styleable.RotateLoadingView_repeatCount) {
                             this.repeatCount = obtainStyledAttributes.getInteger(index, this.repeatCount);
                         }
                     } else {
