@@ -97,8 +97,7 @@ public final class ActivityBatchListBinding implements ViewBinding {
         @NonNull TextView textView,
         @NonNull TextView textView2) {
         this.rootLayout = constraintLayout;
-        // firstFrame and secondFrame follow argument order: the first FrameLayout argument, then
-        // the second.
+        // flEmpty and flWeb follow argument order: the first FrameLayout argument, then the second.
         this.flEmpty = frameLayout;
         this.flWeb = frameLayout2;
         this.gDownload = group;
@@ -111,7 +110,7 @@ public final class ActivityBatchListBinding implements ViewBinding {
         this.refreshLayout = smartRefreshLayout;
         this.rvPosts = recyclerViewPlus;
         this.tikWeb = tikWebX;
-        // textView and secondTextView take the last two arguments, in that order.
+        // tvTitle and tvDownload take the last two arguments, in that order.
         this.tvTitle = textView;
         this.tvDownload = textView2;
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
- * The root is the only field. getRoot returns the ConstraintLayout given as the first argument.
+ * getRoot returns the ConstraintLayout given as the first argument.
  */
 public final class ActivityBatchVideoBinding implements ViewBinding {
 

@@ -38,7 +38,7 @@ public final class ActivitySelectVideoBinding implements ViewBinding {
     public final TextView tvConfirm;
 
     /**
-     * Three TextViews arrive in order, and textView and secondTextView take the first two.
+     * Three TextViews arrive in order: textView takes the first and tvConfirm the second.
      * Inserting an argument before them shifts which views they hold.
      */
     public ActivitySelectVideoBinding(@NonNull ConstraintLayout constraintLayout,

@@ -52,9 +52,9 @@ public final class ActivityTrendsHashTagBinding implements ViewBinding {
   public final TextView tvTrendingCount;
 
   /**
-   * Every argument must be non-null, but only seven are kept. The app bar, toolbar, web view,
-   * icons, tvTag3 and the other layouts are accepted and then dropped, so none of them can be
-   * reached through this binding.
+   * Every argument must be non-null, but only eight are kept. The app bar, toolbar, web view, icons
+   * and the other layouts are accepted and then dropped, so none of them can be reached through
+   * this binding.
    */
   public ActivityTrendsHashTagBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout abl, @NonNull TextView desTv,

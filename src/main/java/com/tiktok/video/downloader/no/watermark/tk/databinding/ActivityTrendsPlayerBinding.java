@@ -18,8 +18,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 /**
- * Binding for the trends player screen. It is the only class here with its own inflate, which
- * looks up each required view in turn.
+ * Binding for the trends player screen. Its one-argument inflate looks up each required view in
+ * turn.
  */
 public final class ActivityTrendsPlayerBinding implements ViewBinding {
   @NonNull

@@ -126,8 +126,8 @@ public final class ActivityTrendsSongProfileBinding implements ViewBinding {
   public final AutoTextView d;
 
   /**
-   * Takes 28 views but keeps 16. The app bar, container, ctlContent, ivMoreOption, ivPlay1, sound
-   * mask and animation, sp, web view, toolbar, tvMusicNameIcon and tvTitle are dropped. Several
+   * Takes 28 views but keeps 18. The app bar, container, ctlContent, ivMoreOption, ivPlay1, sound
+   * animation, web view, toolbar, tvMusicNameIcon and tvTitle are dropped. Several
    * neighbouring arguments share a type, such as artistName, artistNum and date, so swapping them
    * still compiles.
    */

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
- * Binding for the trends topic screen. Unlike the tab screens, it keeps titleTv and uses a refresh
+ * Binding for the trends topic screen. Unlike the tab screens, it keeps the title (tvTitle) and uses a refresh
  * layout with two lists instead of a pager.
  */
 public final class ActivityTrendsTopicBinding implements ViewBinding {

@@ -34,7 +34,7 @@ public final class ActivityTrendsVideosBinding implements ViewBinding {
   public final ViewPager vpVideos;
 
   /**
-   * statusBarView, sp and titleTv are required but not stored. Only backIv, tabLayout and vp
+   * statusBarView, sp and titleTv are required but not stored. Only ivBack, tlVideo and vpVideos
    * remain reachable.
    */
   public ActivityTrendsVideosBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backIv,

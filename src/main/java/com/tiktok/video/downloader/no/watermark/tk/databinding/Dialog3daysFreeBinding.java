@@ -32,8 +32,7 @@ public final class Dialog3daysFreeBinding implements ViewBinding {
   public final TextView tvOk;
 
   /**
-   * ivTailor and tvButtonCancel are accepted but not kept. Only the title, content and divider
-   * remain reachable.
+   * ivTailor is accepted but not kept; tvButtonCancel is kept as tvOk and tvContent as tvDesc.
    */
   public Dialog3daysFreeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTailor,
       @NonNull TextView tvTitle, @NonNull TextView tvContent, @NonNull TextView tvButtonCancel,

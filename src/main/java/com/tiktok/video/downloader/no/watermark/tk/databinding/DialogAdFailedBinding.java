@@ -29,8 +29,8 @@ public final class DialogAdFailedBinding implements ViewBinding {
   public final TextView tvTryAgain;
 
   /**
-   * tvTitle comes last here, not in field order. ivFailed, tvConfirm and tvSubTitle are dropped,
-   * leaving only the close button and title.
+   * tvTitle comes last here, not in field order. ivFailed and tvSubTitle are dropped; tvConfirm is
+   * kept as tvTryAgain.
    */
   public DialogAdFailedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
       @NonNull ImageView ivFailed, @NonNull TextView tvConfirm, @NonNull TextView tvSubTitle,

@@ -30,7 +30,7 @@ public final class DialogAddToFolderBinding implements ViewBinding {
 
     /**
      * Two ConstraintLayouts are passed and the first becomes the root, so swapping them changes
-     * what getRoot returns. textView and secondTextView follow the order of the two TextView
+     * what getRoot returns. tvAddTo and tvNewFolder follow the order of the two TextView
      * arguments.
      */
     public DialogAddToFolderBinding(@NonNull ConstraintLayout constraintLayout,

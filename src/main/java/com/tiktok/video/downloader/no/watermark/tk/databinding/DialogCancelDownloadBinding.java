@@ -25,7 +25,7 @@ public final class DialogCancelDownloadBinding implements ViewBinding {
   public final TextView tvYes;
 
   /**
-   * ok is required but dropped. Only cancel and title are reachable through this binding.
+   * cancel is kept as tvContinue, ok as tvYes and title as tvTitle.
    */
   public DialogCancelDownloadBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView cancel, @NonNull TextView ok,

@@ -24,7 +24,7 @@ public final class DialogConfirmLoadingBinding implements ViewBinding {
   public final TextView tv1;
 
   /**
-   * lav and tv must be non-null but are discarded. Only the root is kept.
+   * lav is kept as lavParseAni and tv as tv1.
    */
   public DialogConfirmLoadingBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView lav, @NonNull TextView tv) {

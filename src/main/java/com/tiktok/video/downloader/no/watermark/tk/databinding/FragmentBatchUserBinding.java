@@ -31,8 +31,8 @@ public final class FragmentBatchUserBinding implements ViewBinding {
     public final TextView tvDownload;
 
     /**
-     * Each argument maps to the field at the same position. The two TextViews become textView,
-     * then secondTextView, and the first ConstraintLayout is the root.
+     * Each argument maps to the field at the same position. The two TextViews become tvHelp,
+     * then tvDownload, and the first ConstraintLayout is the root.
      */
     public FragmentBatchUserBinding(@NonNull ConstraintLayout constraintLayout,
         @NonNull EditText editText,

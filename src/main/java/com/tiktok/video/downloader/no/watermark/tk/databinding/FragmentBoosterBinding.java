@@ -33,8 +33,8 @@ public final class FragmentBoosterBinding implements ViewBinding {
     public final CanBanScrollViewPager vpBooster;
 
     /**
-     * Parameter names do not match the fields: adsView comes from followerIcon, tabLayout from
-     * productIcon, and the parameter named tabLayout is a TikWeb, not the TabLayout field.
+     * Parameter names do not match the fields: inPushAds comes from followerIcon, tabBooster from
+     * productIcon, and the parameter named tabLayout is a TikWeb that is not kept.
      */
     public FragmentBoosterBinding(
             @NonNull ConstraintLayout rootLayout,

@@ -24,8 +24,8 @@ public final class FragmentBoosterOrderBinding implements ViewBinding {
     public final RecyclerViewPlus rvOrders;
 
     /**
-     * The second argument is named swipeRefresh but typed RecyclerViewPlus; it becomes the
-     * recyclerView field.
+     * The second argument is named swipeRefresh but typed RecyclerViewPlus; it becomes the rvOrders
+     * field.
      */
     public FragmentBoosterOrderBinding(
             @NonNull ConstraintLayout rootLayout,

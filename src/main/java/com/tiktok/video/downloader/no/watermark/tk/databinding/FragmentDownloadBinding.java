@@ -42,9 +42,9 @@ public final class FragmentDownloadBinding implements ViewBinding {
     public final View dividerView;
 
     /**
-     * Parameter names differ from fields: editText becomes urlEdit, deleteIcon clearIcon,
-     * downloadText titleText, cleanText messageText, and the View isDeleteMode becomes
-     * dividerView.
+     * Parameter names differ from fields: editText becomes etInput, deleteIcon ivClearPaste,
+     * recyclerView rvDownload, downloadText tvDownload, cleanText messageText, and the View
+     * isDeleteMode becomes dividerView.
      */
     public FragmentDownloadBinding(
             @NonNull ConstraintLayout rootLayout,
@@ -60,7 +60,7 @@ public final class FragmentDownloadBinding implements ViewBinding {
         this.ivClearPaste = deleteIcon;
         this.rvDownload = recyclerView;
         // downloadText and cleanText are both TextView, so argument order alone separates
-        // titleText from messageText.
+        // tvDownload from messageText.
         this.tvDownload = downloadText;
         this.messageText = cleanText;
         this.dividerView = isDeleteMode;

@@ -28,8 +28,8 @@ public final class FragmentDualBinding implements ViewBinding {
     public final TikWeb tikWeb;
 
     /**
-     * previewImage is filled from the ImageView argument closeIcon, while the parameter named
-     * previewImage is the TikWeb that becomes webView.
+     * ivDownload is filled from the ImageView argument closeIcon, while the parameter named
+     * previewImage is the TikWeb that becomes tikWeb.
      */
     public FragmentDualBinding(
             @NonNull ConstraintLayout rootLayout,

@@ -26,7 +26,8 @@ public final class FragmentFileBinding implements ViewBinding {
     public final RecyclerView rvFile;
 
     /**
-     * The argument named swipeRefresh is a plain RecyclerView and becomes the recyclerView field.
+     * The argument named swipeRefresh is a plain RecyclerView and becomes rvFile, also reachable as
+     * recyclerView.
      */
     public FragmentFileBinding(
             @NonNull ConstraintLayout rootLayout,

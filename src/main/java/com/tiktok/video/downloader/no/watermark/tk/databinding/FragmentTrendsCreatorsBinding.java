@@ -37,8 +37,8 @@ public final class FragmentTrendsCreatorsBinding implements ViewBinding {
     public final TextView filterType;
 
     /**
-     * emptyText2 is a Space, while the emptyText field takes the last argument, a TextView;
-     * titleText and emptyText share TextView, so their order matters.
+     * emptyText2 is a Space, while the filterType field takes the last argument, a TextView;
+     * tvCountryFilter and filterType share TextView, so their order matters.
      */
     public FragmentTrendsCreatorsBinding(
             @NonNull ConstraintLayout rootLayout,

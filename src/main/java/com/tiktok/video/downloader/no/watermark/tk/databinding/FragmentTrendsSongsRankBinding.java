@@ -16,7 +16,8 @@ import androidx.annotation.Nullable;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
- * Exposes only the root and titleText. Both are final and set once in the constructor.
+ * Exposes the root, tvCountryFilter, filterType, llFilter and rvMusicList. All are final and set
+ * once in the constructor.
  */
 public final class FragmentTrendsSongsRankBinding implements ViewBinding {
   @NonNull

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
- * Exposes the root, titleText, headerLayout and rankList. All are final and set once in the
+ * Exposes the root, filterType, llRankFilter and rvRankList. All are final and set once in the
  * constructor.
  */
 public final class FragmentTrendsTagsRankBinding implements ViewBinding {
@@ -34,7 +34,7 @@ public final class FragmentTrendsTagsRankBinding implements ViewBinding {
   public final RecyclerViewPlus rvRankList;
 
   /**
-   * Unlike the trends screens, titleText comes right after the root here. rankList is the only
+   * Unlike the trends screens, titleText comes right after the root here. rvRankList is the only
    * RecyclerViewPlus argument, so it cannot be mixed up with another list.
    */
   public FragmentTrendsTagsRankBinding(@NonNull ConstraintLayout rootView,

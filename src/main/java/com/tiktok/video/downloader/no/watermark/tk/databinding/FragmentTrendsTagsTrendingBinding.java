@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
- * Exposes only the root and hashtagList. Both are final and set once.
+ * Exposes only the root and rvRankList. Both are final and set once.
  */
 public final class FragmentTrendsTagsTrendingBinding implements ViewBinding {
   @NonNull

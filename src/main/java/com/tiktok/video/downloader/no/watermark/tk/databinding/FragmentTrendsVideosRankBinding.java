@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
- * Exposes the root, titleText, headerLayout, rankList and emptyText. All are final and set once.
+ * Exposes the root, tvCountryFilter, llRankFilter, rvRankList and filterType. All are final and set once.
  */
 public final class FragmentTrendsVideosRankBinding implements ViewBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class FragmentTrendsVideosRankBinding implements ViewBinding {
     this.rootView = rootView;
     this.tvCountryFilter = titleText;
     this.llRankFilter = headerLayout;
-    // rankList receives the argument named videoList, so callers pass the rank list in that slot.
+    // rvRankList receives the argument named videoList, so callers pass the rank list in that slot.
     this.rvRankList = videoList;
     this.filterType = emptyText;
   }

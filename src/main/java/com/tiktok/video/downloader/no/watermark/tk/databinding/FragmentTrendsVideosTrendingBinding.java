@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 
 /**
- * Exposes the root, creatorList and videoList. All are final and set once.
+ * Exposes the root, rvTimeline and rvTrendingList. All are final and set once.
  */
 public final class FragmentTrendsVideosTrendingBinding implements ViewBinding {
   @NonNull
@@ -35,7 +35,7 @@ public final class FragmentTrendsVideosTrendingBinding implements ViewBinding {
       @NonNull RecyclerViewPlus songList, @NonNull RecyclerViewPlus videoList,
       @NonNull Space placeholder) {
     this.rootView = rootView;
-    // creatorList receives the argument named songList, the third argument after headerTextGroup.
+    // rvTimeline receives the argument named songList, the third argument after headerTextGroup.
     this.rvTimeline = songList;
     this.rvTrendingList = videoList;
   }
