@@ -108,7 +108,7 @@ class DownloadMediaCallback(private val fragment: DownloadFragment) : ParseCallb
 
         videos?.apply {
             // When no row matches, indexOfFirst gives -1, and that becomes the start position.
-            index.value = this.indexOfFirst { MediaFileHelper.fileItemKey(ttMediaEntity) == it.entityId }
+            index.value = this.indexOfFirst { MediaFileHelper.buildFileKey(ttMediaEntity) == it.entityId }
             MyApp.getAppScope().launch {
                 sendEvent("list", "enter_video_detail")
             }

@@ -311,6 +311,25 @@ object MediaFileHelper {
 
     }
 
+    /**
+     * Removes each media's saved file (through its content Uri when it has one, else from its
+     * folder) and then its database row. Callers run it off the main thread.
+     */
+    fun deleteFiles(ttMediaEntities: List<TTMediaEntity>, context: Context) {
+        for (ttMediaEntity in ttMediaEntities) {
+            try {
+                if (ttMediaEntity.saveUri.startsWith("content:")) {
+                    context.contentResolver.delete(Uri.parse(ttMediaEntity.saveUri), null, null)
+                } else {
+                    File(ttMediaEntity.savePath, ttMediaEntity.fileName).delete()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            SaverDatabase.getInstance(context).ttMediaDao().delete(ttMediaEntity)
+        }
+    }
+
     fun hasShowBoosterGuide(context: Context):Boolean{
         return AppUtils.getBooleanPref(context,  "hasShowBoosterGuide", false)
     }
