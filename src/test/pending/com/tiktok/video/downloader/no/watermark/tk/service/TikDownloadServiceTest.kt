@@ -186,8 +186,9 @@ class TikDownloadServiceTest {
     }
 
     /**
-     * Stands in for the system's media provider, which Robolectric lacks: rows live in memory,
-     * each with its file in a temporary folder.
+     * Stands in for the system's media provider. Robolectric's own FakeMediaProvider files a row
+     * by its MIME type and refuses "Download/" for a video, which Android's Downloads collection
+     * takes; here rows live in memory, each with its file in a temporary folder.
      */
     class FakeMediaStore : ContentProvider() {
         private val rows = HashMap<Long, ContentValues>()
