@@ -33,7 +33,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadConfig
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadQueue
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InitCallback
-import com.tiktok.video.downloader.no.watermark.media.ui.view.InitJsCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.initJs
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InterstitialConfig
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LoadConfig
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MiscHelpers
@@ -47,6 +47,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskExecutor
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ValidProcessor
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -60,26 +61,47 @@ class MyApp : AppLifecycleApplication() {
         lateinit var sInstance: Application
         var pendingInit: Boolean = false
         var analyticsEnabled: Boolean = true
+        var skipHowGuide: Boolean = false
+        var permissionRequestFinished: Boolean = false
 
+        // The one application object, under each name that its callers read it by.
+        @get:JvmName("instanceValue") lateinit var instance: MyApp
+        val application: MyApp @JvmName("application") get() = sInstance as MyApp
+        val mApplication: MyApp get() = application
+        fun getApplication(): MyApp = application
+        fun getContext(): MyApp = application
+        @JvmStatic fun getInstance(): MyApp = application
+        fun instance(): MyApp = application
+        fun getAppContext(): Context = application
+        fun appContext(): Context = application
+
+        @get:JvmName("appScopeLazy")
         val appScope by lazy {
             MainScope()
         }
+        @JvmStatic fun getAppScope(): CoroutineScope = appScope
+        fun appScope(): CoroutineScope = appScope
 
-        val isBoosterUnlocked: Boolean
-            get() = boosterEnabled || isPackageInstalled
+        fun isBoosterUnlocked(): Boolean = boosterEnabled || isPackageInstalled
 
-        private var boosterEnabled = false
-        private var isPackageInstalled = false
-        private var adsEnabled = false
-        private var trendEnabled: Boolean = false
+        fun sendEvent(value: String?, name: String) = Analytics.report(name, value)
+
+
+        var boosterEnabled = false
+        @JvmStatic var isPackageInstalled = false
+        var adsEnabled = false
+        @JvmStatic var trendEnabled: Boolean = false
 
         val premiumSkus = listOf("premium_monthly", "premium_yearly")
 
         val purchaseSkus = listOf("purchase_150", "purchase_500", "purchase_1000",
             "purchase_2000", "purchase_5000", "purchase_10000", "purchase_20000")
 
-        var skuPrices = ArrayMap<String, PriceDetails>()
-        var skuPricesBackup = ArrayMap<String, PriceDetails>()
+        @JvmField var skuPrices = ArrayMap<String, PriceDetails>()
+        @JvmField var skuPricesBackup = ArrayMap<String, PriceDetails>()
+        // The premium offers by product id, as the batch premium dialog reads them.
+        @JvmField val productIds: List<String> = premiumSkus
+        @JvmField val productMap: MutableMap<String, PriceDetails> = skuPrices
 
         // Trend function is shown once the app is opened on a day after the first launch.
         fun checkTrendFunction() {
@@ -124,6 +146,7 @@ class MyApp : AppLifecycleApplication() {
     override fun onCreate() {
         super.onCreate()
         sInstance = this
+        instance = this
         ApiRepository.context = applicationContext
         ApiRepository.countryMap = linkedMapOf(
             sInstance.getString(R.string.trend_country_all) to "ALL",
@@ -429,7 +452,7 @@ class MyApp : AppLifecycleApplication() {
         }
 
         appScope.launch(Dispatchers.IO) {
-            InitJsCoroutine(this@MyApp)
+            initJs(this@MyApp)
         }
     }
 }
