@@ -18,12 +18,15 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import androidx.test.core.app.ApplicationProvider
+import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.connection.DownloadUrlConnection
 import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher
 import com.sun.net.httpserver.HttpServer
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
+import com.tiktok.video.downloader.no.watermark.media.ui.view.handleTaskEnd
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import org.junit.After
@@ -33,11 +36,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
@@ -183,6 +188,24 @@ class TikDownloadServiceTest {
         waitUntil("state 2") { state(entity) == 2 }
         binder.taskInfos[MediaFileHelper.buildEntityKey(entity)]!!.cancel()
         waitUntil("state 3") { state(entity) == 3 }
+    }
+
+    @Test
+    fun theBlockOffsetErrorCountsAsDoneOnlyAtFullProgress() = runBlocking {
+        val binder = MediaFileHelper.downloadBinder!!
+        val entity = media("/video.mp4")
+        val task = DownloadTask.Builder(entity.noWaterMarkUrl, app.cacheDir).setFilename(entity.fileName).build()
+        task.tag = MediaFileHelper.buildEntityKey(entity)
+        binder.mediaEntities[MediaFileHelper.buildEntityKey(entity)] = entity
+        val offsetError = IOException("The current offset on block-info isn't update correct, 10 != 20 on 0")
+
+        entity.progress = 50
+        handleTaskEnd(binder, task, EndCause.ERROR, offsetError, binder.service)
+        assertEquals(5, state(entity))
+
+        entity.progress = 100
+        handleTaskEnd(binder, task, EndCause.ERROR, offsetError, binder.service)
+        assertEquals(4, state(entity))
     }
 
     /**
