@@ -29,9 +29,6 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AppOpenAdManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppSession
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DefaultProcessor
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadConfig
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadManager
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadQueue
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InitCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.initJs
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InterstitialConfig
@@ -45,6 +42,9 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.SettingLoadTask
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SplashConfig
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskExecutor
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ValidProcessor
+import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.core.connection.DownloadUrlConnection
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import kotlinx.coroutines.CoroutineScope
@@ -406,29 +406,19 @@ class MyApp : AppLifecycleApplication() {
             }
 
             launch(Dispatchers.IO) {
-                val builder = DownloadManager.Builder(sInstance)
-                val httpFactory = DownloadConfig.HttpFactory()
-                httpFactory.connectTimeout = 30000
-                httpFactory.readTimeout = 30000
-                builder.connectionFactory = DownloadConfig.ConnectionFactory(httpFactory)
+                val builder = OkDownload.Builder(sInstance)
+                val httpFactory = DownloadUrlConnection.Configuration()
+                httpFactory.connectTimeout(30000)
+                httpFactory.readTimeout(30000)
+                builder.connectionFactory(DownloadUrlConnection.Factory(httpFactory))
                 val downloadManager = builder.build()
-                // The download singleton may only be set once.
-                if (DownloadManager.singleton != null) {
-                    throw IllegalArgumentException("OkDownload must be null.")
-                }
-                synchronized(DownloadManager::class.java) {
-                    if (DownloadManager.singleton != null) {
-                        throw IllegalArgumentException("OkDownload must be null.")
-                    }
-                    DownloadManager.singleton = downloadManager
-                }
+                // The download singleton may only be set once: setSingletonInstance throws
+                // "OkDownload must be null." when one is already set.
+                OkDownload.setSingletonInstance(downloadManager)
 
-                val queue = DownloadManager.instance().dispatcher
-                if (queue.javaClass != DownloadQueue::class.java) {
-                    throw IllegalStateException("The current dispatcher is $queue not DownloadDispatcher exactly!")
-                }
-
-                queue.maxParallelCount = Math.max(1, 3)
+                // At most 3 downloads run at once; this throws when the dispatcher is not
+                // DownloadDispatcher exactly.
+                DownloadDispatcher.setMaxParallelRunningCount(Math.max(1, 3))
             }
 
             launch(Dispatchers.IO) {

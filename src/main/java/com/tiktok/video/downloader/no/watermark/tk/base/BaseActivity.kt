@@ -71,6 +71,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.UpdateCheckRunnabl
 import com.tiktok.video.downloader.no.watermark.media.ui.view.UpdateChecker
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ListResultObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.migrateMedia
+import com.tiktok.video.downloader.no.watermark.media.ui.view.saveDownloads
 import com.tiktok.video.downloader.no.watermark.media.ui.view.sendEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,12 +83,12 @@ import java.util.ArrayList
 abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity(),
     BaseScreen, ScreenCallbacks {
 
-    interface PermissionCallback {
+    fun interface PermissionCallback {
         fun onResult(isGranted: Boolean)
     }
 
-    lateinit var mBinding: VB
-    lateinit var mViewModel: VM
+    lateinit var binding: VB
+    lateinit var viewModel: VM
 
     val tag = javaClass.simpleName
     private var downloadReceiver: DownloadReceiver? = null
@@ -97,8 +98,9 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity()
     abstract fun setupViews()
 
     private var activityResultCallback: ActivityResultCallback<ActivityResult>? = null
-    private var permissionCallback: PermissionCallback? = null
-    private var permissionRequested = false
+    var permissionCallback: PermissionCallback? = null
+    var pendingPermissionCheck = false
+    var permissionRequested = false
     /**
      * Result launchers are registered in property initializers so registration happens during
      * construction, before the activity reaches STARTED, which registerForActivityResult requires.
@@ -107,7 +109,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity()
         ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this)
     )
 
-    private val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), ActivityResultHandler2(this)
     )
     private val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultHandler(this))
@@ -140,7 +142,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity()
             for (item in files) {
                 item.createTime = System.currentTimeMillis()
             }
-            activity.mViewModel.launchCoroutine { saveDownloads(activity, files, callback) }
+            activity.viewModel.launchCoroutine { saveDownloads(activity, files, callback) }
         }
 
         fun createAppSettingsIntent(activity: BaseActivity<*, *>): Intent {
@@ -181,6 +183,21 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity()
     // Lifecycle
     // =========================
     private var resumed = false
+    val isForeground: Boolean get() = resumed
+
+    /** Hands a result of an activity started through [launcher] to the callback of its launch. */
+    fun handleActivityResult(result: ActivityResult) {
+        activityResultCallback?.onActivityResult(result)
+    }
+
+    fun launchIntent(intent: Intent, callback: ActivityResultCallback<ActivityResult>? = null) =
+        launchIntent(this, intent, callback)
+
+    fun launchForResult(intent: Intent, callback: ActivityResultCallback<ActivityResult>? = null) =
+        launchIntent(this, intent, callback)
+
+    fun launchActivity(cls: Class<*>, callback: ActivityResultCallback<ActivityResult>? = null) =
+        launchClass(this, cls, callback)
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             // The receiver is an inner class holding this activity and is registered on the
@@ -194,7 +211,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        this.mViewModel = ViewModelProvider(this).get(getViewModelClass())
+        this.viewModel = ViewModelProvider(this).get(getViewModelClass())
         val window = this.window
         val currentApiVersion = Build.VERSION.SDK_INT
         val noOp = Build.VERSION_CODES.O
@@ -249,16 +266,16 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity()
         }
         // Window flags and status bar colours are applied before super.onCreate and
         // setContentView. inflateBinding runs after super.onCreate, and setupViews runs after
-        // setContentView, so mBinding is initialised when subclasses use it.
+        // setContentView, so binding is initialised when subclasses use it.
         super.onCreate(savedInstanceState)
-        this.mBinding = this.inflateBinding()
-        this.setContentView(this.mBinding.root)
+        this.binding = this.inflateBinding()
+        this.setContentView(this.binding.root)
         this.setupViews()
         // Observers are attached after setupViews so handlers that touch views find them already
         // bound.
-        mViewModel.loadingLiveData.observe(this, LoadingObserver(ParseStateObserver(this)))
-        mViewModel.mediaLiveData.observe(this, MediaResponseObserver(MediaResponseHandler(this)))
-        mViewModel.errorLiveData.observe(this, ErrorObserver(ErrorHandler(this)))
+        viewModel.loadingLiveData.observe(this, LoadingObserver(ParseStateObserver(this)))
+        viewModel.mediaLiveData.observe(this, MediaResponseObserver(MediaResponseHandler(this)))
+        viewModel.errorLiveData.observe(this, ErrorObserver(ErrorHandler(this)))
     }
 
     override fun onDestroy() {
@@ -471,7 +488,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity()
     ) {
         // Runs in viewModelScope, so the check and the save survive a configuration change of this
         // activity.
-        mViewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch {
             if (files.size == 1) {
                 val file = files.first()
                 // checkMediaExists receives isDownloading and may update it, so isDownloading is
@@ -644,7 +661,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity()
             if (DownloadConstants.getDownloadAction() == intent?.action) {
                 // LocalBroadcastManager delivers on the main thread, so setting the LiveData value
                 // directly is allowed. A missing extra, or one of another type, posts null.
-                mViewModel.errorLiveData.value =
+                viewModel.errorLiveData.value =
                     intent?.getSerializableExtra("DOWNLOAD_MEDIA") as? TTMediaEntity
             }
         }

@@ -9,7 +9,7 @@ class ActionDispatcher(
     /**
      * Denied permission or null target does nothing; a null action is still forwarded.
      */
-    override fun onPermissionResult(granted: Boolean) {
+    override fun onResult(granted: Boolean) {
         if (granted) target?.onMediaReady(action)
     }
 }

@@ -6,8 +6,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityResultHandler2 implements ActivityResultCallback {
+public final class ActivityResultHandler2 implements ActivityResultCallback<ActivityResult> {
     public final BaseActivity activity;
 
     public ActivityResultHandler2(BaseActivity baseActivity) {
@@ -15,11 +16,11 @@ public final class ActivityResultHandler2 implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         BaseActivity baseActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = BaseActivity.requestCode;
-        Checks.checkNotNull(baseActivity, "");
+        int i = BaseActivity.DEFAULT_REQUEST_CODE;
+        Intrinsics.checkNotNull(baseActivity, "");
         if (baseActivity.pendingPermissionCheck) {
             BaseActivity.PermissionCallback callback = baseActivity.permissionCallback;
             if (callback != null) {

@@ -49,4 +49,10 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
             InterstitialAdHelper.enterAdShown = false
         }
     }
+
+    companion object {
+        /** The activity resumed last. */
+        @JvmStatic
+        fun getCurrentActivity(): WeakReference<Activity>? = ActivityStack.currentActivity
+    }
 }

@@ -8,17 +8,17 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.download.Download
  * empty list throws NoSuchElementException.
  */
 class DownloadFragmentBridge(val activity: MainActivity) : DownloadCallback2 {
-    override fun onUpdate() {
+    override fun onNoResult() {
         val f: DownloadFragment = activity.fragmentList().first() as DownloadFragment
         f.adHelper.onUpdate()
     }
 
-    override fun onMediaEntity(ttMediaEntity: TTMediaEntity) {
+    override fun onEntityReady(ttMediaEntity: TTMediaEntity) {
         val f: DownloadFragment = activity.fragmentList().first() as DownloadFragment
         f.adHelper.onMediaEntity(ttMediaEntity)
     }
 
-    override fun onMediaEntities(ttMediaEntities: ArrayList<TTMediaEntity>) {
+    override fun onEntitiesReady(ttMediaEntities: ArrayList<TTMediaEntity>) {
         val f: DownloadFragment = activity.fragmentList().first() as DownloadFragment
         f.adHelper.onMediaEntities(ttMediaEntities)
     }

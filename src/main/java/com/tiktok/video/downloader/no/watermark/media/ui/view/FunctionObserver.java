@@ -1,6 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionObserver implements Observer {
 	public final Function1 function;
