@@ -205,7 +205,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity()
             // the same manager, or the activity stays reachable after destruction.
             if (downloadReceiver == null) downloadReceiver = DownloadReceiver()
             val filter = IntentFilter()
-            filter.addAction(DownloadConstants.getDownloadAction())
+            filter.addAction(DownloadConstants.downloadAction)
             val manager = LocalBroadcastManager.getInstance(MyApp.getApplication())
             manager.registerReceiver(downloadReceiver!!, filter)
         } catch (e: Exception) {
@@ -658,7 +658,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity()
     inner class DownloadReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             // Null-safe calls let a null intent fail the action match instead of throwing.
-            if (DownloadConstants.getDownloadAction() == intent?.action) {
+            if (DownloadConstants.downloadAction == intent?.action) {
                 // LocalBroadcastManager delivers on the main thread, so setting the LiveData value
                 // directly is allowed. A missing extra, or one of another type, posts null.
                 viewModel.errorLiveData.value =

@@ -19,7 +19,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.BaseVM
 abstract class BaseFragment<VB : ViewBinding, VM : BaseVM> : Fragment() {
 
     val className = javaClass.simpleName
-    lateinit var mBinding: VB
+    lateinit var binding: VB
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     private var callback: ActivityResultCallback<ActivityResult>? = null
@@ -38,14 +38,26 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseVM> : Fragment() {
      * The ViewModel is scoped to this fragment and is created on first access.
      */
     private val viewModelLazy = lazy {
-        ViewModelProvider(this).get(viewModelClass())
+        ViewModelProvider(this).get(getViewModelClass())
     }
+    val viewModel: VM get() = viewModelLazy.value
 
-    abstract fun viewModelClass(): Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     var dataLoaded = false
 
-    abstract fun loadData()
+    open fun loadData() {}
+
+    /** Sets up the views once they are created, before the first [loadData]. */
+    open fun initView() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
+
+    fun launchForResult(intent: Intent, callback: ActivityResultCallback<ActivityResult>? = null) =
+        launchIntentForResult(this, intent, callback)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,8 +75,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseVM> : Fragment() {
 
             }
         )
-        mBinding = createBinding(inflater, container, savedInstanceState)
-        return mBinding.root
+        binding = inflateBinding(inflater, container, savedInstanceState)
+        return binding.root
     }
 
     override fun onDestroy() {
@@ -84,7 +96,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseVM> : Fragment() {
         }
     }
 
-    abstract fun createBinding(
+    abstract fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -93,6 +105,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseVM> : Fragment() {
     companion object {
         const val DEFAULT_CODE = 0
 
+        @JvmStatic
         fun <VM : BaseVM, VB : ViewBinding> launchIntentForResult(
             thiz: BaseFragment<VB, VM>,
             intent: Intent,
@@ -101,7 +114,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseVM> : Fragment() {
         ) {
             // Without an activity nothing is launched, and the callback receives null right away.
             if (thiz.activity == null) {
-                callback?.onActivityResult(null)
+                @Suppress("UNCHECKED_CAST")
+                (callback as ActivityResultCallback<ActivityResult?>?)?.onActivityResult(null)
                 return
             }
             // This overwrites any earlier callback. A second launch before the first result
@@ -117,7 +131,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseVM> : Fragment() {
             compat: ActivityOptionsCompat? = null
         ) {
             if (thiz.activity == null) {
-                callback?.onActivityResult(null)
+                @Suppress("UNCHECKED_CAST")
+                (callback as ActivityResultCallback<ActivityResult?>?)?.onActivityResult(null)
                 return
             }
             thiz.callback = callback

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdPreloader
-import com.tiktok.video.downloader.no.watermark.media.ui.view.AnalyticsEvent
+import com.tiktok.video.downloader.no.watermark.media.ui.view.sendEvent
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaInfo
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ParseCallback
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ParseLinkCoroutine
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TtMediaEntity
+import com.tiktok.video.downloader.no.watermark.media.ui.view.parseLink
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ open class BaseVM : ViewModel() {
         get() = tagLazy.value
     val mediaLiveData = MutableLiveData<MediaInfo?>().apply { setValue(null) }
     val loadingLiveData = MutableLiveData<Boolean>().apply { setValue(false) }
-    val errorLiveData = MutableLiveData<TtMediaEntity?>().apply { setValue(null) }
+    val errorLiveData = MutableLiveData<TTMediaEntity?>().apply { setValue(null) }
     val statusLiveData = MutableLiveData<Boolean>()
     fun launchCoroutine(function: suspend CoroutineScope.() -> Unit): Job {
         // Runs on Main so the LiveData value setters below, which must be called on the main
@@ -42,7 +42,7 @@ open class BaseVM : ViewModel() {
         callback = callba
         job = launchCoroutine {
             if (LabelRepository.extractMusicUrl(trim).length > 0) {
-                MyApp.appScope.launch(block = AnalyticsEvent("music", "link_type"))
+                MyApp.appScope.launch { sendEvent("music", "link_type") }
             }
 
             // Cleared first so observers never show the previous link's media while this one
@@ -58,7 +58,7 @@ open class BaseVM : ViewModel() {
                 loadingLiveData.value = true
                 val parseLinkCoroutine =
                     withContext(Dispatchers.IO) {
-                        withContext(Dispatchers.IO, ParseLinkCoroutine(trim, MyApp.application))
+                        withContext(Dispatchers.IO) { parseLink(trim, MyApp.application) }
                     }
                 loadingLiveData.value = false
                 // A job cancelled while parsing stops here, so its result is neither cached nor

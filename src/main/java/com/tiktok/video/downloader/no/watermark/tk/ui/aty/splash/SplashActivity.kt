@@ -32,10 +32,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>(), SplashScreenHost {
+class SplashActivity : BaseActivity<ActivitySplashBinding, SplashVM>(), SplashScreenHost {
 
-    override val viewModelClass: Class<SplashVM>
-        get() = SplashVM::class.java
+    override fun getViewModelClass(): Class<SplashVM> = SplashVM::class.java
 
     override fun inflateBinding(): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(layoutInflater)
@@ -75,9 +74,8 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>(), SplashSc
     override fun startAdFlow() {
         val adInitializer = AdInitializer
 
-        val tracker = object : ProgressTracker {
-            override val elapsedMillis: Long
-                get() = 200L
+        val tracker = object : ProgressTracker() {
+            override fun getElapsedMillis(): Long = 200L
 
             override fun setProgress(value: Float) {
                 binding.pbProgress.progress = (100 * value).toInt()
@@ -92,7 +90,7 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>(), SplashSc
                             startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                         }
 
-                        lifecycleScope.launch { SplashFinishCoroutine(this@SplashActivity) }
+                        lifecycleScope.launch { SplashFinishCoroutine(this@SplashActivity)() }
                     }
                 })
             }
