@@ -1,6 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.support.v4.app.INotificationSideChannel
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils.getBoolean
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils.getLong
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.BoosterFragment

@@ -14,6 +14,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.databinding.LayoutViewToolBarBinding
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -35,7 +36,7 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
     private val uiScope by lazy { CoroutineScope(Dispatchers.Main) }
 
     private val invalidResId = -1
-    private lateinit var binding: LayoutViewToolBarBinding
+    lateinit var binding: LayoutViewToolBarBinding
 
     var listener: ToolBarListener? = null
 
@@ -109,6 +110,12 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
         setDownloadEnterVisible(animate)
         return this
     }
+
+    // The names MainActivity calls these by.
+    fun updateBadgeDisplay(count: Int, animate: Boolean) = setNewCount(count, animate)
+    fun setSettingsVisibility(visible: Boolean) = setDownloadEnterVisible(visible)
+    fun setCoinBackground(activity: Activity?, mode: Int) = setMode(activity, mode)
+    fun setCoins(coins: Long) = setCoinsCount(coins)
 
     fun setDownloadEnterVisible(visible: Boolean): ToolBarView {
         INotificationSideChannel._Parcel.q2(binding.ivDownloadEnter, visible)
@@ -248,4 +255,9 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
             return animator
         }
     }
+}
+
+/** Runs [block] when an animation ends. */
+class AnimatorEndListener(private val block: () -> Unit) : android.animation.AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) = block()
 }

@@ -1,6 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.view
 
 import android.content.Context
+import android.content.res.Resources
 
 //Some methods for convert dp to pixel
 
@@ -11,3 +12,7 @@ object DensityUtil {
         return (dp * displayMetrics.density + 0.5f).toInt()
     }
 }
+
+/** This many dp in pixels, at the density of the device. */
+val Float.dp: Float
+    get() = this * Resources.getSystem().displayMetrics.density

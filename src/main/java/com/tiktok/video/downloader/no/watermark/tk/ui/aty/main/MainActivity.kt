@@ -46,13 +46,12 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AdLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdLoadingDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdPlacement
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AnalyticsLogger.AnalyticsEvent
-import com.tiktok.video.downloader.no.watermark.media.ui.view.AppNavigator
+import com.tiktok.video.downloader.no.watermark.media.ui.view.UpdateAppDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppSession
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterGuideLayoutListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterGuideListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterTrendPageListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.CancelTaskCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ClickHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CommonUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogButton
@@ -68,19 +67,15 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.FunctionObserver9
 import com.tiktok.video.downloader.no.watermark.media.ui.view.GlobalDataManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.GuideBuilder
 import com.tiktok.video.downloader.no.watermark.media.ui.view.GuidePage
-import com.tiktok.video.downloader.no.watermark.media.ui.view.HomeResumeCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.HowActivityResultCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.IgnoreProfileAction
-import com.tiktok.video.downloader.no.watermark.media.ui.view.InitAppCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeCountObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LiveDataObserverAdapter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NavigateHandler
-import com.tiktok.video.downloader.no.watermark.media.ui.view.PermissionSetupCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PremiumResultCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PrivacyDismissListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PrivacyShowListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PrivacyWebView
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ResetBoosterCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SimpleDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TabLayoutPostAction
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ToolbarClickListener
@@ -93,12 +88,15 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.tiktok.video.downloader.no.watermark.media.ui.view.MainTabsCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.cancelTask
+import com.tiktok.video.downloader.no.watermark.media.ui.view.globalConfigCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 @SuppressLint("UseCompatLoadingForDrawables")
-class MainActivity : BaseActivity(), View.OnClickListener {
+class MainActivity : BaseActivity<ViewBinding, MainVM>(), View.OnClickListener {
 
     private var netStatusWorkCallback: NetStatusWorkCallback? = null
 
@@ -126,6 +124,19 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     lateinit var vpAdapter: VPCommonAdapter
 
     var guideBlocked = false
+    // A guide that is owed but waits until the rate popup is gone.
+    var guideDeferred = false
+    var guideRequested: Boolean
+        get() = guideDeferred
+        set(value) { guideDeferred = value }
+
+    /** The pages of the tabs; pages are added when the booster or trends unlock. */
+    val pages: ArrayList<Fragment> get() = fragments
+    fun fragmentList(): ArrayList<Fragment> = fragments
+    val mLayoutMainBinding: LayoutMainBinding get() = layoutMainBinding
+    fun selectTab(index: Int) { layoutMainBinding.vpMain.currentItem = index }
+    fun updateTabs() = updateTabView(layoutMainBinding.vpMain.currentItem)
+    suspend fun showGuide() = showGuideAfterDownload()
 
     /**
      * Both sub-bindings bind to the same root, so their views must exist inside the activity
@@ -191,7 +202,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // recreated.
         if (!MyApp.pendingInit) {
             MyApp.pendingInit = true
-            MyApp.getAppScope().launch(block = InitAppCoroutine(null))
+            MyApp.getAppScope().launch { globalConfigCoroutine() }
         }
         // TabView
         layoutMainBinding.tabView.setGone(fragments.size <= 1)
@@ -256,17 +267,17 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         layoutMainBinding.tabView.post(TabLayoutPostAction(this))
         MyApp.getAppScope().launch(block = AnalyticsEvent(null, "enter_home", null))
         (viewModel as MainVM).pageIndexLive.observe(this, FunctionObserver3 {
-            layoutMainBinding.vpMain.currentItem = it!!
+            layoutMainBinding.vpMain.currentItem = it as Int
         })
         // The exit dialog exists only when booster or trends is on. Otherwise back uses the
         // press-twice exit.
         if (MyApp.isBoosterUnlocked() || MyApp.trendEnabled) initExitDialog()
         val mainVM = (viewModel as MainVM)
         mainVM.getShareLink(intent, this@MainActivity, DownloadFragmentBridge(this@MainActivity))
-        boosterVM.coinsLive.observe(this, FunctionObserver4(NavigateHandler(this)))
-        boosterVM.progressLive.observe(this, FunctionObserver5(LikeCountObserver(this)))
+        boosterVM.coinsLiveData.observe(this, FunctionObserver4(NavigateHandler(this)))
+        boosterVM.addedCoinsLiveData.observe(this, FunctionObserver5(LikeCountObserver(this)))
         mainVM.errorLive.observe(this, LiveDataObserverAdapter(ErrorObserverAdapter(this)))
-        boosterVM.alertLive.observe(this, FunctionObserver9(IgnoreProfileAction))
+        boosterVM.userProfileLiveData.observe(this, FunctionObserver9(IgnoreProfileAction))
 
         // The IO switch only launches analytics into the app scope; no work is done on this scope.
         lifecycleScope.launch {
@@ -401,9 +412,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         // While the booster is running, back stops it and cancels its task instead of closing the
         // drawer or exiting.
-        if (boosterVM.enabledLive.value == true) {
-            boosterVM.launchCoroutine(ResetBoosterCoroutine(boosterVM, null))
-            boosterVM.launchCoroutine(CancelTaskCoroutine(boosterVM, null))
+        if (boosterVM.findingLiveData.value == true) {
+            boosterVM.launchCoroutine { boosterVM.findingLiveData.value = false }
+            boosterVM.launchCoroutine { boosterVM.cancelTask() }
             return
         }
         if ((binding as ActivityMainBinding).drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -555,15 +566,15 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // The exit ad is resumed and the badge refreshed only after requestAd reports completion.
-        requestAd(object : AppNavigator.NavigationListener {
-            override fun onComplete() {
+        requestAd(object : UpdateAppDialog.UpgradeListener {
+            override fun onConfirm() {
                 refreshExitAd()
             }
         })
     }
 
     fun refreshExitAd() {
-        viewModel.viewModelScope.launch(block = HomeResumeCoroutine(this, null))
+        viewModel.viewModelScope.launch { MainTabsCoroutine(this@MainActivity)() }
         updateNewCount()
         if (null != exitAdDialog) {
             val adView = exitAdDialog!!.binding.adView
@@ -630,7 +641,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun requestMainPermission() {
+    fun requestMainPermission() {
         // Runs once per install. The flag is committed before asking, so a denied or interrupted
         // request is not repeated. permissionRequestFinished stays false until the callback runs.
         val permission = AppUtils.getBoolean(this, "_09_to_03_show_perm_main", false)
@@ -642,12 +653,12 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             MyApp.permissionRequestFinished = false
             ensureStoragePermission({
                 MyApp.permissionRequestFinished = true
-                lifecycleScope.launch(block = PermissionSetupCoroutine(this@MainActivity, null))
+                updateNewCount()
             }, true)
         }
     }
 
-    private fun updateTabView(position: Int) {
+    fun updateTabView(position: Int) {
         // The divider is dimmed on the trends page only.
         if (position == 2) layoutMainBinding.vLine.alpha = 0.2f else layoutMainBinding.vLine.alpha = 1f
         lifecycleScope.launch {
@@ -655,7 +666,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 // Tabs are rebuilt whenever their count differs from the page count, so icons and
                 // titles line up with the fragments.
                 if (layoutMainBinding.tabView.tabCount != fragments.size) {
-                    vpAdapter.frs = fragments
+                    vpAdapter.fragments = fragments
                     vpAdapter.notifyDataSetChanged()
                     layoutMainBinding.tabView.removeAllTabs()
                     for (fragment in fragments) {
@@ -731,7 +742,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun updateNewCount() {
+    fun updateNewCount() {
         MyApp.getAppScope().launch {
             val list = withContext(Dispatchers.IO) {
                 // Waits 500 ms before querying. A failed query yields null, which shows as a badge

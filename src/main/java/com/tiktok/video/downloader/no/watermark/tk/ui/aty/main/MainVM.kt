@@ -133,6 +133,11 @@ class MainVM : BaseVM() {
     }
 
 
+    // The page the main screen shows, and the download updates, as MainActivity reads them.
+    val pageIndexLive = MutableLiveData<Int>()
+    val errorLive get() = errorLiveData
+    fun onNetworkChanged(context: Context) = updateNetworkStatus(context)
+
     fun updateNetworkStatus(context: Context) {
         viewModelScope.launch(Dispatchers.Main) {
             // Connection type: 0 none, 1 cellular, 2 wifi, 3 vpn
