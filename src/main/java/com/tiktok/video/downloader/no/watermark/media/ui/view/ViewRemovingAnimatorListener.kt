@@ -16,7 +16,7 @@ class ViewRemovingAnimatorListener(
     }
 
     /**
-     * The view is made visible again, then detached from its parent if it still has one.
+     * The view is hidden (GONE), then detached from its parent if it still has one.
      */
     override fun onAnimationEnd(animation: Animator) {
         INotificationSideChannel._Parcel.q2(view, true)
