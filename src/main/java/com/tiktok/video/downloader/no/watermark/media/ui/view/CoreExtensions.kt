@@ -31,3 +31,6 @@ fun ClearTempData(context: Context) {
 fun WarmUpTask() {
     AppLifecycleApplication.appContext?.let { AppUtils.prefs(it).all }
 }
+
+val Context.screenWidth: Int
+    get() = AppUtils.getScreenWidth(this)
