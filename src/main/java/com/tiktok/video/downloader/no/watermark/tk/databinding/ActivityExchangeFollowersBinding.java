@@ -47,6 +47,9 @@ public final class ActivityExchangeFollowersBinding implements ViewBinding {
     public final TextView reward;
 
     @NonNull
+    public final TextView tvFollowerCount;
+
+    @NonNull
     public final LinearLayout llNext;
 
     @NonNull
@@ -55,7 +58,7 @@ public final class ActivityExchangeFollowersBinding implements ViewBinding {
     @NonNull
     public final InPushAdsView inpvAd;
 
-    public ActivityExchangeFollowersBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull EditText etInput, @NonNull ImageView ivClear, @NonNull Group gFindUser, @NonNull TextView tvNotFindUsername, @NonNull LinearLayout llUserInfo, @NonNull ImageView ivChange, @NonNull Group gConfirm, @NonNull TextView reward, @NonNull LinearLayout llNext, @NonNull TextView tvConfirm, @NonNull InPushAdsView inpvAd) {
+    public ActivityExchangeFollowersBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull EditText etInput, @NonNull ImageView ivClear, @NonNull Group gFindUser, @NonNull TextView tvNotFindUsername, @NonNull LinearLayout llUserInfo, @NonNull ImageView ivChange, @NonNull Group gConfirm, @NonNull TextView reward, @NonNull TextView tvFollowerCount, @NonNull LinearLayout llNext, @NonNull TextView tvConfirm, @NonNull InPushAdsView inpvAd) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.etInput = etInput;
@@ -66,6 +69,7 @@ public final class ActivityExchangeFollowersBinding implements ViewBinding {
         this.ivChange = ivChange;
         this.gConfirm = gConfirm;
         this.reward = reward;
+        this.tvFollowerCount = tvFollowerCount;
         this.llNext = llNext;
         this.tvConfirm = tvConfirm;
         this.inpvAd = inpvAd;
@@ -141,6 +145,11 @@ public final class ActivityExchangeFollowersBinding implements ViewBinding {
             if (reward == null) {
                 break missingId;
             }
+            id = R.id.tv_follower_count;
+            TextView tvFollowerCount = rootView.findViewById(id);
+            if (tvFollowerCount == null) {
+                break missingId;
+            }
             id = R.id.ll_next;
             LinearLayout llNext = rootView.findViewById(id);
             if (llNext == null) {
@@ -156,7 +165,7 @@ public final class ActivityExchangeFollowersBinding implements ViewBinding {
             if (inpvAd == null) {
                 break missingId;
             }
-            return new ActivityExchangeFollowersBinding((ConstraintLayout) rootView, ivBack, etInput, ivClear, gFindUser, tvNotFindUsername, llUserInfo, ivChange, gConfirm, reward, llNext, tvConfirm, inpvAd);
+            return new ActivityExchangeFollowersBinding((ConstraintLayout) rootView, ivBack, etInput, ivClear, gFindUser, tvNotFindUsername, llUserInfo, ivChange, gConfirm, reward, tvFollowerCount, llNext, tvConfirm, inpvAd);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,6 +49,9 @@ public final class ActivityExitBinding implements ViewBinding {
     public final InPushAdsView adView;
 
     @NonNull
+    public final InPushAdsView contentView;
+
+    @NonNull
     public final ImageView iv1;
 
     @NonNull
@@ -114,6 +117,7 @@ public final class ActivityExitBinding implements ViewBinding {
         this.clTrends = clTrends;
         this.exitInPushAds = exitInPushAds;
         this.adView = exitInPushAds;
+        this.contentView = exitInPushAds;
         this.iv1 = iv1;
         this.iv2 = iv2;
         this.iv3 = iv3;

@@ -22,6 +22,9 @@ public final class DialogDownloadBinding implements ViewBinding {
     public final CheckBox cbRemoveWatermark;
 
     @NonNull
+    public final CheckBox noWatermarkCheck;
+
+    @NonNull
     public final ConstraintLayout clMusicImage;
 
     @NonNull
@@ -49,6 +52,9 @@ public final class DialogDownloadBinding implements ViewBinding {
     public final CheckBox musicSelect;
 
     @NonNull
+    public final CheckBox musicCheckBox;
+
+    @NonNull
     public final ShapeableImageView musicSivCover;
 
     @NonNull
@@ -61,6 +67,9 @@ public final class DialogDownloadBinding implements ViewBinding {
     public final TextView selectAll;
 
     @NonNull
+    public final TextView selectAllView;
+
+    @NonNull
     public final ShapeableImageView sivCover;
 
     @NonNull
@@ -68,6 +77,9 @@ public final class DialogDownloadBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvDownload;
+
+    @NonNull
+    public final TextView downloadButton;
 
     @NonNull
     public final TextView tvDownloadMusic;
@@ -81,6 +93,7 @@ public final class DialogDownloadBinding implements ViewBinding {
     public DialogDownloadBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox cbRemoveWatermark, @NonNull ConstraintLayout clMusicImage, @NonNull ConstraintLayout clMusicRoot, @NonNull ConstraintLayout clViewUi, @NonNull ImageView ivClose, @NonNull ImageView ivCopy, @NonNull TextView musicAuthor, @NonNull ImageView musicCopy, @NonNull ShapeableImageView musicMask, @NonNull CheckBox musicSelect, @NonNull ShapeableImageView musicSivCover, @NonNull TextView musicTitle, @NonNull RecyclerViewPlus rvImages, @NonNull TextView selectAll, @NonNull ShapeableImageView sivCover, @NonNull TextView tvDesc, @NonNull TextView tvDownload, @NonNull TextView tvDownloadMusic, @NonNull TextView tvDownloadVideo, @NonNull TextView tvUserName) {
         this.rootView = rootView;
         this.cbRemoveWatermark = cbRemoveWatermark;
+        this.noWatermarkCheck = cbRemoveWatermark;
         this.clMusicImage = clMusicImage;
         this.clMusicRoot = clMusicRoot;
         this.clViewUi = clViewUi;
@@ -90,13 +103,16 @@ public final class DialogDownloadBinding implements ViewBinding {
         this.musicCopy = musicCopy;
         this.musicMask = musicMask;
         this.musicSelect = musicSelect;
+        this.musicCheckBox = musicSelect;
         this.musicSivCover = musicSivCover;
         this.musicTitle = musicTitle;
         this.rvImages = rvImages;
         this.selectAll = selectAll;
+        this.selectAllView = selectAll;
         this.sivCover = sivCover;
         this.tvDesc = tvDesc;
         this.tvDownload = tvDownload;
+        this.downloadButton = tvDownload;
         this.tvDownloadMusic = tvDownloadMusic;
         this.tvDownloadVideo = tvDownloadVideo;
         this.tvUserName = tvUserName;

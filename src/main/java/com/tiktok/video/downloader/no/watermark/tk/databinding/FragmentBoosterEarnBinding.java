@@ -38,6 +38,9 @@ public final class FragmentBoosterEarnBinding implements ViewBinding {
     public final CircleProgress countDownProgress;
 
     @NonNull
+    public final CircleProgress progressIndicator;
+
+    @NonNull
     public final Group gLoading;
 
     @NonNull
@@ -110,6 +113,9 @@ public final class FragmentBoosterEarnBinding implements ViewBinding {
     public final TextView tvRewardCount;
 
     @NonNull
+    public final TextView tvReward;
+
+    @NonNull
     public final TextView tvSkip;
 
     @NonNull
@@ -137,6 +143,7 @@ public final class FragmentBoosterEarnBinding implements ViewBinding {
         this.clTestTaskVisible = clTestTaskVisible;
         this.clUserInfo = clUserInfo;
         this.countDownProgress = countDownProgress;
+        this.progressIndicator = countDownProgress;
         this.gLoading = gLoading;
         this.gNoTaskUi = gNoTaskUi;
         this.gTaskFollowInfo = gTaskFollowInfo;
@@ -161,6 +168,7 @@ public final class FragmentBoosterEarnBinding implements ViewBinding {
         this.tvLoading = tvLoading;
         this.tvNotFindUsername = tvNotFindUsername;
         this.tvRewardCount = tvRewardCount;
+        this.tvReward = tvRewardCount;
         this.tvSkip = tvSkip;
         this.tvTaskDataContent = tvTaskDataContent;
         this.tvTaskUniqueid = tvTaskUniqueid;

@@ -25,6 +25,9 @@ public final class FragmentFileBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvFile;
 
+    @NonNull
+    public final RecyclerView listContainer;
+
     /**
      * The argument named swipeRefresh is a plain RecyclerView and becomes rvFile, also reachable as
      * recyclerView.
@@ -36,6 +39,7 @@ public final class FragmentFileBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.recyclerView = swipeRefresh;
         this.rvFile = swipeRefresh;
+        this.listContainer = swipeRefresh;
     }
 
     @NonNull
