@@ -156,7 +156,7 @@ object MediaFileHelper {
         return "${buildFileKey(ttMediaEntity)}_${ttMediaEntity.link}"
     }
     @SuppressLint("Range")
-    fun checkMediaExists(context: Context, ttMediaEntity: TTMediaEntity, isExistedLiveData: MutableLiveData<Boolean>?):Boolean{
+    fun checkMediaExists(context: Context, ttMediaEntity: TTMediaEntity, isExistedLiveData: MutableLiveData<Boolean>? = null):Boolean{
         // Migrated entries keep their stored fileName. On Q and above they are looked up in the
         // TikTokDownLoad folder, not TikSaver.
         return if (ttMediaEntity.migrateFromOther){//从其他APP迁移过来的数据 保存uri在saveUri里
@@ -309,6 +309,25 @@ object MediaFileHelper {
 
 
 
+    }
+
+    /**
+     * Removes each media's saved file (through its content Uri when it has one, else from its
+     * folder) and then its database row. Callers run it off the main thread.
+     */
+    fun deleteFiles(ttMediaEntities: List<TTMediaEntity>, context: Context) {
+        for (ttMediaEntity in ttMediaEntities) {
+            try {
+                if (ttMediaEntity.saveUri.startsWith("content:")) {
+                    context.contentResolver.delete(Uri.parse(ttMediaEntity.saveUri), null, null)
+                } else {
+                    File(ttMediaEntity.savePath, ttMediaEntity.fileName).delete()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            SaverDatabase.getInstance(context).ttMediaDao().delete(ttMediaEntity)
+        }
     }
 
     fun hasShowBoosterGuide(context: Context):Boolean{

@@ -16,14 +16,14 @@ suspend fun CoroutineScope.parseLink(link: String, context: Context): MediaInfo?
     // Stops before any parsing if the caller's scope was already cancelled.
     ensureActive()
     // Link được LinkTypeChecker nhận diện -> parse trên Dispatchers.IO
-    if (LinkTypeChecker.isSupportedLink(link)) {
+    if (LinkTypeChecker.isDouyin(link)) {
         // Links that LinkTypeChecker recognises return here and skip all TikTok analytics and the
         // fallback.
-        return withContext(Dispatchers.IO) { LocalParseCoroutine(link, context) }
+        return withContext(Dispatchers.IO) { TikTokParseCoroutine(link, context) }
     }
 
     // Nếu là TikTok link -> gọi parser TikTok
-    if (LabelRepository.isTikTokLink(link)) {
+    if (LinkTypeChecker.isTikTokLink(link)) {
         var result = withContext(Dispatchers.IO) { TikTokParseCoroutine(link, context) }
 
         // Nếu parse không thành công, gửi analythics
@@ -32,18 +32,18 @@ suspend fun CoroutineScope.parseLink(link: String, context: Context): MediaInfo?
             // Analytics run in MyApp.appScope, so cancelling the caller does not drop them and
             // they never delay the return.
             MyApp.appScope.launch {
-                AnalyticsEvent(link, fackerror)
+                sendEvent(link, fackerror)
             }
             val codeack: String = "parse_fail"
             val time1ack: String = "server_error"
             MyApp.appScope.launch {
-                AnalyticsEvent(time1ack, codeack)
+                sendEvent(time1ack, codeack)
             }
             val secondack: VideoStatus = result.status
             val time2ack: String = secondack.errorMsg
             val codeack2: String = "server_error"
             MyApp.appScope.launch {
-                AnalyticsEvent(time2ack, codeack2)
+                sendEvent(time2ack, codeack2)
             }
         }
 
@@ -52,7 +52,7 @@ suspend fun CoroutineScope.parseLink(link: String, context: Context): MediaInfo?
             val codedack: String = "server"
             val codedack2: String = "link_parse_success"
             MyApp.appScope.launch {
-                AnalyticsEvent(codedack, codedack2)
+                sendEvent(codedack, codedack2)
             }
         } else {
 
@@ -67,7 +67,7 @@ suspend fun CoroutineScope.parseLink(link: String, context: Context): MediaInfo?
                     val codedack2: String = "third_web"
                     val codeack3: String = "link_parse_success"
                     MyApp.appScope.launch {
-                        AnalyticsEvent(codedack2, codeack3)
+                        sendEvent(codedack2, codeack3)
                     }
                 }
                 // Runs as a child of the receiver scope, so parseLink returns without waiting and
@@ -80,7 +80,7 @@ suspend fun CoroutineScope.parseLink(link: String, context: Context): MediaInfo?
         }
 
         // Sau khi có result, nếu có ttMediaEntity thì gửi analytics về video/image
-        val entity: MediaEntity? = result.ttMediaEntity
+        val entity: TTMediaEntity? = result.ttMediaEntity
         if (entity != null) {
             val videoType: Int = entity.videoType
             val codegeta2: String = "video"
@@ -89,14 +89,14 @@ suspend fun CoroutineScope.parseLink(link: String, context: Context): MediaInfo?
             if (videoType == 0) {
                 MyApp.appScope.launch {
                     // video
-                    AnalyticsEvent(codegeta2, codegeta)
+                    sendEvent(codegeta2, codegeta)
                 }
             } else {
                 if (entity.videoType == 1) {
                     val codegeta2Img = "image"
                     val codegetaImg = "link_type"
                     MyApp.appScope.launch {
-                        AnalyticsEvent(codegeta2Img, codegetaImg)
+                        sendEvent(codegeta2Img, codegetaImg)
                     } // image
                 }
             }
