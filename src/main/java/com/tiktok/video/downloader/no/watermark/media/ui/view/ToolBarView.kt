@@ -12,6 +12,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.animation.doOnEnd
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.databinding.LayoutViewToolBarBinding
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +36,7 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
     private val uiScope by lazy { CoroutineScope(Dispatchers.Main) }
 
     private val invalidResId = -1
-    private lateinit var binding: LayoutViewToolBarBinding
+    lateinit var binding: LayoutViewToolBarBinding
 
     var listener: ToolBarListener? = null
 
@@ -155,7 +156,7 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
     fun getCoinIconPoint(): Point {
         val point = Point()
         // x is the coin block's x plus 10f.dp, e.g. 200 + 30 = 230 when 10f.dp is 30.
-        point.x = (binding.llCoins.x + 10f.dp).toInt()
+        point.x = (binding.llCoins.x + AppUtils.dp(10f)).toInt()
         // y adds half of the icon's top inset to the block's top, e.g. 40 + 8 / 2 = 44.
         point.y =
             (binding.llCoins.top + binding.ivCoinsIcon.top / 2)
@@ -178,13 +179,13 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
                     uiScope.launch {
                         withContext(Dispatchers.IO) { delay(208L) }
                         val animator2 = createScaleAnimator(this@ToolBarView, false, 209L)
-                        animator2.addListener(AnimatorEndListener {
+                        animator2.doOnEnd {
                             // Once the shrink ends, both animators are cancelled and the icon's
                             // view animation is cleared.
                             animator1.cancel()
                             animator2.cancel()
                             binding.ivCoinsIcon.clearAnimation()
-                        })
+                        }
                         animator2.start()
                     }
                 }
@@ -198,6 +199,17 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
             animator1.start()
         }
     }
+
+    // Names the main screen and the coin animation call these by.
+    fun setCoinBackground(activity: Activity?, mode: Int) = setMode(activity, mode)
+
+    fun updateBadgeDisplay(count: Int, visible: Boolean) = setNewCount(count, visible)
+
+    fun setSettingsVisibility(visible: Boolean) = setDownloadEnterVisible(visible)
+
+    fun setCoins(coins: Long) = setCoinsCount(coins)
+
+    fun prepareCoinIcon() = startCoinsAnim()
 
     @SuppressLint("SetTextI18n")
     fun setCoinsCount(coins: Long): ToolBarView {
