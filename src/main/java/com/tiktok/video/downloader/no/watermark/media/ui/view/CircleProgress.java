@@ -82,7 +82,7 @@ public class CircleProgress extends View {
         this.precision = obtainStyledAttributes.getInt(12, 0);
         // valueFormat is passed to String.format with one float, so it must hold exactly one float
         // conversion.
-        this.valueFormat = StringUtils.concatStringIntString("%.", this.precision, "f");
+        this.valueFormat = "%." + this.precision + "f";
         this.valueColor = obtainStyledAttributes.getColor(22, ViewCompat.MEASURED_STATE_MASK);
         this.valueSize = obtainStyledAttributes.getDimension(23, 15.0f);
         this.unit = obtainStyledAttributes.getString(17);
@@ -326,7 +326,7 @@ public class CircleProgress extends View {
     public void setPrecision(int i) {
         this.precision = i;
         // Redraws after this use the new precision. This method does not invalidate the view.
-        this.valueFormat = StringUtils.concatStringIntString("%.", i, "f");
+        this.valueFormat = "%." + i + "f";
     }
 
     public void setUnit(CharSequence unit) {
