@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 
 public final class LayoutInPushAdsViewBinding implements ViewBinding {
@@ -17,7 +19,13 @@ public final class LayoutInPushAdsViewBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
+    public final NativeAdView unadNativeAdView;
+
+    @NonNull
     public final ConstraintLayout bigNativeAdView;
+
+    @NonNull
+    public final MediaView mediaView;
 
     @NonNull
     public final ImageView ivBigIcon;
@@ -61,9 +69,11 @@ public final class LayoutInPushAdsViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout flBanner;
 
-    public LayoutInPushAdsViewBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout bigNativeAdView, @NonNull ImageView ivBigIcon, @NonNull TextView tvBigHeadline, @NonNull TextView tvBigBody, @NonNull TextView tvBigDownload, @NonNull TextView tvBigInstall, @NonNull ImageView ivBigClose, @NonNull ConstraintLayout smallNativeAdView, @NonNull ImageView ivSmallIcon, @NonNull TextView tvSmallHeadline, @NonNull TextView tvSmallBody, @NonNull TextView tvSmallDownload, @NonNull TextView tvSmallInstall, @NonNull ImageView ivSmallClose, @NonNull FrameLayout flBanner) {
+    public LayoutInPushAdsViewBinding(@NonNull FrameLayout rootView, @NonNull NativeAdView unadNativeAdView, @NonNull ConstraintLayout bigNativeAdView, @NonNull MediaView mediaView, @NonNull ImageView ivBigIcon, @NonNull TextView tvBigHeadline, @NonNull TextView tvBigBody, @NonNull TextView tvBigDownload, @NonNull TextView tvBigInstall, @NonNull ImageView ivBigClose, @NonNull ConstraintLayout smallNativeAdView, @NonNull ImageView ivSmallIcon, @NonNull TextView tvSmallHeadline, @NonNull TextView tvSmallBody, @NonNull TextView tvSmallDownload, @NonNull TextView tvSmallInstall, @NonNull ImageView ivSmallClose, @NonNull FrameLayout flBanner) {
         this.rootView = rootView;
+        this.unadNativeAdView = unadNativeAdView;
         this.bigNativeAdView = bigNativeAdView;
+        this.mediaView = mediaView;
         this.ivBigIcon = ivBigIcon;
         this.tvBigHeadline = tvBigHeadline;
         this.tvBigBody = tvBigBody;
@@ -105,9 +115,19 @@ public final class LayoutInPushAdsViewBinding implements ViewBinding {
     public static LayoutInPushAdsViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.unad_native_ad_view;
+            NativeAdView unadNativeAdView = rootView.findViewById(id);
+            if (unadNativeAdView == null) {
+                break missingId;
+            }
             id = R.id.big_native_ad_view;
             ConstraintLayout bigNativeAdView = rootView.findViewById(id);
             if (bigNativeAdView == null) {
+                break missingId;
+            }
+            id = R.id.media_view;
+            MediaView mediaView = rootView.findViewById(id);
+            if (mediaView == null) {
                 break missingId;
             }
             id = R.id.iv_big_icon;
@@ -180,7 +200,7 @@ public final class LayoutInPushAdsViewBinding implements ViewBinding {
             if (flBanner == null) {
                 break missingId;
             }
-            return new LayoutInPushAdsViewBinding((FrameLayout) rootView, bigNativeAdView, ivBigIcon, tvBigHeadline, tvBigBody, tvBigDownload, tvBigInstall, ivBigClose, smallNativeAdView, ivSmallIcon, tvSmallHeadline, tvSmallBody, tvSmallDownload, tvSmallInstall, ivSmallClose, flBanner);
+            return new LayoutInPushAdsViewBinding((FrameLayout) rootView, unadNativeAdView, bigNativeAdView, mediaView, ivBigIcon, tvBigHeadline, tvBigBody, tvBigDownload, tvBigInstall, ivBigClose, smallNativeAdView, ivSmallIcon, tvSmallHeadline, tvSmallBody, tvSmallDownload, tvSmallInstall, ivSmallClose, flBanner);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
