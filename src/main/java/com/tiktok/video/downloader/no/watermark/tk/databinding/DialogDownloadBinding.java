@@ -55,6 +55,9 @@ public final class DialogDownloadBinding implements ViewBinding {
     public final CheckBox musicCheckBox;
 
     @NonNull
+    public final CheckBox videoCheckBox;
+
+    @NonNull
     public final ShapeableImageView musicSivCover;
 
     @NonNull
@@ -104,6 +107,7 @@ public final class DialogDownloadBinding implements ViewBinding {
         this.musicMask = musicMask;
         this.musicSelect = musicSelect;
         this.musicCheckBox = musicSelect;
+        this.videoCheckBox = musicSelect;
         this.musicSivCover = musicSivCover;
         this.musicTitle = musicTitle;
         this.rvImages = rvImages;
