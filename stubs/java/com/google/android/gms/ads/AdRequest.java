@@ -13,6 +13,10 @@ public class AdRequest {
     }
 
     public static class Builder {
+        public Builder setHttpTimeoutMillis(int millis) {
+            return this;
+        }
+
         public AdRequest build() {
             return new AdRequest(this);
         }

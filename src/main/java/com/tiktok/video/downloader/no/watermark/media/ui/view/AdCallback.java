@@ -8,11 +8,11 @@ public interface AdCallback<A> {
 
     void onAdClosed();
 
-    void onAdFailed(AdFailureInfo adFailureInfo);
+    void onAdFailed(AdFailureInfo<A> adFailureInfo);
 
     void onAdImpression();
 
-    void onAdLoaded(AdLoadInfo adLoadInfo);
+    void onAdLoaded(AdError2 error);
 
     void onAdMuted(boolean z);
 

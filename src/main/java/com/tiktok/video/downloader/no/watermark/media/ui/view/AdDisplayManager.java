@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-public class AdDisplayManager extends AdRequestManager {
+public class AdDisplayManager extends BaseAdLoader {
     public static final AdDisplayManager instance = new AdDisplayManager();
 
     @Override
@@ -33,12 +33,26 @@ public class AdDisplayManager extends AdRequestManager {
         return AdInitializer.INSTANCE.getInterstitialConfig();
     }
 
+    /** The launch screen's names for the config and its switch. */
+    public AdConfig config() {
+        return getConfig();
+    }
+
+    public boolean isEnabled() {
+        return getConfig().enabled;
+    }
+
+    @Override
+    public BaseModel createLoadConfig() {
+        return AdInitializer.INSTANCE.config().adSlot;
+    }
+
     public boolean isAdAvailable() {
-        return isLoaded(getConfig().primaryKey) || isLoaded(getConfig().secondaryKey);
+        return isLoaded(getConfig().adUnit) || isLoaded(getConfig().secondaryKey);
     }
 
     public void loadAd(Context context, InterstitialAdProvider loadCallback) {
-        if (getConfig().primaryKey == null && getConfig().secondaryKey == null) {
+        if (getConfig().adUnit == null && getConfig().secondaryKey == null) {
             if (loadCallback != null) {
                 loadCallback.onAdLoaded(null);
                 return;
@@ -73,21 +87,21 @@ public class AdDisplayManager extends AdRequestManager {
                 }
             }
         };
-        if (getConfig().primaryKey != null) {
-            preload(context, getConfig().primaryKey, interstitialAdProvider);
+        if (getConfig().adUnit != null) {
+            loadAd(context, getConfig().adUnit, interstitialAdProvider);
         }
         if (getConfig().secondaryKey != null) {
-            preload(context, getConfig().secondaryKey, interstitialAdProvider);
+            loadAd(context, getConfig().secondaryKey, interstitialAdProvider);
         }
     }
 
     public void showAdWithFallback(Activity activity, String str, Dialog dialog, long j, int i, boolean z, InterstitialAdListener adLoadCallback) {
-        if (isLoaded(getConfig().primaryKey)) {
-            showAdWithDialog(activity, new AdParams(getConfig().primaryKey, str, dialog, j, i, false, z), adLoadCallback);
+        if (isLoaded(getConfig().adUnit)) {
+            showAdWithDialog(activity, new AdParams(getConfig().adUnit, str, dialog, j, i, false, z), adLoadCallback);
         } else if (isLoaded(getConfig().secondaryKey)) {
             showAdWithDialog(activity, new AdParams(getConfig().secondaryKey, str, dialog, j, i, false, z), adLoadCallback);
         } else {
-            showAdWithDialog(activity, new AdParams(getConfig().primaryKey, str, dialog, j, i, false, z), adLoadCallback);
+            showAdWithDialog(activity, new AdParams(getConfig().adUnit, str, dialog, j, i, false, z), adLoadCallback);
         }
     }
 
@@ -189,7 +203,7 @@ public class AdDisplayManager extends AdRequestManager {
                 params.dialog.show();
                 TaskExecutor taskExecutorF = TaskExecutor.getInstance();
                 AdParams adParams = params;
-                LoadTask task = new LoadTask(this, adParams, weakReference, activity, adLoadCallback, listener);
+                DialogShowTask task = new DialogShowTask(this, adParams, weakReference, activity, adLoadCallback, listener);
                 long delay = adParams.delay;
                 taskExecutorF.scheduler.schedule(task, delay);
                 return;
@@ -230,7 +244,7 @@ public class AdDisplayManager extends AdRequestManager {
         InterstitialAd ad = (InterstitialAd) getAd(params.adKey);
         if (ad == null || !isLoaded(params.adKey)) {
             AdLogger.decode(new byte[]{}, new byte[]{});
-            requestLoad(((Activity) weakReference.get()).getApplicationContext(), params.adKey);
+            preload(((Activity) weakReference.get()).getApplicationContext(), params.adKey);
             if (listener != null) {
                 listener.onAdLoaded(null);
                 listener.onAdMuted(false);
@@ -283,8 +297,8 @@ public class AdDisplayManager extends AdRequestManager {
     }
 
     @Override
-    public void load(Context context, LoadRequest pkRequest, @Nullable LoadCallback callback) {
-        PendingRequest pkRequest2 = (PendingRequest) pkRequest;
+    public void performLoad(Context context, LoadRequest pkRequest, @Nullable LoadCallback callback) {
+        LoadRequest pkRequest2 = pkRequest;
         InterstitialAdProvider loadCallback = (InterstitialAdProvider) callback;
         AdInitializer.INSTANCE.checkInitialized();
         if (context == null) {
@@ -304,14 +318,14 @@ public class AdDisplayManager extends AdRequestManager {
         }
         if (AdInitializer.INSTANCE.isTestMode()) {
             String value = AdLogger.decode(new byte[]{}, new byte[]{});
-            pkRequest2.adKey.unitId = value;
+            pkRequest2.adKey.adUnitId = value;
         }
         AdKey config = pkRequest2.adKey;
         if (getConfig() != null) {
             Objects.requireNonNull(getConfig());
         }
         config.expiryMillis = 3000000L;
-        if (TextUtils.isEmpty(pkRequest2.adKey.unitId)) {
+        if (TextUtils.isEmpty(pkRequest2.adKey.adUnitId)) {
             if (loadCallback != null) {
                 loadCallback.onAdLoaded(null);
                 return;
@@ -344,11 +358,11 @@ public class AdDisplayManager extends AdRequestManager {
         AdRequest request = builder.setHttpTimeoutMillis(60000).build();
         pkRequest2.adKey.requestTime = System.currentTimeMillis();
         putCallback(pkRequest2.adKey, createLoadCallback((Context) weakReference.get(), pkRequest2, loadCallback));
-        InterstitialAd.load((Context) weakReference.get(), pkRequest2.adKey.unitId, request, new InterstitialLoadHandler(this, pkRequest2));
+        InterstitialAd.load((Context) weakReference.get(), pkRequest2.adKey.adUnitId, request, new InterstitialLoadHandler(this, pkRequest2));
     }
 
     @Override
-    public LoadConfig newAdWrapper(AdKey key, boolean isRetry) {
+    public LoadConfig buildRequest(AdKey key, boolean isRetry) {
         return new PendingRequest(key, isRetry);
     }
 }

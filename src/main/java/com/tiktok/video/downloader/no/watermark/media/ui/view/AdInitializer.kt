@@ -25,6 +25,28 @@ object AdInitializer {
     var host: SplashScreenHost? = null
     private val following = AtomicBoolean(false)
 
+    /** The whole ad config; its settings are the builder's own values. */
+    val settings: AdManagerConfig
+        get() = config()
+
+    /** Shortest time between two full-screen ads, in ms (SettingLoadTask reads it from the preferences). */
+    val setting = LongSetting("full_screen_ad_interval", 0L)
+
+    /** The app that reports foreground and background, when it does (AppLifecycleApplication.lifecycleState). */
+    val lifecycleObserver: AppLifecycleApplication?
+        get() = context as? AppLifecycleApplication
+
+    val interstitialConfig: AdConfig
+        get() = config().adConfig
+
+    val isTestMode: Boolean
+        get() = config().settings.debugMode
+
+    /** Gives the ad layer its config before a loader uses it. */
+    fun checkInitialized() {
+        loadConfig()
+    }
+
     fun config(): AdManagerConfig {
         loadConfig()
         return current!!

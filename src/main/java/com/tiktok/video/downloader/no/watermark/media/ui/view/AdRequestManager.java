@@ -29,9 +29,14 @@ public abstract class AdRequestManager<A, LC extends LoadRequest, LCB extends Lo
 
     public abstract void performLoad(Context context, LC lc, @Nullable LCB lcb);
 
+    /** Loads the ad unit of request for the caller. */
+    public void load(Context context, LC request, @Nullable LCB callback) {
+        performLoad(context, request, callback);
+    }
+
     public abstract IC createLoadConfig();
 
-    public abstract int getLoadLimit();
+    public abstract int getAdType();
 
     public void putAd(AdKey adKey, A ad) {
         synchronized (this.cache) {
@@ -82,12 +87,12 @@ public abstract class AdRequestManager<A, LC extends LoadRequest, LCB extends Lo
     }
 
     public final void logFirebaseEvent(Context context, AdKey adKey, String placement, String eventType) {
-        if (context == null || adKey == null || TextUtils.isEmpty(placement) || TextUtils.isEmpty(adKey.unitId) || TextUtils.isEmpty(eventType)) {
+        if (context == null || adKey == null || TextUtils.isEmpty(placement) || TextUtils.isEmpty(adKey.adUnitId) || TextUtils.isEmpty(eventType)) {
             return;
         }
         HashMap hashMap = new HashMap<>();
         hashMap.put(AdLogger.decrypt(new byte[]{}, new byte[]{}), placement);
-        hashMap.put(AdLogger.decrypt(new byte[]{}, new byte[]{}), adKey.unitId);
+        hashMap.put(AdLogger.decrypt(new byte[]{}, new byte[]{}), adKey.adUnitId);
         hashMap.put(AdLogger.decrypt(new byte[]{}, new byte[]{}), eventType);
         // Lazily creates the shared analytics helper
         Class<AnalyticsHelper> helperClass;
@@ -156,14 +161,14 @@ public abstract class AdRequestManager<A, LC extends LoadRequest, LCB extends Lo
                     bundle.putSerializable(key, (Serializable) value);
                 }
             }
-            FirebaseAnalytics.getInstance(context).b.zza(eventName, bundle);
+            FirebaseAnalytics.getInstance(context).logEvent(eventName, bundle);
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
-    public AdConfig.Settings getConfig() {
-        return AdInitializer.instance.getSettings();
+    public AdConfig getConfig() {
+        return AdInitializer.INSTANCE.getSettings().adConfig;
     }
 
     // Exponential backoff: base delay times the multiplier raised to the retry count
@@ -185,7 +190,7 @@ public abstract class AdRequestManager<A, LC extends LoadRequest, LCB extends Lo
 
     public synchronized void scheduleLoad(final Context context, final LoadRequest request, Object key, final LoadCallback callback) {
         cancelPendingLoad(key);
-        AdInitializer.instance.prepare();
+        AdInitializer.INSTANCE.prepare();
         AdLogger.decrypt(new byte[]{}, new byte[]{});
         final WeakReference weakReference = new WeakReference<>(context);
         Runnable runnable = new Runnable() {
@@ -194,14 +199,14 @@ public abstract class AdRequestManager<A, LC extends LoadRequest, LCB extends Lo
                 if (weakReference.get() == null) {
                     LoadCallback loadCallback = callback;
                     if (loadCallback != null) {
-                        loadCallback.onFailed(null);
+                        loadCallback.onAdLoaded(null);
                         return;
                     }
                     return;
                 }
                 // Lifecycle states 4 and 5 postpone the load to the next retry
                 boolean deferred;
-                if (AdInitializer.instance.lifecycleObserver != null) {
+                if (AdInitializer.INSTANCE.getLifecycleObserver() != null) {
                     int i = AppLifecycleApplication.lifecycleState;
                     deferred = i == 4 || i == 5;
                 } else {

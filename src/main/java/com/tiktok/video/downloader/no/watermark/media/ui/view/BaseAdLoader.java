@@ -15,13 +15,13 @@ import com.google.android.gms.ads.LoadAdError;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListenerBase<A>, SCB extends AdCallback<A>, SC extends ShowConfig, IC extends BaseModel>
+public abstract class BaseAdLoader<A, LC extends LoadRequest, LCB extends AdListenerBase<A>, SCB extends AdCallback<A>, SC extends ShowConfig, IC extends BaseModel>
         extends AdRequestManager<A, LC, LCB, IC> {
 
     // Time at which the last full-screen ad was closed or failed to show.
     public static long lastShowEndTime = 0;
     // Whether a full-screen ad is currently on screen.
-    public static boolean isShowing = false;
+    public static boolean isShowingFullScreen = false;
     public LCB pendingCallback = null;
 
     public ArrayMap<AdKey, AdLoadCallback<A>> loadCallbacks = new ArrayMap<>();
@@ -33,7 +33,7 @@ public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListe
             if (weakReference.get() == null || adKey == null || TextUtils.isEmpty(adKey.adUnitId)) {
                 AdLogger.log(new byte[]{}, new byte[]{});
                 if (listenerBase != null) {
-                    listenerBase.onAdFailed(null);
+                    listenerBase.onAdLoaded(null);
                 }
             } else {
                 loadAdIfNeeded(((Context) weakReference.get()).getApplicationContext(), adKey, true, listenerBase);
@@ -45,7 +45,7 @@ public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListe
         WeakReference weakReference = new WeakReference(context);
         if (weakReference.get() == null || adKey == null || TextUtils.isEmpty(adKey.adUnitId)) {
             if (listenerBase != null) {
-                listenerBase.onAdFailed(null);
+                listenerBase.onAdLoaded(null);
                 return;
             }
             return;
@@ -58,7 +58,7 @@ public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListe
             if (adKey.status == 0) {
                 this.pendingCallback = listenerBase;
             } else if (listenerBase != null) {
-                listenerBase.onAdLoaded(new AdFailureInfo<>(getAd(adKey)));
+                listenerBase.onAdFailed(new AdFailureInfo<>(getAd(adKey)));
             }
         }
     }
@@ -77,7 +77,7 @@ public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListe
                 }
                 if (listenerBase != null) {
                     System.currentTimeMillis();
-                    listenerBase.onAdLoaded(new AdFailureInfo<>(ad));
+                    listenerBase.onAdFailed(new AdFailureInfo<>(ad));
                 }
             }
 
@@ -105,7 +105,7 @@ public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListe
                     if (loadAdError != null) {
                         loadError = new LoadError(loadAdError);
                     }
-                    listenerBase.onAdFailed(loadError);
+                    listenerBase.onAdLoaded(loadError);
                 }
             }
         };
@@ -122,7 +122,7 @@ public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListe
     public void notifyLoadFailed(@NonNull LoadAdError loadAdError) {
         LoadCallback loadCallback = this.pendingCallback;
         if (loadCallback != null) {
-            loadCallback.onAdFailed(new AdError2(loadAdError.getCode(), loadAdError.getDomain(), loadAdError.getMessage()));
+            loadCallback.onAdLoaded(new AdError2(loadAdError.getCode(), loadAdError.getDomain(), loadAdError.getMessage()));
         }
         this.pendingCallback = null;
     }
@@ -145,7 +145,7 @@ public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListe
     public abstract LC buildRequest(AdKey adKey, boolean forceReload);
 
     public void loadAdIfNeeded(Context context, AdKey adKey, boolean forceReload, @Nullable LCB listenerBase) {
-        AdInitializer.instance.ensureInitialized();
+        AdInitializer.INSTANCE.checkInitialized();
         if (forceReload || needsReload(adKey)) {
             performLoad(context, buildRequest(adKey, forceReload), listenerBase);
         } else {
@@ -153,7 +153,7 @@ public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListe
             if (adKey.status == 0) {
                 this.pendingCallback = listenerBase;
             } else if (listenerBase != null) {
-                listenerBase.onAdLoaded(new AdFailureInfo<>(getAd(adKey)));
+                listenerBase.onAdFailed(new AdFailureInfo<>(getAd(adKey)));
             }
         }
     }
@@ -182,7 +182,7 @@ public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListe
             public void onAdShowedFullScreenContent() {
                 String tag = BaseAdLoader.this.tag;
                 AdLogger.log(new byte[]{}, new byte[]{});
-                BaseAdLoader.isShowing = true;
+                BaseAdLoader.isShowingFullScreen = true;
                 if (showCallback != null) {
                     showCallback.onAdRequested();
                 }
@@ -192,10 +192,10 @@ public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListe
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 String tag = BaseAdLoader.this.tag;
                 AdLogger.log(new byte[]{}, new byte[]{});
-                if (BaseAdLoader.this.isLoaded(config.adKey) && (BaseAdLoader.this.getLoadLimit() == 0 || BaseAdLoader.this.getLoadLimit() == 1 || BaseAdLoader.this.getLoadLimit() == 2)) {
+                if (BaseAdLoader.this.isLoaded(config.adKey) && (BaseAdLoader.this.getAdType() == 0 || BaseAdLoader.this.getAdType() == 1 || BaseAdLoader.this.getAdType() == 2)) {
                     BaseAdLoader.lastShowEndTime = System.currentTimeMillis();
                 }
-                BaseAdLoader.isShowing = false;
+                BaseAdLoader.isShowingFullScreen = false;
                 config.adKey.setStatus(-1);
                 BaseAdLoader.this.removeAd(config.adKey);
                 if (config.reloadAfterShow) {
@@ -208,7 +208,7 @@ public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListe
                     if (adError != null) {
                         loadError = new LoadError(adError);
                     }
-                    showCallback.onAdFailed(loadError);
+                    showCallback.onAdLoaded(loadError);
                     showCallback.onAdMuted(false);
                 }
             }
@@ -235,10 +235,10 @@ public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListe
             public void onAdDismissedFullScreenContent() {
                 String tag = BaseAdLoader.this.tag;
                 AdLogger.log(new byte[]{}, new byte[]{});
-                if (BaseAdLoader.this.isLoaded(config.adKey) && (BaseAdLoader.this.getLoadLimit() == 0 || BaseAdLoader.this.getLoadLimit() == 1 || BaseAdLoader.this.getLoadLimit() == 2)) {
+                if (BaseAdLoader.this.isLoaded(config.adKey) && (BaseAdLoader.this.getAdType() == 0 || BaseAdLoader.this.getAdType() == 1 || BaseAdLoader.this.getAdType() == 2)) {
                     BaseAdLoader.lastShowEndTime = System.currentTimeMillis();
                 }
-                BaseAdLoader.isShowing = false;
+                BaseAdLoader.isShowingFullScreen = false;
                 BaseAdLoader.this.removeAd(config.adKey);
                 config.adKey.setStatus(-1);
                 if (config.reloadAfterShow) {
@@ -252,6 +252,20 @@ public abstract class BaseAdLoader<A, LC extends LoadConfig, LCB extends AdListe
                 }
             }
         };
+    }
+
+    /** Whether this loader may show its ads: its config is switched on. */
+    public boolean isShowEnabled() {
+        return getConfig() != null && getConfig().enabled;
+    }
+
+    public ShowStats getStats() {
+        return new ShowStats(lastShowEndTime);
+    }
+
+    /** Whether the shortest time between two full-screen ads has passed since the given time. */
+    public boolean hasElapsed(long since) {
+        return System.currentTimeMillis() - since >= AdInitializer.INSTANCE.getSetting().value;
     }
 
     public boolean isReady(AdKey adKey) {

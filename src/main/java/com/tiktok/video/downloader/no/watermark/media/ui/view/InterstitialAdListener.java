@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Every callback hands this listener to AdCallbackDispatcher. A subclass that overrides one must
  * call super, or that dispatch is skipped.
  */
-public abstract class InterstitialAdListener implements BaseAdListener<InterstitialAd> {
+public abstract class InterstitialAdListener implements AdCallback<InterstitialAd> {
    @Override
    public void onAdLoaded(AdError2 adError) {
       AdCallbackDispatcher.dispatchAdLoaded(this,adError);
@@ -14,7 +14,7 @@ public abstract class InterstitialAdListener implements BaseAdListener<Interstit
    }
 
    @Override
-   public void onAdFailed(AdFailureInfo adFailureInfo) {
+   public void onAdFailed(AdFailureInfo<InterstitialAd> adFailureInfo) {
       AdCallbackDispatcher.dispatchAdFailed(this,adFailureInfo);
    }
 

@@ -8,19 +8,19 @@ import android.content.SharedPreferences;
  */
 public final class SettingLoadTask implements Runnable {
 
-    public final SettingHolder settings;
-    public final AdUnit context;
+    public final AdInitializer settings;
+    public final AppLifecycleApplication context;
 
 
-    public SettingLoadTask(SettingHolder settings, AdUnit context) {
+    public SettingLoadTask(AdInitializer settings, AppLifecycleApplication context) {
         this.settings = settings;
         this.context = context;
     }
 
     @Override
     public final void run() {
-        SettingHolder showSettings = this.settings;
-        AdUnit context = this.context;
+        AdInitializer showSettings = this.settings;
+        AppLifecycleApplication context = this.context;
         String key = showSettings.getSetting().key;
         long v = showSettings.getSetting().value;
 
