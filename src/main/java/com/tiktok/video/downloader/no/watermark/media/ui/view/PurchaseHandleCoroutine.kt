@@ -46,7 +46,7 @@ class PurchaseHandleCoroutine(val activity: PurchaseActivity, val purchase: Purc
                 INotificationSideChannel._Parcel.x2(activity, activity.getString(R.string.failed_please_try_again))
             }
             // Runs on both branches, after the dialog or the failure message is shown.
-            RewardAd.instance.release()
+            RewardAd.instance?.release()
 
 
         }

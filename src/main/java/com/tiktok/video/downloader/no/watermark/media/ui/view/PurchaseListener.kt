@@ -8,7 +8,7 @@ import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.purchase.PurchaseActivity
 import kotlinx.coroutines.launch
 
-class PurchaseListener(val activity: PurchaseActivity) : PurchaseCallback {
+class PurchaseListener(val activity: PurchaseActivity) : BillingPurchaseCallback {
 
     /**
      * Does nothing when the context is restricted, and stores the new dialog before showing it so
