@@ -7,6 +7,8 @@ public class AdParams extends BaseAdRequest {
     public final String scene;
     public final int mode;
     public final boolean immersive;
+    /** Show without the VIP and ad-free checks; never set, so the checks always apply. */
+    public boolean ignoreFilter = false;
 
     public AdParams(AdKey adKey, String scene, Dialog dialog, long delay, int mode, boolean show, boolean immersive) {
         super(adKey, scene, dialog, delay, mode, show, immersive);

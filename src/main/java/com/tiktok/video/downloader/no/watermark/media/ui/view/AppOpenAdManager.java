@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.Objects;
 
-public class AppOpenAdManager extends BaseAdManager {
+public class AppOpenAdManager extends BaseAdLoader {
     @SuppressLint("StaticFieldLeak")
     public static final AppOpenAdManager INSTANCE = new AppOpenAdManager();
     public boolean isShowingAd = false;
@@ -29,20 +29,40 @@ public class AppOpenAdManager extends BaseAdManager {
     public int showCount = 1;
     public long lastShowTime = 0L;
 
+    public OpenAdConfig getAdConfig() {
+        return AdInitializer.INSTANCE.config().openAdConfig;
+    }
+
+    /** MyApp's start of the app-open ad once the ad layer is ready. */
+    public static AppOpenAdManager init(AppLifecycleApplication app, AdManagerConfig.Builder settings) {
+        return INSTANCE.init(app, INSTANCE.getAdConfig().adUnitId);
+    }
+
     @Override
-    public AdConfig getAdConfig() {
-        return SettingHolder.INSTANCE.getAppOpenConfig();
+    public BaseModel createLoadConfig() {
+        return AdInitializer.INSTANCE.config().adSlot;
+    }
+
+    /** Whether the ad layer is ready to show. */
+    public boolean canShow() {
+        return AdInitializer.INSTANCE.getReady().get();
+    }
+
+    /** Whether the loaded ad is younger than the given time. */
+    public boolean isValidWithin(long millis) {
+        AdKey key = getAdConfig().adUnitId;
+        return key != null && System.currentTimeMillis() - key.loadedAt < millis;
     }
 
 
-    public AppOpenAdManager init(AdUnit adUnit, @NonNull AdKey adKey) {
+    public AppOpenAdManager init(AppLifecycleApplication adUnit, @NonNull AdKey adKey) {
         isShowingAd = false;
         showCount = 1;
         lastShowTime = 0L;
         adUnit.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        adUnit.lifecycleListeners.remove(lifecycleObserver);
+        adUnit.listeners.remove(lifecycleObserver);
         adUnit.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-        adUnit.lifecycleListeners.add(lifecycleObserver);
+        adUnit.listeners.add(lifecycleObserver);
         loadAd(adUnit.getApplicationContext(), adKey, null);
         return this;
     }
@@ -79,7 +99,7 @@ public class AppOpenAdManager extends BaseAdManager {
                     if (currentActivity != null && currentActivity.get() == activity) {
                         currentActivity = null;
                     }
-                    boolean hasTimes = SettingHolder.INSTANCE.application.startedActivities > 0;
+                    boolean hasTimes = ((AppLifecycleApplication) AdInitializer.INSTANCE.getContext()).startedCount > 0;
                     if (!hasTimes) {
                         isInBackground = false;
                         showCount = 1;
@@ -102,13 +122,13 @@ public class AppOpenAdManager extends BaseAdManager {
 
                 @Override
                 public void onAppCreate() {
-                    final AdConfig adConfig = getAdConfig();
+                    final OpenAdConfig adConfig = getAdConfig();
                     Objects.requireNonNull(adConfig);
                     TaskExecutor.getInstance().handler.cancel(showAdRunnable);
                     TaskExecutor.getInstance().handler.cancel(reloadRunnable);
                     StringDecoder.decode(new byte[]{}, new byte[]{});
-                    if (getAd(adConfig.adKey) != null) {
-                        removeAd(adConfig.adKey);
+                    if (getAd(adConfig.adUnitId) != null) {
+                        removeAd(adConfig.adUnitId);
                     }
                 }
 
@@ -153,10 +173,10 @@ public class AppOpenAdManager extends BaseAdManager {
             if (currentActivity != null &&
                     currentActivity.get() != null &&
                     !(currentActivity.get() instanceof AdActivity) &&
-                    !getAdConfig().excludedActivities.contains(currentActivity.get().getClass())
+                    !AdInitializer.INSTANCE.config().splashConfig.excludedActivities.contains(currentActivity.get().getClass())
             ) {
                 dispatchShow(currentActivity.get(),
-                        new AdParams(getAdConfig().adKey, adUnit, false), null);
+                        new AdParams(getAdConfig().adUnitId, adUnit, false), null);
             } else {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             }
@@ -165,28 +185,28 @@ public class AppOpenAdManager extends BaseAdManager {
     public Runnable reloadRunnable = new Runnable() {
         @Override
         public void run() {
-            if (SettingHolder.INSTANCE.application.startedActivities <= 0) {
+            if (((AppLifecycleApplication) AdInitializer.INSTANCE.getContext()).startedCount <= 0) {
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 return;
             }
             try {
                 if (!isInBackground) return;
-                if (getAdConfig().adKey == null || getAdConfig().adKey.reloadMode == 0) {
+                if (getAdConfig().adUnitId == null || getAdConfig().adUnitId.reloadMode == 0) {
                     return;
                 }
-                if (getAdConfig().adKey.reloadMode == 2) {
+                if (getAdConfig().adUnitId.reloadMode == 2) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     // Each reload waits 30 seconds longer than the one before.
                     if (System.currentTimeMillis() - lastShowTime - showCount * 30 * 1000L >= 0) {
-                        cancelPendingLoad(getAdConfig().adKey);
+                        cancelPendingLoad(getAdConfig().adUnitId);
                         showCount++;
                         lastShowTime = System.currentTimeMillis();
-                        loadAd(SettingHolder.INSTANCE.application, getAdConfig().adKey, null);
+                        loadAd(AdInitializer.INSTANCE.getContext(), getAdConfig().adUnitId, null);
                     }
                 } else {
                     long delay = getAdConfig().expireMillis -
-                            (System.currentTimeMillis() - getAdConfig().adKey.loadedAt);
+                            (System.currentTimeMillis() - getAdConfig().adUnitId.loadedAt);
                     if (delay > getAdConfig().expireMillis || delay <= 0) {
                         delay = getAdConfig().expireMillis;
                     }
@@ -200,16 +220,16 @@ public class AppOpenAdManager extends BaseAdManager {
     public Runnable loadRunnable = new Runnable() {
         @Override
         public void run() {
-            if (getAdConfig().adKey.reloadMode != 0) {
-                cancelPendingLoad(getAdConfig().adKey);
-                loadWithContext(SettingHolder.INSTANCE.application, getAdConfig().adKey, null);
+            if (getAdConfig().adUnitId.reloadMode != 0) {
+                cancelPendingLoad(getAdConfig().adUnitId);
+                loadWithContext(AdInitializer.INSTANCE.getContext(), getAdConfig().adUnitId, null);
             }
 
         }
     };
 
     public void showAd(Activity activity, AdParams adParams, AppOpenShowCallback callback) {
-        SettingHolder.INSTANCE.checkInit();
+        AdInitializer.INSTANCE.checkInitialized();
         if (activity == null) {
             isShowingAd = false;
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -245,7 +265,7 @@ public class AppOpenAdManager extends BaseAdManager {
 
         WeakReference<Activity> currentActivityRef = new WeakReference<>(activity);
 
-        logLoadEvent(SettingHolder.INSTANCE.getContext(), adParams.adKey, adParams.placement);
+        logLoadEvent(AdInitializer.INSTANCE.getContext(), adParams.adKey, adParams.placement);
 
         if (isShowingAd) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -256,7 +276,7 @@ public class AppOpenAdManager extends BaseAdManager {
             return;
         }
 
-        if (FullScreenAdState.showing) {
+        if (BaseAdLoader.isShowingFullScreen) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if (null != callback) {
                 callback.onAdFailed(null);
@@ -265,17 +285,17 @@ public class AppOpenAdManager extends BaseAdManager {
             return;
         }
 
-        if (!adParams.ignoreFilter && null != getAdConfig().showFilter) {
-            UserStatus userStatus = UserStatus.getInstance();
-            boolean adsDisabled = userStatus.adsDisabled;
-            Objects.requireNonNull(userStatus.statusCallback);
+        if (!adParams.ignoreFilter && null != getAdConfig().provider) {
+            AppConfig userStatus = AppConfig.getInstance();
+            boolean adsDisabled = userStatus.isPurchased();
+            Objects.requireNonNull(userStatus.getVipChecker());
             // Blocked while ads are disabled or within three days of the saved date.
             boolean blocked;
             if (!adsDisabled) {
-                String savedDate = StringUtils.getPrefString("context", "_09_to_03_date", "");
+                String savedDate = CommonUtils.getPrefString("context", "_09_to_03_date", "");
                 if (savedDate.length() != 0) {
-                    Date date = StringUtils.parseDate("yyyy-MM-dd", savedDate);
-                    blocked = (StringUtils.now() - date.getTime()) / 86400000 < 3L;
+                    Date date = CommonUtils.parseDate("yyyy-MM-dd", savedDate);
+                    blocked = (CommonUtils.currentTimeMillis() - date.getTime()) / 86400000 < 3L;
                 } else {
                     blocked = false;
                 }
@@ -314,13 +334,13 @@ public class AppOpenAdManager extends BaseAdManager {
                 new byte[]{});
         final AppOpenAd finalAd = ad;
 
-        ad.setImmersiveMode(adParams.immersiveMode);
+        ad.setImmersiveMode(adParams.immersive);
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             public FullScreenContentCallback delegate;
 
             {
                 delegate = createFullScreenCallback(currentActivityRef.get().getApplicationContext(), adParams,
-                        callback);
+                        new AppOpenShowAdapter(callback));
             }
 
 
@@ -360,13 +380,13 @@ public class AppOpenAdManager extends BaseAdManager {
     public void dispatchShow(Activity activity, @NonNull AdParams adParams, AppOpenShowCallback callback) {
 
 
-        final int type = adParams.showType;
+        final int type = adParams.mode;
         final WeakReference<Activity> activityRef = new WeakReference<>(activity);
         final AppOpenShowCallback c = new AppOpenShowCallback() {
 
             @Override
             public void onAdClicked() {
-                trackClick(SettingHolder.INSTANCE.getContext(), adParams.adKey, adParams.placement);
+                logEvent(AdInitializer.INSTANCE.getContext(), adParams.adKey, adParams.placement);
                 if (null != callback) {
                     callback.onAdClicked();
                 }
@@ -382,7 +402,7 @@ public class AppOpenAdManager extends BaseAdManager {
             @Override
             public void onAdShowing() {
                 isShowingAd = true;
-                logClickEvent(SettingHolder.INSTANCE.getContext(), adParams.adKey, adParams.placement);
+                logClickEvent(AdInitializer.INSTANCE.getContext(), adParams.adKey, adParams.placement);
 
                 if (null != callback) {
                     callback.onAdShowing();
@@ -391,11 +411,11 @@ public class AppOpenAdManager extends BaseAdManager {
 
             @Override
             public void onShowFinished(boolean isAdShowed) {
-                if (type == 2 && null != adParams.loadingDialog && isAdShowed) {
-                    adParams.loadingDialog.show();
+                if (type == 2 && null != adParams.dialog && isAdShowed) {
+                    adParams.dialog.show();
                     TaskExecutor.getInstance().handler.postDelayed(
                             new DialogDismissTask(this, adParams, callback, isAdShowed),
-                            adParams.dialogDelay);
+                            adParams.delay);
                 } else {
                     isShowingAd = false;
                     if (null != callback) {
@@ -428,8 +448,8 @@ public class AppOpenAdManager extends BaseAdManager {
 
         if (type == 0) {
             showAd(activityRef.get(), adParams, c);
-        } else if (type == 1 && null != adParams.loadingDialog) {
-            if (!isValidWithin(getConfig().expireMillis - adParams.dialogDelay)) {
+        } else if (type == 1 && null != adParams.dialog) {
+            if (!isValidWithin(getAdConfig().expireMillis - adParams.delay)) {
                 if (null != callback) {
                     callback.onAdFailed(null);
                     callback.onShowFinished(false);
@@ -437,15 +457,15 @@ public class AppOpenAdManager extends BaseAdManager {
                 return;
             }
             if (isLoaded(adParams.adKey)) {
-                adParams.loadingDialog.show();
+                adParams.dialog.show();
                 TaskExecutor.getInstance().handler.postDelayed(
                         new DismissAndShowTask(this, adParams, activityRef, c, callback),
-                        adParams.dialogDelay);
+                        adParams.delay);
             } else {
                 showAd(activityRef.get(), adParams, c);
             }
         } else {
-            if (type == 2 && null != adParams.loadingDialog) {
+            if (type == 2 && null != adParams.dialog) {
                 if (!isLoaded(adParams.adKey)) {
                     showAd(activityRef.get(), adParams, c);
                     return;
@@ -456,27 +476,27 @@ public class AppOpenAdManager extends BaseAdManager {
     }
 
     @Override
-    public void performLoad(Context context, AdLoadRequest adParams, @Nullable LoadCallback callback) {
+    public void performLoad(Context context, LoadRequest adParams, @Nullable LoadCallback callback) {
 
         AppOpenLoadRequest loadRequest = (AppOpenLoadRequest) adParams;
-        AppOpenLoadCallback loadCallback = (AppOpenLoadCallback) callback;
+        AdListenerBase loadCallback = (AdListenerBase) callback;
 
-        SettingHolder.INSTANCE.checkInit();
+        AdInitializer.INSTANCE.checkInitialized();
 
         if (context == null) {
             if (null != loadCallback) {
-                ((LoadCallbackAdapter) loadCallback).onAdFailed(null);
+                loadCallback.onAdLoaded(null);
             }
             return;
         }
 
-        if (SettingHolder.INSTANCE.isTestMode()) {
+        if (AdInitializer.INSTANCE.isTestMode()) {
             final String testAdId = StringDecoder.decode(new byte[]{},
                     new byte[]{});
             loadRequest.adKey.adUnitId = testAdId;
         }
 
-        loadRequest.adKey.expireMillis = getAdConfig() == null ?
+        loadRequest.adKey.expiryMillis = getAdConfig() == null ?
                 14040000L : getAdConfig().expireMillis;
 
         final WeakReference<Context> contextRef =
@@ -485,7 +505,7 @@ public class AppOpenAdManager extends BaseAdManager {
         if (null == contextRef.get() || TextUtils.isEmpty(loadRequest.adKey.adUnitId)) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if (null != loadCallback) {
-                ((LoadCallbackAdapter) loadCallback).onAdFailed(null);
+                loadCallback.onAdLoaded(null);
             }
             return;
         }
@@ -496,12 +516,7 @@ public class AppOpenAdManager extends BaseAdManager {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     if (null != loadCallback) {
                         AppOpenAd ad = (AppOpenAd) getAd(loadRequest.adKey);
-                        LoadCallbackAdapter adapter = (LoadCallbackAdapter) loadCallback;
-                        ListenerWrapper result = new ListenerWrapper(new LoadedAd(2, ad));
-                        adapter.owner.loadedResult = result;
-                        if (adapter.delegate != null) {
-                            adapter.delegate.onAdLoaded(result);
-                        }
+                        loadCallback.onAdFailed(new AppOpenAdWrapper(ad));
                     }
                     return;
                 }
@@ -514,7 +529,7 @@ public class AppOpenAdManager extends BaseAdManager {
                 }
             }
 
-            loadRequest.adKey.setState(0);
+            loadRequest.adKey.setStatus(0);
             loadRequest.forceReload = false;
         }
 
@@ -530,7 +545,7 @@ public class AppOpenAdManager extends BaseAdManager {
                 .setHttpTimeoutMillis(60000)
                 .build();
 
-        loadRequest.adKey.loadStartedAt = System.currentTimeMillis();
+        loadRequest.adKey.requestTime = System.currentTimeMillis();
 
         putCallback(loadRequest.adKey, createLoadCallback(contextRef.get(), loadRequest, loadCallback));
 
@@ -547,7 +562,7 @@ public class AppOpenAdManager extends BaseAdManager {
 
 
     @Override
-    public AdRequestParams createAdRequest(AdKey adKey, boolean isStub) {
+    public LoadConfig buildRequest(AdKey adKey, boolean isStub) {
         return new AppOpenLoadRequest(adKey, isStub);
     }
 

@@ -8,15 +8,15 @@ import java.util.Objects;
 public final class DismissAndShowTask implements Runnable {
   public final AppOpenAdManager manager;
 
-  public final AdLoadingDialog loadingDialog;
+  public final AdParams loadingDialog;
 
   public final WeakReference activityRef;
 
-  public final ShowAdListener listener;
+  public final AppOpenShowCallback listener;
 
-  public final ShowAdListener splashListener;
+  public final AppOpenShowCallback splashListener;
 
-  public DismissAndShowTask(AppOpenAdManager appOpenAdManager, AdLoadingDialog loadingDialog, WeakReference activityRef, ShowAdListener listener, ShowAdListener splashListener) {
+  public DismissAndShowTask(AppOpenAdManager appOpenAdManager, AdParams loadingDialog, WeakReference activityRef, AppOpenShowCallback listener, AppOpenShowCallback splashListener) {
     this.manager = appOpenAdManager;
     this.loadingDialog = loadingDialog;
     this.activityRef = activityRef;
@@ -27,17 +27,17 @@ public final class DismissAndShowTask implements Runnable {
   @Override
   public final void run() {
     AppOpenAdManager manager = this.manager;
-    AdLoadingDialog loadingDialog = this.loadingDialog;
+    AdParams loadingDialog = this.loadingDialog;
     WeakReference activityRef = this.activityRef;
-    ShowAdListener listener = this.listener;
-    AdResultCallback callback = this.splashListener;
+    AppOpenShowCallback listener = this.listener;
+    AppOpenShowCallback callback = this.splashListener;
     Objects.requireNonNull(manager);
     loadingDialog.dialog.dismiss();
     if (activityRef.get() != null) {
       manager.showAd((Activity) activityRef.get(), loadingDialog, listener);
     } else if (callback != null) {
-      callback.onResult(null);
-      callback.onFinished(false);
+      callback.onAdFailed(null);
+      callback.onShowFinished(false);
     }
   }
 }
