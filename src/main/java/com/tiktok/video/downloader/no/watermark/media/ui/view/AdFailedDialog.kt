@@ -2,14 +2,13 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogAdFailedBinding
 
 /**
  * Closing the dialog does not invoke callback; only Try Again does.
  */
 class AdFailedDialog(context: Context, @JvmField val callback: () -> Unit) :
-    BaseBindingDialog(context, true) {
+    BaseBindingDialog<DialogAdFailedBinding>(context, true) {
     companion object {
         @JvmStatic
         fun show(context: Context, callback: () -> Unit) {
@@ -20,17 +19,17 @@ class AdFailedDialog(context: Context, @JvmField val callback: () -> Unit) :
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): DialogAdFailedBinding {
         return DialogAdFailedBinding.inflate(layoutInflater)
     }
 
     override fun setupViews() {
-        (binding as DialogAdFailedBinding).tvTryAgain.setOnClickListener {
+        mBinding.tvTryAgain.setOnClickListener {
             // The dialog is dismissed first, so the retry starts with it closed.
             dismiss()
             callback()
         }
-        (binding as DialogAdFailedBinding).ivClose.setOnClickListener(FailAdCloseListener(this))
+        mBinding.ivClose.setOnClickListener(FailAdCloseListener(this))
     }
 
     override fun getWindowWidth(): Int {

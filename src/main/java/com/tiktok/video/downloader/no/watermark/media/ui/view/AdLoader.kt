@@ -130,7 +130,7 @@ object AdLoader {
             false
         )
 
-        SettingHolder.instance.refresh()
+        AdInitializer.refresh()
 
         // 分发到对应类型的广告加载器
         if (adConfig.getConfig().type == 1 && adConfig.getConfig().placementId != null) {
@@ -139,7 +139,7 @@ object AdLoader {
         } else if (adConfig.getConfig().type == 2 && adConfig.getConfig().placementId != null) {
             StringCipher.decrypt(byteArrayOf(), byteArrayOf())
             val appOpenCallback = AdShowCallback(adConfig, callBack)
-            AppOpenAdManager.instance.loadAndShow(
+            AppOpenAdManager.INSTANCE.dispatchShow(
                 activity,
                 AppOpenRequest(
                     adKey = request.adKey,
@@ -223,7 +223,7 @@ object AdLoader {
         override fun onAdFailed(error: AdFailureInfo<InterstitialAd>) {
             callback?.onAdFailed(error)
             // Bind paid event listener
-            error.interstitialAd?.setOnPaidEventListener(PaidEventListener())
+            error.ad?.setOnPaidEventListener(PaidEventListener())
         }
 
         override fun onAdImpression() {
