@@ -6,6 +6,11 @@ import android.util.SparseIntArray
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
@@ -14,12 +19,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CircleProgress
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DataSource2
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoadError
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageTarget
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InPushAdsView
-import com.tiktok.video.downloader.no.watermark.media.ui.view.RequestListener2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 
 /**
@@ -29,7 +29,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
  * banner ad held in [adView]. Payload updates only refresh the download state
  * through [updateDownloadState].
  */
-class RVDownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
+class RVDownloadAdapter : BaseQuickAdapter<TTMediaEntity, BaseViewHolder>(0) {
 
     // --- Multi-type registration ---
     val layoutResIds = SparseIntArray()
@@ -47,7 +47,7 @@ class RVDownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
         layoutResIds.put(2, R.layout.item_rv_download)
         layoutResIds.put(3, R.layout.item_rv_download_ad)
 
-        b(
+        addChildClickViewIds(
             R.id.v_download_item, R.id.iv_delete, R.id.iv_link,
             R.id.iv_share, R.id.iv_download_status, R.id.riv_web_promote
         )
@@ -58,25 +58,25 @@ class RVDownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
     /**
      * Returns the item's videoType as the view type, or 0 if it can't be read.
      */
-    override fun m(position: Int): Int {
+    override fun getDefItemViewType(position: Int): Int {
         // Any failure reading the type, such as an item that is not a TTMediaEntity, falls back to
         // type 0, the plain download row.
         return try {
-            (b[position] as TTMediaEntity).videoType
+            data[position].videoType
         } catch (e: Exception) {
             e.printStackTrace()
             0
         }
     }
 
-    override fun t(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val layoutResId = layoutResIds.get(viewType)
         // SparseIntArray.get returns 0 for keys never put, so an unregistered type such as 4 fails
         // here instead of inflating layout 0.
         if (layoutResId == 0) {
             throw IllegalArgumentException("ViewType: $viewType found layoutResId，please use addItemType() first!")
         }
-        return k(parent, layoutResId)
+        return createBaseViewHolder(parent, layoutResId)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -88,16 +88,16 @@ class RVDownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
     /**
      * Full bind.
      */
-    override fun h(holder: BaseViewHolder, item: Any) {
-        bindItem(holder, item as TTMediaEntity)
+    override fun convert(holder: BaseViewHolder, item: TTMediaEntity) {
+        bindItem(holder, item)
     }
 
     /**
      * Payload bind. Rows of type 3 and 4 are skipped; an empty payload list rebinds the
      * whole row, otherwise only the download-state UI (progress, status icon) is refreshed.
      */
-    override fun i(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
-        val media = item as TTMediaEntity
+    override fun convert(holder: BaseViewHolder, item: TTMediaEntity, payloads: List<Any>) {
+        val media = item
         // Ad and type 4 rows ignore every call here, even one with empty payloads, so only h can
         // change their content.
         if (media.videoType == 3 || media.videoType == 4) return
@@ -139,9 +139,9 @@ class RVDownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
             3 -> {
                 // Music rows show the track title and author. A blank value falls back to the
                 // "unknown" string.
-                val title = ck.musicTitle.ifEmpty { l().getString(R.string.unknown) }
+                val title = ck.musicTitle.ifEmpty { context.getString(R.string.unknown) }
                 holder.setText(R.id.tv_user_name, title)
-                val desc = ck.musicAuthorName.ifEmpty { l().getString(R.string.unknown) }
+                val desc = ck.musicAuthorName.ifEmpty { context.getString(R.string.unknown) }
                 holder.setText(R.id.tv_desc, desc)
             }
 
@@ -149,7 +149,7 @@ class RVDownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
                 // Other rows show "@" plus uniqueId, e.g. "@unknown" when uniqueId is empty. The
                 // description line is hidden when it has no text.
                 val user = StringBuilder().append('@')
-                    .append(ck.uniqueId.ifEmpty { l().getString(R.string.unknown) })
+                    .append(ck.uniqueId.ifEmpty { context.getString(R.string.unknown) })
                     .toString()
                 holder.setText(R.id.tv_user_name, user)
                 holder.setText(R.id.tv_desc, ck.desc)
@@ -198,7 +198,7 @@ class RVDownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
                     if (ck.downloadType == 1) R.string.with_watermark
                     else R.string.no_watermark
                 )
-                ImageLoader.with(l()).load(ck.videoCover)
+                Glide.with(context).load(ck.videoCover)
                     .placeholder(R.drawable.layer_video_ph)
                     .into(holder.getView<ImageView>(R.id.siv_cover))
                 holder.getView<ImageView>(R.id.iv_media_tag).apply {
@@ -212,7 +212,7 @@ class RVDownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
             3 -> {
                 holder.setText(R.id.tv_tag, R.string.mp3)
 
-                ImageLoader.with(l()).load(ck.musicCover)
+                Glide.with(context).load(ck.musicCover)
                     .placeholder(R.drawable.main_download_music_cover)
                     .listener(ImageLoadListener(holder))
                     .into(holder.getView<ImageView>(R.id.siv_cover))
@@ -220,7 +220,7 @@ class RVDownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
 
             4 -> {
                 holder.setText(R.id.tv_tag, R.string.image)
-                ImageLoader.with(l()).load(ck.linkCover)
+                Glide.with(context).load(ck.linkCover)
                     .placeholder(R.drawable.layer_image_ph)
                     .into(holder.getView<ImageView>(R.id.siv_cover))
 
@@ -244,7 +244,7 @@ class RVDownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
         // Progress and the share icon are reset first, because a recycled holder keeps whatever a
         // previous state-4 row left.
         holder.setVisible(R.id.download_progress, true)
-        holder.getView<CircleProgress>(R.id.download_progress).value = ck.progress
+        holder.getView<CircleProgress>(R.id.download_progress).value = ck.progress.toFloat()
         holder.setGone(R.id.iv_share, true)
         // Unlisted states leave the status text and icon as they were.
         when (ck.state) {
@@ -295,14 +295,13 @@ class RVDownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
      * A negative position appends the item. A position at or past the end is ignored.
      */
     fun updateItem(position: Int, data: TTMediaEntity) {
-        if (position >= b.size) return
+        if (position >= this.data.size) return
         if (position < 0) {
-            b.add(data)
-            notifyItemInserted(b.size - 1)
+            addData(data)
             return
         }
-        if (position < b.size) {
-            b[position] = data
+        if (position < this.data.size) {
+            this.data[position] = data
             // entityId goes along as a payload, so the rebind normally reaches i with a non-empty
             // list. It then refreshes only the download state, not the cover or texts.
             notifyItemChanged(position, data.entityId)
@@ -313,11 +312,11 @@ class RVDownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
      * Listener for the music cover: hides the mask when loading fails; once the cover is
      * ready it shows the mask and turns the media tag into a 45dp grey music placeholder.
      */
-    class ImageLoadListener(val holder: BaseViewHolder) : RequestListener2<Drawable> {
+    class ImageLoadListener(val holder: BaseViewHolder) : RequestListener<Drawable> {
         override fun onLoadFailed(
-            e: ImageLoadError?,
+            e: GlideException?,
             model: Any?,
-            target: ImageTarget<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Without a cover the mask stays hidden, leaving the placeholder visible.
@@ -327,9 +326,9 @@ class RVDownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
 
         override fun onResourceReady(
             resource: Drawable,
-            model: Any?,
-            target: ImageTarget<Drawable>?,
-            dataSource: DataSource2?,
+            model: Any,
+            target: Target<Drawable>?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             holder.setGone(R.id.siv_mask, false)

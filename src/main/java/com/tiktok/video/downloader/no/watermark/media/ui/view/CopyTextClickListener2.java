@@ -8,6 +8,10 @@ import android.view.View;
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.DownloadDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CopyTextClickListener2 implements View.OnClickListener {
     public final DownloadDialog dialog;
@@ -17,13 +21,13 @@ public final class CopyTextClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         TTMediaEntity tTMediaEntity = this.media;
-        DownloadDialog companion = DownloadDialog.Companion;
+        DownloadDialog.Companion companion = DownloadDialog.Companion;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(tTMediaEntity, "$ttMedia");
-        MyApp myApp = MyApp.Companion;
+        MyApp.Companion myApp = MyApp.Companion;
         // Both analytics events are launched and not awaited, so copying does not wait on them.
-        BuildersKt.launch(MyApp.getAppScope(), null, null, new SendEventCoroutine("copy_text", "download_popup", null), 3, null);
-        BuildersKt.launch(MyApp.getAppScope(), null, null, new SendEventCoroutine("popup", "video_copy_text", null), 3, null);
+        BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("copy_text", "download_popup", null));
+        BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("popup", "video_copy_text", null));
         // Copies the media description unchanged.
         AppUtils.copyText(dialog.getContext(), tTMediaEntity.getDesc());
         Context context = dialog.getContext();

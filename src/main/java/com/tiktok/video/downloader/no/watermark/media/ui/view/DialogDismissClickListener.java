@@ -2,6 +2,8 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final CancelDownloadDialog dialog;
 
@@ -12,12 +14,12 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CancelDownloadDialog cancelDownloadDialog = this.dialog;
-        nt3.f(cancelDownloadDialog, "this$0");
-        DialogCallback dialogCallback = cancelDownloadDialog.listener;
+        Intrinsics.checkNotNullParameter(cancelDownloadDialog, "this$0");
+        DialogCallback dialogCallback = cancelDownloadDialog.getListener();
         // The listener is optional. The dialog is dismissed even when none is set, and always
         // after the listener has run.
         if (dialogCallback != null) {
-            dialogCallback.onButtonClick();
+            dialogCallback.onNegative();
         }
         cancelDownloadDialog.dismiss();
     }

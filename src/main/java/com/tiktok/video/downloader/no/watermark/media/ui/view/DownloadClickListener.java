@@ -4,6 +4,11 @@ import android.view.View;
 
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.DownloadDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final TTMediaEntity ttMedia;
@@ -14,25 +19,25 @@ public final class DownloadClickListener implements View.OnClickListener {
         try {
             TTMediaEntity ttMediaEntity = this.ttMedia;
             DownloadDialog dialog = this.dialog;
-            DownloadDialog dialogInstance = DownloadDialog.instance;
+            DownloadDialog dialogInstance = DownloadDialog.currentDialog;
             Intrinsics.checkNotNullParameter(ttMediaEntity, "$ttMedia");
             Intrinsics.checkNotNullParameter(dialog, "this$0");
             // Every setter below acts on the clone() result, not through the ttMedia field.
             TTMediaEntity copy = ttMediaEntity.clone();
             // 1 = with watermark, 2 = without watermark
             int downloadType = 1;
-            if (dialog.binding.noWatermarkCheck.isChecked()) {
-                MyApp instance = MyApp.Companion;
-                BuildersKt.launch(MyApp.getAppScope(), null, null, new AnalyticsEvent("no_watermark_video", "download_popup", null), 3, null);
+            if (dialog.binding.cbRemoveWatermark.isChecked()) {
+                MyApp.Companion instance = MyApp.Companion;
+                BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("no_watermark_video", "download_popup", null));
                 downloadType = 2;
             } else {
-                MyApp instance2 = MyApp.Companion;
-                BuildersKt.launch(MyApp.getAppScope(), null, null, new AnalyticsEvent("watermarked_video", "download_popup", null), 3, null);
+                MyApp.Companion instance2 = MyApp.Companion;
+                BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("watermarked_video", "download_popup", null));
             }
             copy.setDownloadType(downloadType);
             // The checkbox is read again; both reads happen within one click, so they agree with
             // the chosen download type.
-            copy.setLink(dialog.binding.noWatermarkCheck.isChecked() ? copy.getNoWaterMarkUrl() : copy.getWaterMarkUrl());
+            copy.setLink(dialog.binding.cbRemoveWatermark.isChecked() ? copy.getNoWaterMarkUrl() : copy.getWaterMarkUrl());
             copy.setFileType("video/mp4");
             copy.setLinkCover(copy.getVideoCover());
             // Built last so the key sees the download type, link, file type and cover already set.

@@ -7,6 +7,10 @@ import android.view.View;
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.DownloadDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DownloadCopyClickListener implements View.OnClickListener {
     public final DownloadDialog dialog;
@@ -24,8 +28,8 @@ public final class DownloadCopyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(downloadDialog, "this$0");
         Intrinsics.checkNotNullParameter(ttMedia, "$ttMedia");
         // Both events are launched before the copy, so they start even if the copy below throws.
-        CoroutineHelper.launch(MyApp.getAppScope(), null, null, new EventLogger$LogEventTask("copy_text", "download_popup", null), 3, null);
-        CoroutineHelper.launch(MyApp.getAppScope(), null, null, new EventLogger$LogEventTask(null, "music_copy_text", null), 3, null);
+        BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("copy_text", "download_popup", null));
+        BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine(null, "music_copy_text", null));
         // Copies the music title, not the video text.
         AppUtils.copyToClipboard(downloadDialog.getContext(), ttMedia.getMusicTitle());
         Context context = downloadDialog.getContext();

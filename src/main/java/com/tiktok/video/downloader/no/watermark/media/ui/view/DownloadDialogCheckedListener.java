@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.DownloadDialog;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadDialogCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final DownloadDialog dialog;
@@ -20,10 +21,10 @@ public final class DownloadDialogCheckedListener implements CompoundButton.OnChe
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DownloadDialog downloadDialog = this.dialog;
         TTMediaEntity ttMedia = this.media;
-        DownloadDialog instance = DownloadDialog.instance;
-        nt3.f(downloadDialog, "this$0");
-        nt3.f(ttMedia, "$ttMedia");
-        TextView textView = downloadDialog.binding.downloadButton;
+        DownloadDialog instance = DownloadDialog.currentDialog;
+        Intrinsics.checkNotNullParameter(downloadDialog, "this$0");
+        Intrinsics.checkNotNullParameter(ttMedia, "$ttMedia");
+        TextView textView = downloadDialog.binding.tvDownload;
         DownloadDialog.RvImageAdapter rvImageAdapter = downloadDialog.rvImageAdapter;
         boolean selectAll = true;
         boolean selectionEmpty = false;
@@ -37,7 +38,7 @@ public final class DownloadDialogCheckedListener implements CompoundButton.OnChe
         boolean allSelected = false;
         // The download button stays active unless the selection is empty and the box is unchecked.
         textView.setActivated(!selectionEmpty || isChecked);
-        TextView textView2 = downloadDialog.binding.selectAllView;
+        TextView textView2 = downloadDialog.binding.selectAll;
         DownloadDialog.RvImageAdapter rvImageAdapter2 = downloadDialog.rvImageAdapter;
         if (rvImageAdapter2 != null) {
             List<String> list2 = rvImageAdapter2.selectedUrls;
@@ -51,7 +52,7 @@ public final class DownloadDialogCheckedListener implements CompoundButton.OnChe
         }
         // Select-all shows as selected only when every image is selected and the video box is
         // checked.
-        if (!allSelected || !downloadDialog.binding.videoCheckBox.isChecked()) {
+        if (!allSelected || !downloadDialog.binding.musicSelect.isChecked()) {
             selectAll = false;
         }
         textView2.setSelected(selectAll);

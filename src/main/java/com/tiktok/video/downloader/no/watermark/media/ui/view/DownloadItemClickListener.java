@@ -10,11 +10,17 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.liulishuo.okdownload.DownloadTask;
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadService;
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.download.DownloadFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles taps on child views of a download list row, choosing the action by the tapped view's id.
@@ -30,14 +36,14 @@ public final class DownloadItemClickListener implements OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         DownloadFragment downloadFragment = this.fragment;
         int i2 = DownloadFragment.FLAG_NONE;
-        NullChecks.checkNotNullParameter(downloadFragment, "this$0");
-        NullChecks.checkNotNullParameter(baseQuickAdapter, "adapter");
-        NullChecks.checkNotNullParameter(view, "view");
-        BaseQuickAdapter baseQuickAdapter2 = downloadFragment.downloadAdapter;
+        Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        BaseQuickAdapter baseQuickAdapter2 = downloadFragment.mRVDownloadAdapter;
         // The adapter is set up late, so a tap that arrives before it exists throws instead of
         // acting on a missing list.
         if (baseQuickAdapter2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mRVDownloadAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mRVDownloadAdapter");
             throw null;
         }
         // The position indexes the fragment's own adapter data, not the adapter argument; a
@@ -52,18 +58,18 @@ public final class DownloadItemClickListener implements OnItemChildClickListener
                     if (tTMediaEntity.getState() == 4) {
                         // With no attached activity or no adapter, the dialog is skipped without
                         // any message.
-                        if (downloadFragment.getActivity() != null && downloadFragment.downloadAdapter != null) {
+                        if (downloadFragment.getActivity() != null && downloadFragment.mRVDownloadAdapter != null) {
                             FragmentActivity requireActivity = downloadFragment.requireActivity();
-                            NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                            DialogHelper.showDeleteDialog(requireActivity, new DeleteItemCallback(downloadFragment, tTMediaEntity, i));
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                            DialogUtils.INSTANCE.showDeleteConfirmDialog(requireActivity, new DeleteItemCallback(downloadFragment, tTMediaEntity, i));
                             return;
                         }
                         return;
-                    } else if (downloadFragment.downloadAdapter != null) {
+                    } else if (downloadFragment.mRVDownloadAdapter != null) {
                         Context requireContext = downloadFragment.requireContext();
-                        NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         CancelDownloadCallback cancelCallback = new CancelDownloadCallback(downloadFragment, tTMediaEntity, i);
-                        NullChecks.checkNotNullParameter(requireContext, "context");
+                        Intrinsics.checkNotNullParameter(requireContext, "context");
                         new CancelDownloadDialog(requireContext, cancelCallback).show();
                         return;
                     } else {
@@ -88,19 +94,19 @@ public final class DownloadItemClickListener implements OnItemChildClickListener
                         }
                         // States 3 and 5: stop the running job and start the download again
                         MediaFileHelper entityIdHelper = MediaFileHelper.INSTANCE;
-                        NullChecks.checkNotNullParameter(tTMediaEntity, "ttMedia");
+                        Intrinsics.checkNotNullParameter(tTMediaEntity, "ttMedia");
                         TikDownloadService.DownloadBinder downloadBinder = MediaFileHelper.downloadBinder;
                         if (downloadBinder != null) {
-                            NullChecks.checkNotNullParameter(tTMediaEntity, "ttMediaEntity");
+                            Intrinsics.checkNotNullParameter(tTMediaEntity, "ttMediaEntity");
                             // The old job for this entity id is stopped before a new start, so one
                             // id never has two running jobs.
-                            DownloadTask downloadJob = downloadBinder.taskInfos.get(entityIdHelper.buildEntityKey(tTMediaEntity));
+                            DownloadTask downloadJob = downloadBinder.getTaskInfos().get(entityIdHelper.buildEntityKey(tTMediaEntity));
                             if (downloadJob != null) {
                                 downloadJob.cancel();
                             }
                             // When the service holds its own entity for this id, that one is
                             // restarted; otherwise the list's copy is.
-                            TTMediaEntity tTMediaEntity2 = downloadBinder.mediaEntities.get(entityIdHelper.buildEntityKey(tTMediaEntity));
+                            TTMediaEntity tTMediaEntity2 = downloadBinder.getMediaEntities().get(entityIdHelper.buildEntityKey(tTMediaEntity));
                             if (tTMediaEntity2 != null) {
                                 downloadBinder.startDownload(tTMediaEntity2);
                             } else {
@@ -112,16 +118,16 @@ public final class DownloadItemClickListener implements OnItemChildClickListener
                     }
                     // State 2: stop the running job and mark the entity with state 3
                     MediaFileHelper entityIdHelper2 = MediaFileHelper.INSTANCE;
-                    NullChecks.checkNotNullParameter(tTMediaEntity, "ttMedia");
+                    Intrinsics.checkNotNullParameter(tTMediaEntity, "ttMedia");
                     TikDownloadService.DownloadBinder downloadBinder2 = MediaFileHelper.downloadBinder;
                     // Without a bound service binder the tap does nothing.
                     if (downloadBinder2 != null) {
-                        NullChecks.checkNotNullParameter(tTMediaEntity, "ttMediaEntity");
-                        DownloadTask downloadJob2 = downloadBinder2.taskInfos.get(entityIdHelper2.buildEntityKey(tTMediaEntity));
+                        Intrinsics.checkNotNullParameter(tTMediaEntity, "ttMediaEntity");
+                        DownloadTask downloadJob2 = downloadBinder2.getTaskInfos().get(entityIdHelper2.buildEntityKey(tTMediaEntity));
                         if (downloadJob2 != null) {
                             downloadJob2.cancel();
                         }
-                        TTMediaEntity tTMediaEntity3 = downloadBinder2.mediaEntities.get(entityIdHelper2.buildEntityKey(tTMediaEntity));
+                        TTMediaEntity tTMediaEntity3 = downloadBinder2.getMediaEntities().get(entityIdHelper2.buildEntityKey(tTMediaEntity));
                         if (tTMediaEntity3 != null) {
                             // The state is set before the broadcast so that listeners see state 3.
                             tTMediaEntity3.setState(3);
@@ -136,15 +142,15 @@ public final class DownloadItemClickListener implements OnItemChildClickListener
                 }
                 // State 1 follows the same stop-then-restart path as states 3 and 5.
                 MediaFileHelper entityIdHelper3 = MediaFileHelper.INSTANCE;
-                NullChecks.checkNotNullParameter(tTMediaEntity, "ttMedia");
+                Intrinsics.checkNotNullParameter(tTMediaEntity, "ttMedia");
                 TikDownloadService.DownloadBinder downloadBinder3 = MediaFileHelper.downloadBinder;
                 if (downloadBinder3 != null) {
-                    NullChecks.checkNotNullParameter(tTMediaEntity, "ttMediaEntity");
-                    DownloadTask downloadJob3 = downloadBinder3.taskInfos.get(entityIdHelper3.buildEntityKey(tTMediaEntity));
+                    Intrinsics.checkNotNullParameter(tTMediaEntity, "ttMediaEntity");
+                    DownloadTask downloadJob3 = downloadBinder3.getTaskInfos().get(entityIdHelper3.buildEntityKey(tTMediaEntity));
                     if (downloadJob3 != null) {
                         downloadJob3.cancel();
                     }
-                    TTMediaEntity tTMediaEntity4 = downloadBinder3.mediaEntities.get(entityIdHelper3.buildEntityKey(tTMediaEntity));
+                    TTMediaEntity tTMediaEntity4 = downloadBinder3.getMediaEntities().get(entityIdHelper3.buildEntityKey(tTMediaEntity));
                     if (tTMediaEntity4 != null) {
                         downloadBinder3.startDownload(tTMediaEntity4);
                     } else {
@@ -157,34 +163,34 @@ public final class DownloadItemClickListener implements OnItemChildClickListener
                 // Download type 4 logs an image event and type 3 logs nothing. Every other type
                 // logs a video event, and the link is copied in all cases.
                 if (tTMediaEntity.getDownloadType() == 4) {
-                    MyApp companion = MyApp.Companion;
-                    CoroutineLauncher.launch(MyApp.getAppScope(), null, null, new AnalyticsEvent("list", "image_copy_link", null), 3, null);
+                    MyApp.Companion companion = MyApp.Companion;
+                    BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("list", "image_copy_link", null));
                 } else if (tTMediaEntity.getDownloadType() != 3) {
-                    MyApp companion = MyApp.Companion;
-                    CoroutineLauncher.launch(MyApp.getAppScope(), null, null, new AnalyticsEvent("list", "video_copy_link", null), 3, null);
+                    MyApp.Companion companion = MyApp.Companion;
+                    BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("list", "video_copy_link", null));
                 }
                 AppUtils.copyToClipboard(downloadFragment.requireContext(), tTMediaEntity.getShareLink());
                 Context requireContext2 = downloadFragment.requireContext();
-                NullChecks.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 INotificationSideChannel._Parcel.w2(requireContext2, R.string.link_copied);
                 return;
             case R.id.iv_share:
                 // Sharing runs as a task on the main view model, not inside this click callback.
-                downloadFragment.getMainViewModel().launchTask(new ShareDownloadItemCoroutine(tTMediaEntity, downloadFragment, null));
+                downloadFragment.getMainViewModel().launchCoroutine(new ShareDownloadItemCoroutine(tTMediaEntity, downloadFragment, null));
                 return;
             case R.id.riv_web_promote:
                 // Without an attached activity the banner tap is neither logged nor opened.
                 if (downloadFragment.getActivity() != null) {
                     Analytics.logEvent("app_to_website", "home_banner");
                     Activity activity = downloadFragment.requireActivity();
-                    NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                    NullChecks.checkNotNullParameter(activity, "activity");
-                    NullChecks.checkNotNullParameter("home_banner", "utm");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
+                    Intrinsics.checkNotNullParameter("home_banner", "utm");
                     // Any failure to launch the view intent, such as no app able to handle it, is
                     // printed and then ignored.
                     try {
-                        NullChecks.checkNotNullParameter("home_banner", "utm");
-                        MyApp companion = MyApp.Companion;
+                        Intrinsics.checkNotNullParameter("home_banner", "utm");
+                        MyApp.Companion companion = MyApp.Companion;
                         // The app's package name goes in as utm_source, and home_banner as
                         // utm_medium.
                         Uri parse = Uri.parse("https://www.promo-site.example/en/?utm_source=" + MyApp.getInstance().getPackageName() + "&utm_medium=home_banner");

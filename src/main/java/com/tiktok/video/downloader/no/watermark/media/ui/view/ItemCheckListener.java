@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.DownloadDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the adapter's selected URL list in step with one row's checkbox.
@@ -26,9 +27,9 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
         BaseViewHolder baseViewHolder = this.holder;
         DownloadDialog.RvImageAdapter rvImageAdapter = this.adapter;
         String str = this.item;
-        NullChecks.checkParameterNotNull(baseViewHolder, "$holder");
-        NullChecks.checkParameterNotNull(rvImageAdapter, "this$0");
-        NullChecks.checkParameterNotNull(str, "$item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(rvImageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$item");
         ((ImageView) baseViewHolder.getView(R.id.iv_select)).setSelected(z);
         if (z) {
             // The contains check keeps the list free of duplicates when the same row is checked

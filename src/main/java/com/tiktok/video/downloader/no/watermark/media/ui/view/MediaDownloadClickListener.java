@@ -10,6 +10,10 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.DownloadDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns the dialog's current selection into cloned media entries and hands them to the dialog
@@ -29,12 +33,12 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
         try {
             DownloadDialog downloadDialog = this.dialog;
             TTMediaEntity tTMediaEntity = this.media;
-            DownloadDialog downloadDialog2 = DownloadDialog.instance;
+            DownloadDialog downloadDialog2 = DownloadDialog.currentDialog;
             Intrinsics.checkNotNullParameter(downloadDialog, "this$0");
             Intrinsics.checkNotNullParameter(tTMediaEntity, "$ttMedia");
             // If the download button is not activated, the user sees a message and the callback is
             // not called.
-            if (!downloadDialog.binding.downloadButton.isActivated()) {
+            if (!downloadDialog.binding.tvDownload.isActivated()) {
                 Context context = downloadDialog.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String string = downloadDialog.getContext().getString(R.string.please_select_first);
@@ -46,8 +50,8 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
             // Type 2 produces exactly one audio entry. The image selection and the music checkbox
             // are ignored.
             if (tTMediaEntity.getVideoType() == 2) {
-                MyApp myApp = MyApp.Companion;
-                CoroutineBuilders.launch(MyApp.getAppScope(), null, null, new SendEventCoroutine("music_music", "download_popup", null), 3, null);
+                MyApp.Companion myApp = MyApp.Companion;
+                BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("music_music", "download_popup", null));
                 TTMediaEntity clone = tTMediaEntity.clone();
                 String nickName = tTMediaEntity.getNickName();
                 // A null nickname is stored as an empty string on the clone only.
@@ -83,18 +87,18 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
                 // multi_image, and 0 sends nothing.
                 if (!arrayList.isEmpty()) {
                     if (arrayList.size() > 1) {
-                        MyApp myApp2 = MyApp.Companion;
-                        CoroutineBuilders.launch(MyApp.getAppScope(), null, null, new SendEventCoroutine("multi_image", "download_popup", null), 3, null);
+                        MyApp.Companion myApp2 = MyApp.Companion;
+                        BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("multi_image", "download_popup", null));
                     } else {
-                        MyApp myApp3 = MyApp.Companion;
-                        CoroutineBuilders.launch(MyApp.getAppScope(), null, null, new SendEventCoroutine("single_image", "download_popup", null), 3, null);
+                        MyApp.Companion myApp3 = MyApp.Companion;
+                        BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("single_image", "download_popup", null));
                     }
                 }
                 // The audio entry is appended after the images, so it is always last. With no
                 // images selected it is the only entry.
-                if (downloadDialog.binding.musicCheckBox.isChecked()) {
-                    MyApp myApp4 = MyApp.Companion;
-                    CoroutineBuilders.launch(MyApp.getAppScope(), null, null, new SendEventCoroutine("image_music", "download_popup", null), 3, null);
+                if (downloadDialog.binding.musicSelect.isChecked()) {
+                    MyApp.Companion myApp4 = MyApp.Companion;
+                    BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("image_music", "download_popup", null));
                     TTMediaEntity clone3 = tTMediaEntity.clone();
                     clone3.setLink(clone3.getMusicUrl());
                     clone3.setDownloadType(3);

@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
  * Routes a parse result: null goes straight to the next screen, an unusable result shows an error
  * dialog, and anything else opens the download dialog.
  */
-class MediaResponseHandler(val activity: BaseActivity) :
+class MediaResponseHandler(val activity: BaseActivity<*, *>) :
     Function1<TtMediaResponse?, Unit> {
     override fun invoke(
         currentTTMediaEntity: TtMediaResponse?
     ) {
 
         if (currentTTMediaEntity == null) {
-            activity.viewModel.activityResultCallback?.jumpToNextScreen()
+            activity.viewModel.callback?.jumpToNextScreen()
         } else if (currentTTMediaEntity.ttMediaEntity == null) {
             if (GlobalDataManager.isGlobalNetworkAvailable) {
                 if (currentTTMediaEntity.status == VideoStatus.USER_PRIVATE
@@ -51,7 +51,7 @@ class MediaResponseHandler(val activity: BaseActivity) :
             }
             // Every error dialog in the missing-entity branch is followed by this call, so the
             // flow still moves on to the next screen.
-            activity.viewModel.activityResultCallback?.jumpToNextScreen()
+            activity.viewModel.callback?.jumpToNextScreen()
             return
         } else {
             // An entity without network shows only the network error, with no jumpToNextScreen
@@ -118,7 +118,7 @@ class MediaResponseHandler(val activity: BaseActivity) :
                     }
                 }
 
-                val callback = activity.viewModel.activityResultCallback
+                val callback = activity.viewModel.callback
                 if (currentTTMediaEntity.ttMediaEntity == null) {
                     callback?.jumpToNextScreen()
                 } else {

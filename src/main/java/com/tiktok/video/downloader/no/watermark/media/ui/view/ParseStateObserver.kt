@@ -4,7 +4,7 @@ import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseActivity
 import kotlinx.coroutines.launch
 
-class ParseStateObserver(private val activity: BaseActivity) : Function1<Boolean, Unit> {
+class ParseStateObserver(private val activity: BaseActivity<*, *>) : Function1<Boolean, Unit> {
   override fun invoke(isParsing: Boolean) {
     if (isParsing) {
       // The event is logged on the app-wide scope, so it does not depend on this activity's

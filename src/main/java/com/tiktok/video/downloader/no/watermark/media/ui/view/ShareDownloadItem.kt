@@ -2,6 +2,9 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.download.DownloadFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * Sends one share event chosen by the download type, then shares this single item.
@@ -10,8 +13,7 @@ suspend fun shareDownloadItem(item: TTMediaEntity, fragment: DownloadFragment) {
     // Download type 4 is an image, 3 is music, anything else is a video
     if (item.downloadType == 4) {
         // The event runs in the app-wide scope, not the fragment's.
-        launch(
-            MyApp.appScope,
+        MyApp.appScope.launch(
             block = SendEventCoroutine(
                 "list",
                 "share_image",
@@ -19,8 +21,7 @@ suspend fun shareDownloadItem(item: TTMediaEntity, fragment: DownloadFragment) {
             )
         )
     }else if (item.downloadType == 3) {
-        launch(
-            MyApp.appScope,
+        MyApp.appScope.launch(
             block = SendEventCoroutine(
                 "list",
                 "share_music",
@@ -28,8 +29,7 @@ suspend fun shareDownloadItem(item: TTMediaEntity, fragment: DownloadFragment) {
             )
         )
     }else {
-        launch(
-            MyApp.appScope,
+        MyApp.appScope.launch(
             block = SendEventCoroutine(
                 "list",
                 "share_video",
@@ -39,5 +39,17 @@ suspend fun shareDownloadItem(item: TTMediaEntity, fragment: DownloadFragment) {
     }
 
     // requireContext throws if the fragment is no longer attached.
-    ShareFilesHelper.shareFiles(fragment.requireContext(), AppUtils.listOf(item))
+    ShareFilesHelper.shareFiles(fragment.requireContext(), listOf(item))
+}
+
+/**
+ * [shareDownloadItem] as a coroutine block, which the share button of a row launches on the main
+ * view model; `completion` is unused.
+ */
+class ShareDownloadItemCoroutine(
+    val item: TTMediaEntity,
+    val fragment: DownloadFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = shareDownloadItem(item, fragment)
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -25,10 +26,8 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadCopyClickL
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadDialogCheckedListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadMusicClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadSheetExpandRunnable
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageSelectCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ItemCheckListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ListUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaDownloadClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MusicRootClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RecyclerViewPlus
@@ -44,7 +43,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 class DownloadDialog(
     context: Context,
     val ttMedia: TTMediaEntity,
-    val callback: DownloadCallback,
+    @JvmField val callback: DownloadCallback,
     themeId: Int = 0,
 ) : BottomSheetDialog(context, themeId) {
 
@@ -54,11 +53,11 @@ class DownloadDialog(
      * Declared above init, so this null initializer runs first, and initView's assignment is not
      * overwritten. Moving it below init would reset the adapter to null.
      */
-    var rvImageAdapter: RvImageAdapter? = null
+    @JvmField var rvImageAdapter: RvImageAdapter? = null
 
     interface DownloadCallback {
         fun onCopyUrl(url: String)
-        fun onDownloadConfirmed(dialog: AppCompatDialog, list: ArrayList<TTMediaEntity>)
+        fun onDownload(dialog: AppCompatDialog, list: List<TTMediaEntity>)
     }
 
     /**
@@ -140,7 +139,7 @@ class DownloadDialog(
                     // The adapter is created only for type 1; otherwise rvImageAdapter stays null.
                     // A null imagesUrlList passes a null list to the adapter.
                     rvImageAdapter = RvImageAdapter(
-                        ttMedia.imagesUrlList?.let { ListUtils.toMutableList(it) },
+                        ttMedia.imagesUrlList?.toMutableList(),
                         ImageSelectCallback(this@DownloadDialog, ttMedia)
                     ).apply {
                         rvImages.adapter = this
@@ -160,7 +159,7 @@ class DownloadDialog(
                     ttMedia.musicTitle.ifEmpty { context.getString(R.string.unknown) }
                 musicAuthor.text =
                     ttMedia.musicAuthorName.ifEmpty { context.getString(R.string.unknown) }
-                ImageLoader.with(context).load(ttMedia.musicCover)
+                Glide.with(context).load(ttMedia.musicCover)
                     .placeholder(R.drawable.music_cover_ph_pink)
                     .listener(CoverLoadTarget(this@DownloadDialog)).into(musicSivCover)
 
@@ -170,7 +169,7 @@ class DownloadDialog(
                 INotificationSideChannel._Parcel.q2(clMusicImage, true)
                 INotificationSideChannel._Parcel.q2(clViewUi, false)
 
-                ImageLoader.with(context).load(ttMedia.videoCover).placeholder(R.drawable.cover_place_hold)
+                Glide.with(context).load(ttMedia.videoCover).placeholder(R.drawable.cover_place_hold)
                     .into(sivCover)
                 // The uniqueId is shown with an "@" prefix.
                 tvUserName.text = "@${ttMedia.uniqueId}"
@@ -200,16 +199,16 @@ class DownloadDialog(
      */
     inner class RvImageAdapter(
         list: MutableList<String>?,
-        val changeCallback: (List<String>) -> Unit
+        @JvmField val changeCallback: (List<String>) -> Unit
     ) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_rv_dialog_download_image, list) {
         /**
          * Selection is keyed by URL string, so duplicate URLs share one checked state.
          */
-        val selectedUrls: MutableList<String> = ArrayList()
+        @JvmField val selectedUrls: MutableList<String> = ArrayList()
 
-        override fun h(holder: BaseViewHolder, item: String) {
-            ImageLoader.with(l())
-                .newRequest()
+        override fun convert(holder: BaseViewHolder, item: String) {
+            Glide.with(context)
+                .asDrawable()
                 .load(item)
                 .placeholder(R.drawable.layer_image_ph).into(holder.getView<ImageView>(R.id.siv_cover))
             // Holders are reused, so the checked state is restored from selectedUrls on each bind,
@@ -227,6 +226,6 @@ class DownloadDialog(
          */
         @SuppressLint("StaticFieldLeak")
         @JvmField
-        var instance: DownloadDialog? = null
+        var currentDialog: DownloadDialog? = null
     }
 }

@@ -17,19 +17,17 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.BaseVM
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.how.HowActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainVM
-import com.tiktok.video.downloader.no.watermark.media.ui.view.AdFreeState
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppConfig2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdInsertFilter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdPlacement
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CommonUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadItemClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadMediaCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.EmptyObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ErrorHandler
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ErrorObserver
-import com.tiktok.video.downloader.no.watermark.media.ui.view.EventTracker
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FetchObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FunctionObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InPushAdsView
@@ -39,15 +37,17 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.ListLoadTask
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ListObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LoadAdsTask
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LoadingHandler
-import com.tiktok.video.downloader.no.watermark.media.ui.view.NetworkErrorNavigator
+import com.tiktok.video.downloader.no.watermark.media.ui.view.NetworkErrorDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NetworkHandler
-import com.tiktok.video.downloader.no.watermark.media.ui.view.NetworkState
+import com.tiktok.video.downloader.no.watermark.media.ui.view.GlobalDataManager
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ParseCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PlayCompletedItemCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.SendEventCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.StatusHandler
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import kotlinx.coroutines.launch
 
-class DownloadFragment : BaseFragment<BaseVM, FragmentDownloadBinding>(), View.OnClickListener {
+class DownloadFragment : BaseFragment<FragmentDownloadBinding, BaseVM>(), View.OnClickListener {
 
     var adView: InPushAdsView? = null
 
@@ -99,9 +99,9 @@ class DownloadFragment : BaseFragment<BaseVM, FragmentDownloadBinding>(), View.O
         }
         binding.rvDownload.layoutManager = LinearLayoutManager(requireContext())
         mRVDownloadAdapter = RVDownloadAdapter().apply {
-            adsView = adView
+            adView = this@DownloadFragment.adView
             addFooterView(getFootView())
-            i = DownloadItemClickListener(this@DownloadFragment)
+            setOnItemChildClickListener(DownloadItemClickListener(this@DownloadFragment))
             binding.rvDownload.adapter = this@apply
         }
 
@@ -119,7 +119,7 @@ class DownloadFragment : BaseFragment<BaseVM, FragmentDownloadBinding>(), View.O
         mainViewModel.updateNetworkStatus(MyApp.application)
         // This check must match the one in insertAdEntry, or the header ad and the list's ad entry
         // will disagree.
-        val isDiable = if (AdFreeState.getInstance().isAdFree) {
+        val isDiable = if (AppConfig2.getInstance().isVip) {
             true
         } else {
             // ads stay hidden for three days after the stored date
@@ -138,7 +138,7 @@ class DownloadFragment : BaseFragment<BaseVM, FragmentDownloadBinding>(), View.O
         AdLoader.loadInPushAd(act, adView!!, 3, AdPlacement.HOME, "Rectangle_Home")
     }
 
-    val adHelper: DownloadListener by lazy {
+    val adHelper: ParseCallback by lazy {
         DownloadMediaCallback(this)
     }
 
@@ -146,12 +146,12 @@ class DownloadFragment : BaseFragment<BaseVM, FragmentDownloadBinding>(), View.O
         // If this check passes, the download starts at once. Otherwise MainActivity asks for
         // storage permission first; a denial or another host activity means nothing happens.
         if (INotificationSideChannel._Parcel.g1(activity)) {
-            mainViewModel.launchCoroutine(PlayCompletedItemCoroutine(item, this, null))
+            mainViewModel.launchCoroutine { PlayCompletedItemCoroutine(item, this@DownloadFragment).run() }
             return
         }
         (activity as? MainActivity)?.requestStoragePermission { granted ->
             if (granted) {
-                mainViewModel.launchCoroutine(PlayCompletedItemCoroutine(item, this@DownloadFragment, null))
+                mainViewModel.launchCoroutine { PlayCompletedItemCoroutine(item, this@DownloadFragment).run() }
             }
         }
     }
@@ -164,14 +164,14 @@ class DownloadFragment : BaseFragment<BaseVM, FragmentDownloadBinding>(), View.O
                 intent.putExtra("SHOW_BACK_BUTTON", true)
                 launchIntent(intent)
             } else {
-                if (NetworkState.isConnected) {
+                if (GlobalDataManager.isGlobalNetworkAvailable) {
                     mainViewModel.processInputLink(requireContext(), binding.etInput.text.toString(),
                         true, adHelper)
                 } else {
                     // Without a context the dialog cannot be shown, so the string resource is used
                     // instead.
                     if (context != null) {
-                        NetworkErrorNavigator.showNetworkError(requireContext())
+                        NetworkErrorDialog.showNetworkError(requireContext())
                     } else {
                         INotificationSideChannel._Parcel.y2(this,
                             R.string.network_error_please_check_your_network_and_try_again)
@@ -182,7 +182,7 @@ class DownloadFragment : BaseFragment<BaseVM, FragmentDownloadBinding>(), View.O
             // Activated means paste mode, set in initView. Otherwise the click clears the link
             // text.
             if (binding.ivClearPaste.isActivated) {
-                MyApp.appScope.launch(block = EventTracker.SendEventCoroutine("manual", "paste_link", null))
+                MyApp.appScope.launch(block = SendEventCoroutine("manual", "paste_link", null))
                 mainViewModel.getClipLink(requireContext(), false, adHelper)
                 // The cursor moves to the end of the pasted text, or to 0 when the text is null.
                 binding.etInput.setSelection(binding.etInput.text?.length ?: 0)
@@ -217,7 +217,7 @@ class DownloadFragment : BaseFragment<BaseVM, FragmentDownloadBinding>(), View.O
             self: DownloadFragment,
             items: MutableList<TTMediaEntity>
         ): MutableList<TTMediaEntity> {
-            val isDiable = if (AdFreeState.getInstance().isAdFree) {
+            val isDiable = if (AppConfig2.getInstance().isVip) {
                 true
             } else {
                 // ads stay hidden for three days after the stored date
@@ -256,7 +256,7 @@ class DownloadFragment : BaseFragment<BaseVM, FragmentDownloadBinding>(), View.O
                     }
                 }
             } else {
-                items.removeAll(AdInsertFilter.INSTANCE)
+                items.removeAll(AdInsertFilter)
             }
 
             // This is the caller's list, mutated in place and not a copy.
