@@ -10,3 +10,6 @@ data class ApiEntity<DATA>(
     val success: Boolean,
     val time: String
 )
+
+/** The trends API's envelope, as ApiRepository names it. */
+typealias ApiResponse2<DATA> = ApiEntity<DATA>

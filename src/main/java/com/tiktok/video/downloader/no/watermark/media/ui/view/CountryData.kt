@@ -1,9 +1,11 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 /**
- * The data of /03TikD/common/getCountry: the list of countries. Callers hold the list elements as
- * this type too and only store and pass them on.
+ * The data of /03TikD/common/getCountry ({countrys, time}) and, under the same name, each element of
+ * its countrys list ({countryCode, countryName}); callers store and pass the elements on.
  */
-class CountryData {
+class CountryData : TimeState() {
     var countrys: List<CountryData>? = null
+    var countryCode: String? = null
+    var countryName: String? = null
 }

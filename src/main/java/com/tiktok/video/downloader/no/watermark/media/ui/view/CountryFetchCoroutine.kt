@@ -5,15 +5,19 @@ import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.TrendsVM
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the country list for vm, using today's cached copy before trying the network.
  */
-class CountryFetchCoroutine(private val vm: TrendsVM) {
+class CountryFetchCoroutine(private val vm: TrendsVM, completion: Continuation<*>? = null) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val data = vm.countriesLiveData
         val mr: List<CountryData>? = vm.withIo {
-            val dao: HotMusicDao = SaverDatabase.getInstance(MyApp.application).hotMusicDao
+            val dao: HotMusicDao = SaverDatabase.getInstance(MyApp.application).hotMusicDao()
             // The cache key is the local date as yyyy/MM/dd, so a cached list only serves the day
             // it was stored.
             val temp = SimpleDateFormat("yyyy/MM/dd").format(Date())
@@ -37,7 +41,7 @@ class CountryFetchCoroutine(private val vm: TrendsVM) {
                 e.printStackTrace()
             }
             countryList?.let {
-                val insertDao: HotMusicDao = SaverDatabase.getInstance(MyApp.application).hotMusicDao
+                val insertDao: HotMusicDao = SaverDatabase.getInstance(MyApp.application).hotMusicDao()
                 val countyCacheDto = CountryCache()
                 countyCacheDto.date = SimpleDateFormat("yyyy/MM/dd").format(Date())
                 countyCacheDto.countrys = it

@@ -1,6 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.content.Context
+import com.google.gson.GsonBuilder
 import com.tiktok.video.downloader.no.watermark.tk.manager.VerifyManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
@@ -19,7 +20,7 @@ internal suspend fun fetchLabelData(
         .format(labelEntity.label, i, recordId, LabelRepository.currentLocale().country)
     cs.ensureActive()
     val response = try {
-        ApiClient.request(url)
+        ApiClient.get(url)
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -31,7 +32,7 @@ internal suspend fun fetchLabelData(
         return null
     }
     return try {
-        JsonMapper().apply { isLenient = true }.create()
+        GsonBuilder().setLenient().create()
             .fromJson(json, TrendLabelInfo::class.java)
     } catch (e: Exception) {
         e.printStackTrace()

@@ -1,8 +1,13 @@
-package com.tiktok.video.downloader.no.watermark.tk.ui.view
+package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.annotation.SuppressLint
 import android.content.Context
 import android.support.v4.app.INotificationSideChannel
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import org.jsoup.Jsoup
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.manager.VerifyManager
@@ -29,16 +34,16 @@ object ApiRepository {
  lateinit var countryMap: LinkedHashMap<String, String>
  lateinit var topicLabelMap: LinkedHashMap<String, String>
 
- private class AuthorListType : gl1<ApiResponse2<AuthorListData>>()
- private class CountryListType : gl1<ApiResponse2<CountryData>>()
- private class HashtagListType : gl1<List<String>>()
- private class MusicListType : gl1<ApiResponse2<MusicData>>()
- private class RisingMusicListType : gl1<ApiResponse2<MusicData>>()
- private class RisingTagListType : gl1<ApiResponse2<TagListData>>()
- private class RisingVideoListType : gl1<ApiResponse2<VideoData>>()
- private class TagListType : gl1<ApiResponse2<TagListData>>()
- private class TopicListType : gl1<ApiResponse2<TopicListData>>()
- private class VideoListType : gl1<ApiResponse2<VideoData>>()
+ private class AuthorListType : TypeToken<ApiResponse2<AuthorListData>>()
+ private class CountryListType : TypeToken<ApiResponse2<CountryData>>()
+ private class HashtagListType : TypeToken<List<String>>()
+ private class MusicListType : TypeToken<ApiResponse2<MusicData>>()
+ private class RisingMusicListType : TypeToken<ApiResponse2<MusicData>>()
+ private class RisingTagListType : TypeToken<ApiResponse2<TagListData>>()
+ private class RisingVideoListType : TypeToken<ApiResponse2<VideoData>>()
+ private class TagListType : TypeToken<ApiResponse2<TagListData>>()
+ private class TopicListType : TypeToken<ApiResponse2<TopicListData>>()
+ private class VideoListType : TypeToken<ApiResponse2<VideoData>>()
 
  fun buildHeaders(): HashMap<String, String> {
   val headers = HashMap<String, String>()
@@ -54,20 +59,18 @@ object ApiRepository {
  ): RequestBody? {
   // A null body is passed to postRequest as is when the media type cannot be parsed.
   val mediaType = "application/json".toMediaTypeOrNull() ?: return null
-  val builder = JsonBuilder()
-  builder.serializeNulls = false
+  val builder = GsonBuilder()
   // The JSON is built with the same builder settings as in computeSign, so the body sent matches
   // the text that was signed.
-  val json = builder.build().i(params)
+  val json = builder.create().toJson(params)
   return json.toRequestBody(mediaType)
  }
 
  fun computeSign(context: Context, params: SortedMap<String, String>): String {
-  val builder = JsonBuilder()
-  builder.serializeNulls = false
+  val builder = GsonBuilder()
   // The sign is the SHA-256 of the sorted-key JSON of params followed by the getTS value, written
   // as 64 lowercase hex characters.
-  val payload = builder.build().i(params) + VerifyManager.getTS(context)
+  val payload = builder.create().toJson(params) + VerifyManager.getTS(context)
   val bytes = MessageDigest.getInstance("SHA-256").digest(payload.toByteArray(Charsets.UTF_8))
   val sb = StringBuilder()
   for (byte in bytes) {
@@ -104,20 +107,20 @@ object ApiRepository {
     exception.printStackTrace()
     ""
    }
-   val builder = JsonBuilder()
-   builder.prettyPrinting = true
-   builder.specialFloatValues = true
-   val gson = builder.build()
-   val response2 = gson.h(
+   val builder = GsonBuilder()
+   builder.setPrettyPrinting()
+   builder.serializeSpecialFloatingPointValues()
+   val gson = builder.create()
+   val response2 = gson.toJson(
     INotificationSideChannel._Parcel.O1(
      Regex("&amp;").replace(json, "&")
     )
    )
    try {
-    val lenientBuilder = JsonBuilder()
-    lenientBuilder.isLenient = true
-    return lenientBuilder.build().d(response2, responseType)
-   } catch (e: rj1) {
+    val lenientBuilder = GsonBuilder()
+    lenientBuilder.setLenient()
+    return lenientBuilder.create().fromJson(response2, responseType)
+   } catch (e: JsonSyntaxException) {
     e.printStackTrace()
     return null
    }
@@ -209,7 +212,7 @@ object ApiRepository {
      params = sortedMapOf<String, String>()
     )
    ),
-   responseType = CountryListType().b
+   responseType = CountryListType().type
   )
  }
 
@@ -231,16 +234,16 @@ object ApiRepository {
    if (body != null) {
     val html = ApiClient.readBody(body)
     if (html != null) {
-     val jsonHashtag = hq4.w1(html).L("script[id=__FRONTITY_CONNECT_STATE__]").toString()
+     val jsonHashtag = Jsoup.parse(html).select("script[id=__FRONTITY_CONNECT_STATE__]").toString()
      // The greedy match takes the displayHashtags array up to the last "]" with no "/" in between.
      // Removing the key prefix leaves a bare JSON array for parsing.
      val matcher = Pattern.compile("\"displayHashtags\":\\[[^/]*\\]").matcher(jsonHashtag)
      if (matcher.find()) {
       val group = matcher.group(0)
       if (group != null) {
-       return dj1().d(
+       return Gson().fromJson(
         group.replace("\"displayHashtags\":", ""),
-        HashtagListType().b
+        HashtagListType().type
        )
       }
      }
@@ -286,7 +289,7 @@ object ApiRepository {
     headers = headers,
     body = buildRequestBody(params = params)
    ),
-   responseType = AuthorListType().b
+   responseType = AuthorListType().type
   )
  }
 
@@ -313,7 +316,7 @@ object ApiRepository {
     headers = headers,
     body = buildRequestBody(params = params)
    ),
-   responseType = MusicListType().b
+   responseType = MusicListType().type
   )
  }
 
@@ -338,7 +341,7 @@ object ApiRepository {
     headers = headers,
     body = buildRequestBody(params = params)
    ),
-   responseType = TagListType().b
+   responseType = TagListType().type
   )
  }
 
@@ -356,7 +359,7 @@ object ApiRepository {
     headers = headers,
     body = buildRequestBody(params = params)
    ),
-   responseType = TopicListType().b
+   responseType = TopicListType().type
   )
  }
 
@@ -379,7 +382,7 @@ object ApiRepository {
     headers = headers,
     body = buildRequestBody(params = params)
    ),
-   responseType = VideoListType().b
+   responseType = VideoListType().type
   )
  }
 
@@ -406,7 +409,7 @@ object ApiRepository {
     headers = headers,
     body = buildRequestBody(params = params)
    ),
-   responseType = RisingMusicListType().b
+   responseType = RisingMusicListType().type
   )
  }
 
@@ -431,7 +434,7 @@ object ApiRepository {
     headers = headers,
     body = buildRequestBody(params = params)
    ),
-   responseType = RisingTagListType().b
+   responseType = RisingTagListType().type
   )
  }
 
@@ -452,7 +455,7 @@ object ApiRepository {
     headers = headers,
     body = buildRequestBody(params = params)
    ),
-   responseType = RisingVideoListType().b
+   responseType = RisingVideoListType().type
   )
  }
 }

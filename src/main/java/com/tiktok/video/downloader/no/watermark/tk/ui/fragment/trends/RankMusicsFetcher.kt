@@ -26,7 +26,7 @@ suspend fun fetchRankMusics(musicId: String, orderLabel: String, countryCode: St
             listData = hotMusicEntity.musics
         } else {
             try {
-                ApiRepository.hotMusicList(orderLabel, countryCode, musicId, page = "20", size = "20")?.data?.musics
+                ApiRepository.hotMusicList(orderLabel, countryCode, musicId, "20", "20")?.data?.musics
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

@@ -23,7 +23,7 @@ suspend fun fetchTrendMusics(musicId: String, timeLabel: String, countryCode: St
         } else {
             try {
                 // risingMusicList takes countryCode first, unlike hotMusicList.
-                ApiRepository.risingMusicList(countryCode, musicId, timeLabel, page = "20", size = "20")?.data?.musics
+                ApiRepository.risingMusicList(countryCode, musicId, timeLabel, "20", "20")?.data?.musics
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Any failure yields null, so nothing is cached.

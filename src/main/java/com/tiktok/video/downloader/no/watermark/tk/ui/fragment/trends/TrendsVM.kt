@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BubbleTopicsView
-import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelDataCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryData
+import com.tiktok.video.downloader.no.watermark.media.ui.view.fetchLabelData
+import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TopicsJson
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Music
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Tag
@@ -12,7 +14,9 @@ import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Topic
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.User
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Video
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.BaseVM
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -95,7 +99,8 @@ class TrendsVM : BaseVM() {
             }
             labelLoading = true
             labelData.value = withContext(Dispatchers.IO) {
-                LabelDataCoroutine(
+                fetchLabelData(
+                    this,
                     context,
                     labelEntity,
                     offset,
@@ -120,7 +125,7 @@ class TrendsVM : BaseVM() {
                 fetchRankMusics(musicId, orderLabel, countryCode)
             }
             // Runs only after the new list has been published.
-            getTag()
+            tag
             "getRankMusics: mRankMusics = ${rankMusics.value}"
         }
     }
@@ -133,10 +138,72 @@ class TrendsVM : BaseVM() {
             trendMusics.value = withIo {
                 fetchTrendMusics(musicId, timeLabel, countryCode)
             }
-            getTag()
+            tag
             "getTrendMusics: mTrendMusics = ${trendMusics.value}"
         }
     }
 
+    /**
+     * The countries of /03TikD/common/getCountry (cached per day by CountryFetchCoroutine).
+     */
+    val countriesLiveData = MutableLiveData<List<CountryData>?>()
 
+    /**
+     * The hashtags of the open topic label (LoadTopicDataTask).
+     */
+    val labelHashTags = MutableLiveData<List<String>?>()
+
+    /**
+     * The url of the song AudioPlayerManager plays, or null.
+     */
+    val playingUrl = MutableLiveData<String?>()
+
+    // The pages read the lists above under these names.
+    val rankLiveData get() = hotVideos
+    val videoRankList get() = hotVideos
+    val trendingLiveData get() = risingVideos
+    val trendsLiveData get() = risingVideos
+    val rankTags get() = hotTags
+    val trendingTags get() = risingTags
+    val trendLiveData get() = risingTags
+    val rankSongs get() = rankMusics
+    val trendingSongs get() = trendMusics
+    val creatorList get() = users
+    val topicsLiveData get() = labelData
+
+    fun launchTask(function: suspend CoroutineScope.() -> Unit): Job = launchCoroutine(function)
+    fun launchRequest(function: suspend CoroutineScope.() -> Unit): Job = launchCoroutine(function)
+    fun load(function: suspend CoroutineScope.() -> Unit): Job = launchCoroutine(function)
+
+    fun trackPlay(musicId: String, orderLabel: String, countryCode: String) = getRankMusics(musicId, orderLabel, countryCode)
+    fun trackRank(musicId: String, timeLabel: String, countryCode: String) = getTrendMusics(musicId, timeLabel, countryCode)
+    fun loadTrendingSongs(musicId: String, timeLabel: String, countryCode: String) = getTrendMusics(musicId, timeLabel, countryCode)
+    fun loadLabel(context: Context, labelEntity: BubbleTopicsView.LabelEntity) = getLabelData(context, labelEntity)
+
+    /**
+     * 获取创作者列表
+     */
+    fun requestCreators(userId: String, orderLabel: String, countryCode: String) {
+        launchCoroutine {
+            users.value = withIo {
+                fetchCreators(userId, orderLabel, countryCode)
+            }
+        }
+    }
+
+    /**
+     * Called once the country list is known: the current country falls back to "ALL" when the
+     * list holds no entry for it.
+     */
+    fun updateCountryName() {
+        val countries = countriesLiveData.value ?: return
+        currentCountryCode = countries.firstOrNull {
+            it.countryCode.equals(LabelRepository.currentLocale().country, ignoreCase = true)
+        }?.countryCode ?: "ALL"
+    }
+
+    /**
+     * The locale's country when the server lists it, else "ALL".
+     */
+    var currentCountryCode = "ALL"
 }

@@ -48,7 +48,7 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
         )
     }
     var sortOrder:String = "PLAY"
-    var country: String = ApiRepository.getDefaultCountry()
+    var country: String = ApiRepository.getCurrentCountryName()
     val adapter:RVTrendsSongsMoreAdapter by lazy {
         // The adapter's second argument is true only for the ranked list.
         var b = this is TrendsSongsRankFragment

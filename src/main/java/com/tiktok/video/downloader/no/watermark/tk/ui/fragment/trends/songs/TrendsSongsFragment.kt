@@ -66,8 +66,8 @@ class TrendsSongsFragment : BaseTrendsItemFragment<FragmentTrendsSongsBinding>()
     }
 
     override fun refreshData() {
-        viewModel.trackRank("", "W1", ApiRepository.currentCountryCode)
-        viewModel.trackPlay("", "PLAY", ApiRepository.currentCountryCode)
+        viewModel.trackRank("", "W1", ApiRepository.getCurrentCountryCode())
+        viewModel.trackPlay("", "PLAY", ApiRepository.getCurrentCountryCode())
     }
 
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class TrendsVideosRankFragment : BaseTrendsItemFragment<FragmentTrendsVideosRankBinding>() {
     var orderLabel: String = "PLAY"
     var isFirstLoad = true
-    var countryName: String = ApiRepository.currentCountryName
+    var countryName: String = ApiRepository.getCurrentCountryName()
     private val labels =
         hashMapOf(
             "PLAY" to MyApp.application.getString(R.string.views),
