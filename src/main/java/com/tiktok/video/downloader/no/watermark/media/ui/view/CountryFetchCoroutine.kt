@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads the country list for vm, using today's cached copy before trying the network.
  */
-class CountryFetchCoroutine(private val vm: TrendsVM, completion: Continuation<*>? = null) : suspend CoroutineScope.() -> Unit {
+class CountryFetchCoroutine(private val vm: TrendsVM, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {

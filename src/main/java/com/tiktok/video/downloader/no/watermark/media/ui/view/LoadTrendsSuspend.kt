@@ -12,7 +12,7 @@ class LoadTrendsSuspend(
     val vm: TrendsVM,
     val timeLabel: String,
     completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.risingVideos.value = vm.withIo { fetchTrendVideos(timeLabel) }
     }

@@ -13,7 +13,7 @@ class OrderFilterRequest(
     val tagId: String,
     val orderLabel: String,
     completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.hotTags.value = vm.withIo { fetchRankTags(tagId, orderLabel) }
     }

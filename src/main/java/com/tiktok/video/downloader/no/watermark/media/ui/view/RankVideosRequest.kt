@@ -13,7 +13,7 @@ class RankVideosRequest(
     val orderLabel: String,
     val countryCode: String,
     completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.hotVideos.value = vm.withIo { fetchRankVideos(orderLabel, countryCode) }
     }

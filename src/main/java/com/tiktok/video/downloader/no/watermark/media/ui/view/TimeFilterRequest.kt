@@ -13,7 +13,7 @@ class TimeFilterRequest(
     val tagId: String,
     val timeLabel: String,
     completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.risingTags.value = vm.withIo { fetchTrendTags(tagId, timeLabel) }
     }

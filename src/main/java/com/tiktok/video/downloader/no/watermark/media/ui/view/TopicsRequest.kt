@@ -12,7 +12,7 @@ class TopicsRequest(
     val vm: TrendsVM,
     val topicId: String,
     completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.topics.value = vm.withIo { fetchTopics(topicId) }
     }

@@ -15,7 +15,7 @@ abstract class BaseTrendsItemFragment<VB : ViewBinding> : BaseFragment<VB, Trend
     var resumeTime: Long = 0
     var pauseTime: Long = 0
 
-    abstract fun loadData()
+    abstract override fun loadData()
     abstract fun bindListeners()
 
     /**

@@ -34,7 +34,7 @@ suspend fun fetchRankMusics(musicId: String, orderLabel: String, countryCode: St
                 listData = it
                 SaverDatabase.getInstance(MyApp.application).hotTagDao().insertHotMusic(HotMusicEntity().apply {
                     date = SimpleDateFormat("yyyy/MM/dd").format(Date())
-                    musics = listData
+                    musics = listData?.toMutableList()
                     this.musicId = musicId
                     this.orderLabel = orderLabel
                     this.countryCode = countryCode

@@ -20,7 +20,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsCreatorsClickListener
 import kotlinx.coroutines.launch
 
-class TrendsCreatorsFragment : BaseTrendsItemFragment() {
+class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
 
     companion object {
         const val DEFAULT_OFFSET = 0
@@ -49,7 +49,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment() {
         RVTrendsCreatorAdapter()
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -14,7 +14,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TrendsSongsTrendFragment : BaseTrendsSongsFragment() {
+class TrendsSongsTrendFragment : BaseTrendsSongsFragment<ViewBinding>() {
     companion object {
         const val REQUEST_CODE = 0
     }

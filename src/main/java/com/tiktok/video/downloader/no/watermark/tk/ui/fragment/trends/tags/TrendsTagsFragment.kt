@@ -19,7 +19,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendingItemClickL
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendingViewAllListener
 import kotlinx.coroutines.launch
 
-class TrendsTagsFragment : BaseTrendsItemFragment() {
+class TrendsTagsFragment : BaseTrendsItemFragment<ViewBinding>() {
 
     companion object {
         const val REQUEST_CODE = 0

@@ -20,7 +20,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.SortMenu
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TrendsTagsRankFragment: BaseTrendsItemFragment() {
+class TrendsTagsRankFragment: BaseTrendsItemFragment<FragmentTrendsTagsRankBinding>() {
 
     /**
      * Starts as "PLAY", so it must stay a key of orderLabels or the filter label lookup returns
@@ -49,7 +49,7 @@ class TrendsTagsRankFragment: BaseTrendsItemFragment() {
         }
     }
 
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -66,7 +66,7 @@ class TrendsTagsRankFragment: BaseTrendsItemFragment() {
 
     override fun bindListeners() {
         // Observed with the fragment as owner, so updates stop when the fragment is destroyed.
-        viewModel.rankLiveData.observe(this) { list ->
+        viewModel.rankTags.observe(this) { list ->
             adapter.updateData(list)
         }
     }

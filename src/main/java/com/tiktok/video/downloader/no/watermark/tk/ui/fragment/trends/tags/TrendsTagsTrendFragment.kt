@@ -16,7 +16,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendAdapterItemLo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TrendsTagsTrendFragment : BaseTrendsItemFragment() {
+class TrendsTagsTrendFragment : BaseTrendsItemFragment<FragmentTrendsTagsTrendingBinding>() {
     val adapter by lazy {
         RVTrendsTagAdapter(12, true, false).apply {
             itemCallback = TrendAdapterItemCallback(this, this@TrendsTagsTrendFragment)
@@ -26,7 +26,7 @@ class TrendsTagsTrendFragment : BaseTrendsItemFragment() {
         }
     }
 
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

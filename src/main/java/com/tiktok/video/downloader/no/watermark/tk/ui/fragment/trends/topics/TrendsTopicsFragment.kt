@@ -16,14 +16,19 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.BubbleView
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TopicsRequest
 import kotlinx.coroutines.launch
 
-class TrendsTopicsFragment : BaseTrendsItemFragment() {
+class TrendsTopicsFragment : BaseTrendsItemFragment<FragmentTrendsTopicsBinding>() {
     companion object {
         val index: Int = 0
     }
 
-    override fun bindListeners() {}
+    override fun bindListeners() {
+        // Each topic becomes a bubble: its title shown, its id the label the topic page asks for.
+        viewModel.topics.observe(this) { list ->
+            binding.topicsView.setTopics(list.orEmpty().map { BubbleTopicsView.LabelEntity(it.title ?: "", it.id ?: "") })
+        }
+    }
 
-    override fun initLayout() {
+    override fun loadData() {
         binding.topicsView.setOnTopicsClickListener(object : BubbleTopicsView.OnTopicsClickListener {
             override fun onClick(v: BubbleView, labelEntity: BubbleTopicsView.LabelEntity) {
                 // The event is logged in the app scope so it still runs after this fragment's
@@ -59,7 +64,7 @@ class TrendsTopicsFragment : BaseTrendsItemFragment() {
 
     override fun createBinding(
         inflater: LayoutInflater, parent: ViewGroup?, container: Bundle?
-    ): ViewBinding {
+    ): FragmentTrendsTopicsBinding {
         return FragmentTrendsTopicsBinding.inflate(layoutInflater)
     }
 }

@@ -21,7 +21,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsItemClickLis
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsVideosClickListener
 import kotlinx.coroutines.launch
 
-class TrendsVideosFragment : BaseTrendsItemFragment() {
+class TrendsVideosFragment : BaseTrendsItemFragment<FragmentTrendsVideosBinding>() {
     companion object {
         val index: Int = 0
     }
@@ -49,7 +49,7 @@ class TrendsVideosFragment : BaseTrendsItemFragment() {
         }
     }
 
-    override fun initLayout() {
+    override fun loadData() {
         // Suppressing layout stops this preview list from scrolling.
         binding.rvTrendingList.suppressLayout(true)
         binding.rvTrendingList.adapter = rankAdapter
@@ -124,7 +124,7 @@ class TrendsVideosFragment : BaseTrendsItemFragment() {
 
     override fun createBinding(
         inflater: LayoutInflater, parent: ViewGroup?, container: Bundle?
-    ): ViewBinding {
+    ): FragmentTrendsVideosBinding {
         return FragmentTrendsVideosBinding.inflate(layoutInflater)
     }
 }

@@ -44,7 +44,7 @@ class TrendsVideosRankFragment : BaseTrendsItemFragment<FragmentTrendsVideosRank
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

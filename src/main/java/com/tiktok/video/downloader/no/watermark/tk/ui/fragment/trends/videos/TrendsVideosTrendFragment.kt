@@ -20,7 +20,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.BaseTrends
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TrendsVideosTrendFragment : BaseTrendsItemFragment() {
+class TrendsVideosTrendFragment : BaseTrendsItemFragment<ViewBinding>() {
     /**
      * Insertion order matters: the timeline adapter shows these values in this order, and the
      * selected position is mapped back through timeLabelKeys.
@@ -46,7 +46,7 @@ class TrendsVideosTrendFragment : BaseTrendsItemFragment() {
         private const val INITIAL_INDEX = 0
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
