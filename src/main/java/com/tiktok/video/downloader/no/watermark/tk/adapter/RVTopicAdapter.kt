@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.topic.TopicItem
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DefaultItemType
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendItem
 
@@ -30,8 +30,8 @@ class RVTopicAdapter(
 
         super.A(placeholders)
 
-        B(1, R.layout.item_rv_trends_video)
-        B(0, R.layout.item_rv_place_holder_video)
+        addItemType(1, R.layout.item_rv_trends_video)
+        addItemType(0, R.layout.item_rv_place_holder_video)
     }
 
     /**
@@ -41,7 +41,7 @@ class RVTopicAdapter(
         return fullSpan
     }
 
-    override fun bindTrendItem(holder: BaseViewHolder, item: TrendItem) {
+    override fun bindItem(holder: BaseViewHolder, item: TrendItem) {
         // Items that are not TopicItem bind nothing here, so the row keeps its previous content.
         if (item is TopicItem) {
             item.apply {
@@ -50,13 +50,13 @@ class RVTopicAdapter(
                 holder.setText(R.id.tv_share_count, NumberFormatter.format(shareCount))
                 holder.setText(R.id.tv_comment_count, NumberFormatter.format(commentCount))
 
-                ImageLoader.with(l()).load(coverUrl)
+                Glide.with(context).load(coverUrl)
                     .placeholder(R.drawable.layer_video_place_hold)
                     .into(holder.getView<ImageView>(R.id.iv_cover))
 
                 // The avatar loads the same coverUrl as the cover, but with the user-list
                 // placeholder.
-                ImageLoader.with(l()).load(coverUrl)
+                Glide.with(context).load(coverUrl)
                     .placeholder(R.drawable.layer_user_list_place_hold)
                     .into(holder.getView<ImageView>(R.id.iv_avatar))
             }

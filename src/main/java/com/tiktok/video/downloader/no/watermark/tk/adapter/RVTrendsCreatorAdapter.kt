@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.User
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DefaultItemType
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendItem
 
@@ -19,8 +19,8 @@ class RVTrendsCreatorAdapter(
     init {
         fillPlaceholders(placeholderCount)
 
-        B(1, R.layout.item_rv_trends_creator)
-        B(0, R.layout.item_rv_place_holder_creator)
+        addItemType(1, R.layout.item_rv_trends_creator)
+        addItemType(0, R.layout.item_rv_place_holder_creator)
     }
 
     /**
@@ -39,7 +39,7 @@ class RVTrendsCreatorAdapter(
         return true
     }
 
-    override fun bindTrendItem(holder: BaseViewHolder, item: TrendItem) {
+    override fun bindItem(holder: BaseViewHolder, item: TrendItem) {
         // Items other than User bind nothing here.
         if (item is User) {
             val message = "convertTrends: item = $item"
@@ -49,7 +49,7 @@ class RVTrendsCreatorAdapter(
                 holder.setText(R.id.tv_followers_count, NumberFormatter.format(followerCount?.toLong() ?: 0L))
                 holder.setText(R.id.tv_digg_count, NumberFormatter.format(diggCount?.toLong() ?: 0L))
                 holder.setText(R.id.atv_creators, "@$uniqueId")
-                ImageLoader.with(l()).load(avatarLarger)
+                Glide.with(context).load(avatarLarger)
                     .placeholder(R.drawable.layer_user_list_place_hold)
                     .into(holder.getView<ImageView>(R.id.iv_avatar))
             }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class RVTrendsEmptyAdapter protected constructor() :
     BaseQuickAdapter<String, BaseViewHolder>(0, null) {
 
-    override fun h(holder: BaseViewHolder, item: String) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         // Nothing to bind for empty items.
     }
 }

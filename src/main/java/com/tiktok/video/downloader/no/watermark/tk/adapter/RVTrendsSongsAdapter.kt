@@ -3,7 +3,7 @@ package com.tiktok.video.downloader.no.watermark.tk.adapter
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DefaultItemType
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendItem
 import com.tiktok.video.downloader.no.watermark.tk.R
@@ -13,13 +13,13 @@ class RVTrendsSongsAdapter(val ranking:Boolean) : BaseTrendsAdapter<TrendItem>()
     init {
         // Seeds three DefaultItemType entries before any data arrives. Id 0 goes with the
         // placeholder layout and id 1 with the song row.
-        b.addAll(mutableListOf<TrendItem>().also {
+        data.addAll(mutableListOf<TrendItem>().also {
             it.add(DefaultItemType())
             it.add(DefaultItemType())
             it.add(DefaultItemType())
         })
-        B(0, R.layout.item_rv_place_holder_song)
-        B(1, R.layout.item_rv_trends_song)
+        addItemType(0, R.layout.item_rv_place_holder_song)
+        addItemType(1, R.layout.item_rv_trends_song)
     }
 
     override fun showRank() = true
@@ -54,7 +54,7 @@ class RVTrendsSongsAdapter(val ranking:Boolean) : BaseTrendsAdapter<TrendItem>()
                 holder.setText(R.id.atv_title, it.title)
             }
 
-            ImageLoader.with(l())
+            Glide.with(context)
                 .load(item.coverLarge)
                 .placeholder(R.drawable.shape_0x393939)
                 .into(holder.getView(R.id.iv_cover))

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CircleProgress
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DefaultItemType
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MusicDownloadManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendItem
@@ -34,13 +34,13 @@ class RVTrendsSongsMoreAdapter(val emptyCount: Int, val ranking: Boolean) :
         // rows to show.
         addPlaceholders(emptyCount)
         if (ranking) {
-            B(0, R.layout.item_rv_place_holder_song_ranking)
-            B(1, R.layout.item_rv_trends_song_ranking)
+            addItemType(0, R.layout.item_rv_place_holder_song_ranking)
+            addItemType(1, R.layout.item_rv_trends_song_ranking)
         } else {
-            B(0, R.layout.item_rv_place_holder_song_trending)
-            B(1, R.layout.item_rv_trends_song_trending)
+            addItemType(0, R.layout.item_rv_place_holder_song_trending)
+            addItemType(1, R.layout.item_rv_trends_song_trending)
         }
-        b(R.id.iv_play, R.id.iv_download_status)
+        addChildClickViewIds(R.id.iv_play, R.id.iv_download_status)
     }
 
     override fun showRank() = true
@@ -89,7 +89,7 @@ class RVTrendsSongsMoreAdapter(val emptyCount: Int, val ranking: Boolean) :
                 )
             }
 
-            ImageLoader.with(l())
+            Glide.with(context)
                 .load(item.coverLarge)
                 .placeholder(R.drawable.shape_0x393939)
                 .into(holder.getView(R.id.iv_cover))
@@ -103,7 +103,7 @@ class RVTrendsSongsMoreAdapter(val emptyCount: Int, val ranking: Boolean) :
             // The accent stroke goes on the current track, and every other row gets the neutral
             // stroke.
             val stateList = AppCompatResources.getColorStateList(
-                l(), if (isSelected) {
+                context, if (isSelected) {
                     R.color._8D66FF
                 } else {
                     R.color._515151
@@ -125,7 +125,7 @@ class RVTrendsSongsMoreAdapter(val emptyCount: Int, val ranking: Boolean) :
     fun addPlaceholders(
         emptyCount: Int,
     ) {
-        A(mutableListOf<TrendItem>().also { items ->
+        setList(mutableListOf<TrendItem>().also { items ->
             repeat(emptyCount) {
                 items.add(DefaultItemType())
             }
@@ -186,9 +186,9 @@ class RVTrendsSongsMoreAdapter(val emptyCount: Int, val ranking: Boolean) :
      * A non-empty payload refreshes only the download status, so progress updates skip reloading
      * covers and texts. An empty payload does a full bind.
      */
-    override fun i(holder: BaseViewHolder, item: TrendItem, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: TrendItem, payloads: List<Any>) {
         if (payloads.isEmpty()) {
-            super.i(holder, item, payloads)
+            super.convert(holder, item, payloads)
         } else {
             updateDownloadStatus(holder, item)
         }

@@ -18,16 +18,16 @@ class RVTrendsTagAdapter(val emptyCount: Int, val showCopy: Boolean, val ranking
 
     init {
         addPlaceholders(emptyCount)
-        B(
+        addItemType(
             0,
             if (ranking) R.layout.item_rv_place_holder_hashtag_ranking else R.layout.item_rv_place_holder_hashtag_trending
         )
-        B(
+        addItemType(
             1,
             if (ranking) R.layout.item_rv_trends_hashtag_ranking else R.layout.item_rv_trends_hashtag_trending
         )
         if (showCopy) {
-            b(R.id.atv_title)
+            addChildClickViewIds(R.id.atv_title)
         }
     }
 
@@ -64,7 +64,7 @@ class RVTrendsTagAdapter(val emptyCount: Int, val showCopy: Boolean, val ranking
      * Appends emptyCount DefaultItemType rows. Zero or a negative count adds nothing.
      */
     fun addPlaceholders(emptyCount: Int) {
-        A(mutableListOf<TrendItem>().also { items ->
+        setList(mutableListOf<TrendItem>().also { items ->
             repeat(emptyCount){
                 items.add(DefaultItemType())
             }

@@ -4,7 +4,7 @@ import android.support.v4.app.INotificationSideChannel
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.topic.TopicItem
@@ -17,15 +17,15 @@ class RVTrendsTopicPlayerAdapter(medias: List<TopicItem> = arrayListOf()) :
     BaseQuickAdapter<TopicItem, BaseViewHolder>(R.layout.item_player) {
 
     init {
-        b(R.id.tv_copy, R.id.video_cover, R.id.player_view, R.id.iv_download)
-        y(medias)
+        addChildClickViewIds(R.id.tv_copy, R.id.video_cover, R.id.player_view, R.id.iv_download)
+        setNewInstance(medias)
     }
 
 
-    override fun h(holder: BaseViewHolder, item: TopicItem) {
-        ImageLoader.with(l()).load(item.authorAvatarThumb)
+    override fun convert(holder: BaseViewHolder, item: TopicItem) {
+        Glide.with(context).load(item.authorAvatarThumb)
             .into(holder.getView(R.id.siv_cover))
-        ImageLoader.with(l()).load(item.coverUrl)
+        Glide.with(context).load(item.coverUrl)
             .into(holder.getView(R.id.video_cover))
 
         holder.setText(R.id.tv_desc, item.desc)

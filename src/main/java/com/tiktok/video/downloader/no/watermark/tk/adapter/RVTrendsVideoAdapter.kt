@@ -2,7 +2,7 @@ package com.tiktok.video.downloader.no.watermark.tk.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DefaultItemType
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendItem
 import com.tiktok.video.downloader.no.watermark.tk.R
@@ -15,8 +15,8 @@ class RVTrendsVideoAdapter(val emptyCount: Int = 3) : BaseTrendsAdapter<TrendIte
 
     init {
         addPlaceholders(emptyCount)
-        B(0, R.layout.item_rv_place_holder_video)
-        B(1, R.layout.item_rv_trends_video)
+        addItemType(0, R.layout.item_rv_place_holder_video)
+        addItemType(1, R.layout.item_rv_trends_video)
     }
 
     override fun showRank(): Boolean = true
@@ -49,11 +49,11 @@ class RVTrendsVideoAdapter(val emptyCount: Int = 3) : BaseTrendsAdapter<TrendIte
             // Each image gets its own placeholder drawable, so a recycled row never keeps a
             // previous cover or avatar while loading.
             item.let {
-                ImageLoader.with(l()).load(it.videoCover)
+                Glide.with(context).load(it.videoCover)
                     .placeholder(R.drawable.layer_video_place_hold)
                     .into(holder.getView(R.id.iv_cover))
 
-                ImageLoader.with(l()).load(it.avatar)
+                Glide.with(context).load(it.avatar)
                     .placeholder(R.drawable.layer_user_list_place_hold)
                     .into(holder.getView(R.id.iv_avatar))
             }
@@ -66,7 +66,7 @@ class RVTrendsVideoAdapter(val emptyCount: Int = 3) : BaseTrendsAdapter<TrendIte
     fun addPlaceholders(
         emptyCount: Int,
     ) {
-        A(mutableListOf<TrendItem>().also { items ->
+        setList(mutableListOf<TrendItem>().also { items ->
             repeat(emptyCount) {
                 items.add(DefaultItemType())
             }

@@ -4,7 +4,7 @@ import android.support.v4.app.INotificationSideChannel
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Video
@@ -13,16 +13,16 @@ class RVTrendsVideoPlayerAdapter(medias: List<Video> = arrayListOf()) :
     BaseQuickAdapter<Video, BaseViewHolder>(R.layout.item_player) {
 
     init {
-        b(R.id.tv_copy, R.id.video_cover, R.id.player_view, R.id.iv_download)
-        y(medias)
+        addChildClickViewIds(R.id.tv_copy, R.id.video_cover, R.id.player_view, R.id.iv_download)
+        setNewInstance(medias)
     }
 
 
-    override fun h(holder: BaseViewHolder, item: Video) {
-        ImageLoader.with(l()).load(item.avatar)
+    override fun convert(holder: BaseViewHolder, item: Video) {
+        Glide.with(context).load(item.avatar)
             .placeholder(R.drawable.layer_user_list_place_hold)
             .into(holder.getView(R.id.siv_cover))
-        ImageLoader.with(l()).load(item.videoCover)
+        Glide.with(context).load(item.videoCover)
             .placeholder(R.drawable.layer_video_place_hold)
             .into(holder.getView(R.id.video_cover))
 

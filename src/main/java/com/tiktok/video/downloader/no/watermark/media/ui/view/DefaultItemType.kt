@@ -1,8 +1,9 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
-class DefaultItemType : q80 {
+class DefaultItemType : TrendItem {
     /**
      * Every instance reports type 0, whatever it holds.
      */
-    override fun getItemType() = 0
+    override val itemType: Int
+        get() = 0
 }
