@@ -7,12 +7,12 @@ import android.widget.PopupWindow;
  * Click handler for the sort menu's FAN option.
  */
 public final class FanOrderListener implements View.OnClickListener {
-    public final SortMenu.OnOrderSelectedListener listener;
+    public final SortMenu.OrderChangeListener listener;
     public final PopupWindow popupWindow;
 
     @Override
     public final void onClick(View view) {
-        SortMenu.OnOrderSelectedListener onOrderSelectedListener = this.listener;
+        SortMenu.OrderChangeListener onOrderSelectedListener = this.listener;
         PopupWindow popupWindow = this.popupWindow;
         // Checked even with no listener, so a null window throws before any callback.
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
@@ -23,7 +23,7 @@ public final class FanOrderListener implements View.OnClickListener {
         popupWindow.dismiss();
     }
 
-    public FanOrderListener(SortMenu.OnOrderSelectedListener onOrderSelectedListener, PopupWindow popupWindow) {
+    public FanOrderListener(SortMenu.OrderChangeListener onOrderSelectedListener, PopupWindow popupWindow) {
         this.listener = onOrderSelectedListener;
         this.popupWindow = popupWindow;
     }

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 public final class PlayClickListener implements View.OnClickListener {
-    public final OrderSelector.OrderChangeListener listener;
+    public final SortMenu.OrderChangeListener listener;
     public final PopupWindow popupWindow;
 
-    public PlayClickListener(OrderSelector.OrderChangeListener listener2, PopupWindow popupWindow2) {
+    public PlayClickListener(SortMenu.OrderChangeListener listener2, PopupWindow popupWindow2) {
         listener = listener2;
         popupWindow = popupWindow2;
     }
 
     @Override
     public final void onClick(View view) {
-        OrderSelector.OrderChangeListener listener2 = listener;
+        SortMenu.OrderChangeListener listener2 = listener;
         PopupWindow popupWindow2 = popupWindow;
         if (listener2 != null) {
             listener2.onOrderChanged("PLAY");

@@ -41,27 +41,27 @@ object SortMenu {
         view.getLocationOnScreen(location)
         val anchorY = location[1]
 
-        val screenHeight = DisplayUtils.getScreenSize(activity).y
+        val screenHeight = AppUtils.getScreenSize(activity).y
         // Each item is counted as 42dp, so four items make 168dp; this is converted to pixels only
         // when compared or placed.
         val menuHeight = itemCount * 42f
 
         // Not enough room below the anchor: show the menu above it
-        if (screenHeight - anchorY < DisplayUtils.dpToPx(menuHeight)) {
+        if (screenHeight - anchorY < AppUtils.dpToPx(menuHeight)) {
             // The menu's top is placed one menu height above the anchor's top, so its bottom meets
             // the anchor.
             popupWindow.showAtLocation(
                 activity.window.decorView,
                 Gravity.TOP or Gravity.END,
-                DisplayUtils.dpToPx(17f),
-                anchorY - DisplayUtils.dpToPx(menuHeight)
+                AppUtils.dpToPx(17f),
+                anchorY - AppUtils.dpToPx(menuHeight)
             )
         } else {
             // The menu's top is placed at the anchor's bottom edge, using measuredHeight.
             popupWindow.showAtLocation(
                 activity.window.decorView,
                 Gravity.TOP or Gravity.END,
-                DisplayUtils.dpToPx(17f),
+                AppUtils.dpToPx(17f),
                 anchorY + view.measuredHeight
             )
         }
@@ -99,16 +99,22 @@ object SortMenu {
                 popupWindow
             )
         )
-        playView?.setOnClickListener(PlayOrderListener(listener, popupWindow))
+        playView?.setOnClickListener(PlayClickListener(listener, popupWindow))
         diggView?.setOnClickListener(DiggOrderListener(listener, popupWindow))
         commentView?.setOnClickListener(
             CommentOrderListener(listener, popupWindow)
         )
-        shareView?.setOnClickListener(ShareOrderListener(listener, popupWindow))
+        shareView?.setOnClickListener(SharePopupClickListener(listener, popupWindow))
         videoView?.setOnClickListener(VideoOrderListener(listener, popupWindow))
     }
 
+    /**
+     * The pages implement one of the three: the menu calls onOrderChanged, which falls through to
+     * onOrderSelected and then onSortSelected.
+     */
     interface OrderChangeListener {
-        fun onOrderChanged(orderBy: String)
+        fun onOrderChanged(orderBy: String) = onOrderSelected(orderBy)
+        fun onOrderSelected(orderBy: String) = onSortSelected(orderBy)
+        fun onSortSelected(orderBy: String) {}
     }
 }

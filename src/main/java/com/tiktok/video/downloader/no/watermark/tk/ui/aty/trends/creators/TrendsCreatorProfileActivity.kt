@@ -12,7 +12,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ProfileLongClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLinkUtils
+import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -76,7 +76,7 @@ class TrendsCreatorProfileActivity : BaseTrendsProfileActivity<User, ActivityTre
     /**
      * A missing uniqueId yields a URL built from an empty id.
      */
-    override fun getProfileUrl() = TikLinkUtils.buildUserUrl(data?.uniqueId ?: "")
+    override fun getProfileUrl() = LabelRepository.buildUserUrl(data?.uniqueId ?: "")
 
     override fun getTitleText() = "@ ${(data?.uniqueId ?: "")}"
 }

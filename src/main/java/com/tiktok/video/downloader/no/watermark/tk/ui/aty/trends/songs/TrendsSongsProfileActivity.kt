@@ -22,7 +22,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.PlayClickListener2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SongProfileClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLinkUtils
+import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
 
 /**
  * 热门歌曲详情页面
@@ -131,7 +131,7 @@ class TrendsSongsProfileActivity : BaseTrendsProfileActivity() {
 
     override fun getProfileUrl(): String {
         val data = data as Music?
-        return TikLinkUtils.buildMusicUrl(data?.title ?: "", data?.musicId ?: "")
+        return LabelRepository.buildMusicUrl(data?.title ?: "", data?.musicId ?: "")
     }
 
     override fun getTitleText(): String {

@@ -12,7 +12,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AppConfig
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TagCopyClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLinkUtils
+import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
 
 class TrendsTagsProfileActivity : BaseTrendsProfileActivity<ActivityTrendsHashTagBinding>() {
 
@@ -53,8 +53,8 @@ class TrendsTagsProfileActivity : BaseTrendsProfileActivity<ActivityTrendsHashTa
     override fun getProfileUrl(): String {
         val title = (data as Tag?)?.title ?: ""
         // Falls back to English when the device language is not supported
-        val language = if (TikLinkUtils.supportedLanguages.contains(TikLinkUtils.currentLocale().language)) {
-            TikLinkUtils.currentLocale().language
+        val language = if (LabelRepository.supportedLanguages.contains(LabelRepository.currentLocale().language)) {
+            LabelRepository.currentLocale().language
         } else {
             "en"
         }

@@ -38,7 +38,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.ProgressiveSource
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ShowTopBarRunnable
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLinkUtils
+import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsPageChangeListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsPlayerScrollRunnable
 import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoFormatListener
@@ -358,9 +358,9 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity(), MediaPlayer.Listener, Vi
                     // Uses the page currently shown. This throws ClassCastException if that item
                     // is not a Video.
                     val data = mAdapter.b[currentPosition] as Video
-                    TikLinkUtils.openInTikTok(
+                    LabelRepository.openInTikTok(
                             this@TrendsVideoPlayerActivity,
-                            TikLinkUtils.buildShareUrl(
+                            LabelRepository.buildShareUrl(
                                     data.getAuthorUniqueId(),
                                     data.getAwemeId()
                             )

@@ -14,7 +14,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.ApiRepository
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ChangeObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryPicker
 import com.tiktok.video.downloader.no.watermark.media.ui.view.OrderFilterClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.OrderSelector
+import com.tiktok.video.downloader.no.watermark.media.ui.view.SortMenu
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PathUtil
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsCreatorsClickListener
@@ -29,12 +29,12 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
     /**
      * Default sort key; must be one of the orderLabels keys, here the followers ranking.
      */
-    private var orderLabel = "FAN"
+    var orderLabel = "FAN"
     /**
      * Holds a display name used as a key into ApiRepository.countryMap, not the abbreviation sent
      * to the API.
      */
-    private var countryCode = ApiRepository.getCurrentCountryName()
+    var countryCode = ApiRepository.getCurrentCountryName()
     private val orderLabels = hashMapOf<String, String>(
         "PLAY" to MyApp.application.getString(R.string.views),
         "DIGG" to MyApp.application.getString(R.string.likes),
@@ -61,7 +61,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
         (requireBinding() as FragmentTrendsCreatorsBinding).tvCountryFilter.text = countryCode
         (requireBinding() as FragmentTrendsCreatorsBinding).rvList.adapter = adapter
 
-        adapter.itemListener = AdapterItemListener2(this)
+        adapter.setOnItemClickListener(AdapterItemListener2(this))
         (requireBinding() as FragmentTrendsCreatorsBinding).llRankFilter.setOnClickListener(OrderFilterClickListener(this))
 
         (requireBinding() as FragmentTrendsCreatorsBinding).tvCountryFilter.setOnClickListener(TrendsCreatorsClickListener(this))
@@ -95,7 +95,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
 
     }
 
-    class OrderChangeHandler(val fragment: TrendsCreatorsFragment) : OrderSelector.OrderChangeListener {
+    class OrderChangeHandler(val fragment: TrendsCreatorsFragment) : SortMenu.OrderChangeListener {
         override fun onOrderChanged(orderFilter: String) {
             // Only PLAY, DIGG and FAN send a sort event; other keys skip analytics.
             when (orderFilter) {

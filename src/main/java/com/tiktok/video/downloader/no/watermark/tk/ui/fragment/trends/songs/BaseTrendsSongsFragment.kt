@@ -22,13 +22,13 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadCallback2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.EntityObserverAdapter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FilterClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FunctionObserver7
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
-import com.tiktok.video.downloader.no.watermark.media.ui.view.OrderSelector
+import com.tiktok.video.downloader.no.watermark.media.ui.view.SortMenu
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RecyclerViewPlus
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SendEventCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLinkUtils
+import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
 import com.tiktok.video.downloader.no.watermark.media.ui.view.UpdateItemCoroutine
 import kotlinx.coroutines.launch
 
@@ -55,7 +55,7 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
         RVTrendsSongsMoreAdapter(
             12,b
         ).apply {
-            this.h = AdapterFragmentBinder(this,this@BaseTrendsSongsFragment)
+            setOnItemClickListener(AdapterFragmentBinder(this,this@BaseTrendsSongsFragment))
         }
     }
 
@@ -73,10 +73,10 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
                 // The listener keeps the position it was created with, and the list can shrink
                 // after placeholders or a refresh. onResume can also pass -1 when no row matches,
                 // so stale or missing rows are ignored.
-                if(position < 0 || position >= adapter.b.size) return
+                if(position < 0 || position >= adapter.data.size) return
                 // state 4: playback has ended
                 val isPlayEnd = state == 4
-                val coverBg = adapter.n(position, R.id.iv_cover_bg)
+                val coverBg = adapter.getViewByPosition(position, R.id.iv_cover_bg)
                 if (coverBg != null) {
                     INotificationSideChannel._Parcel.q2(coverBg, isPlayEnd)
                 }
@@ -86,8 +86,8 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
                     else
                         R.color._8D66FF
                 val intXStroke = AppCompatResources.getColorStateList(requireContext(), intXId)
-                (adapter.n(position,R.id.iv_play) as? ShapeableImageView) ?.strokeColor = intXStroke
-                (adapter.n(position,R.id.iv_cover) as? ShapeableImageView) ?.strokeColor = intXStroke
+                (adapter.getViewByPosition(position,R.id.iv_play) as? ShapeableImageView) ?.strokeColor = intXStroke
+                (adapter.getViewByPosition(position,R.id.iv_cover) as? ShapeableImageView) ?.strokeColor = intXStroke
                 // Clearing the playing URL makes the observer redraw every row, so the finished
                 // row loses its playing state.
                 if(isPlayEnd)
@@ -95,12 +95,12 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
             }
 
             override fun onPlayingChanged(isPlaying: Boolean) {
-                if(position < 0 || position >= adapter.b.size) return
-                adapter.n(position, R.id.iv_play)?.isSelected = isPlaying
+                if(position < 0 || position >= adapter.data.size) return
+                adapter.getViewByPosition(position, R.id.iv_play)?.isSelected = isPlaying
             }
         }
         if(!isUrlReplay) {
-            val music = adapter.b[position] as? Music
+            val music = adapter.data[position] as? Music
             val url = music?.playUrl
             viewModel.playingUrl.value = url
             AudioPlayerManager.playUrl(url)
@@ -136,7 +136,7 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
         if(AudioPlayerManager.currentUrl != null){
             viewModel.playingUrl.value = AudioPlayerManager.currentUrl
             try {
-                playItem(adapter.b.indexOfFirst {
+                playItem(adapter.data.indexOfFirst {
                     it is Music && it.playUrl == AudioPlayerManager.currentUrl
                 }, true)
             } catch (e:Exception){
@@ -147,14 +147,14 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
 
     override fun loadData() {
         getBinding().root.findViewById<TextView>(R.id.tv_country_filter)?.text = country
-        adapter.i =
-            object : ItemChildClickListener {
+        adapter.setOnItemChildClickListener(
+            object : OnItemChildClickListener {
                 override fun onItemChildClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int
                 ) {
-                    val music = this@BaseTrendsSongsFragment.adapter.b[position] as? Music ?: return
+                    val music = this@BaseTrendsSongsFragment.adapter.data[position] as? Music ?: return
                     // Both title and musicId are needed to build the music link, so rows missing
                     // either ignore taps.
                     music.title ?: return
@@ -176,10 +176,10 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
                                 block = SendEventCoroutine("trending", "song_detail_download", null)
                             )
                         }
-                        viewModel.parseLink(TikLinkUtils.buildMusicUrl(music.title, music.musicId), DownloadCallbackImpl())
+                        viewModel.parseLink(LabelRepository.buildMusicUrl(music.title, music.musicId), DownloadCallbackImpl())
                     }
                 }
-            }
+            })
 
         getBinding().root.findViewById<RecyclerViewPlus>(R.id.rv_music_list)?.adapter = adapter
 
@@ -242,7 +242,7 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
         }
     }
 
-    class SortSelectionHandler(private val fragment: BaseTrendsSongsFragment<*>) : OrderSelector.OrderChangeListener {
+    class SortSelectionHandler(private val fragment: BaseTrendsSongsFragment<*>) : SortMenu.OrderChangeListener {
         override fun onSortSelected(orderLabel: String) {
             // Only PLAY, DIGG and VIDEO are tracked, always under the rank event name, whichever
             // list is shown. Other orders send nothing.

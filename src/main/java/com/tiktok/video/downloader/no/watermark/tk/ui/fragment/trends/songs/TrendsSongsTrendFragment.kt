@@ -38,7 +38,7 @@ class TrendsSongsTrendFragment : BaseTrendsSongsFragment<ViewBinding>() {
                     refreshData()
                 }
             } else {
-                adapter.A(it)
+                adapter.setList(it)
             }
             // Cleared after every emission, so an empty result under the all-countries filter does
             // not trigger another reload.

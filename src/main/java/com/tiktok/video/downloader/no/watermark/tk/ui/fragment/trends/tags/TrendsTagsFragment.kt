@@ -30,13 +30,13 @@ class TrendsTagsFragment : BaseTrendsItemFragment<ViewBinding>() {
      */
     private val rankAdapter: RVTrendsTagAdapter by lazy {
         RVTrendsTagAdapter(3, false, false).also {
-            it.h = RankItemClickListener(this)
+            it.setOnItemClickListener(RankItemClickListener(this))
         }
     }
 
     private val trendingAdapter: RVTrendsTagAdapter by lazy {
         RVTrendsTagAdapter(3, false, true).also {
-            it.h = TrendingItemClickListener2(this)
+            it.setOnItemClickListener(TrendingItemClickListener2(this))
         }
     }
 
@@ -56,12 +56,12 @@ class TrendsTagsFragment : BaseTrendsItemFragment<ViewBinding>() {
             if (!it.isNullOrEmpty()) {
                 // Only the first three items are shown here. Null or empty results leave the
                 // previous items in place.
-                rankAdapter.A(it.take(3))
+                rankAdapter.setList(it.take(3))
             }
         }
         viewModel.trendingTags.observe(this) {
             if (!it.isNullOrEmpty()) {
-                trendingAdapter.A(it.take(3))
+                trendingAdapter.setList(it.take(3))
             }
         }
     }

@@ -42,9 +42,9 @@ class TrendsTagsRankFragment: BaseTrendsItemFragment<FragmentTrendsTagsRankBindi
 
     val adapter by lazy {
         RVTrendsTagAdapter(12, true, true).apply {
-            itemCallback = RankAdapterItemCallback(this, this@TrendsTagsRankFragment)
-            itemLongCallback =
-                RankAdapterItemLongCallback(this, this@TrendsTagsRankFragment)
+            setOnItemClickListener(RankAdapterItemCallback(this, this@TrendsTagsRankFragment))
+            setOnItemChildClickListener(
+                RankAdapterItemLongCallback(this, this@TrendsTagsRankFragment))
 
         }
     }
@@ -67,7 +67,7 @@ class TrendsTagsRankFragment: BaseTrendsItemFragment<FragmentTrendsTagsRankBindi
     override fun bindListeners() {
         // Observed with the fragment as owner, so updates stop when the fragment is destroyed.
         viewModel.rankTags.observe(this) { list ->
-            adapter.updateData(list)
+            adapter.setList(list)
         }
     }
 

@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 class TrendsTagsTrendFragment : BaseTrendsItemFragment<FragmentTrendsTagsTrendingBinding>() {
     val adapter by lazy {
         RVTrendsTagAdapter(12, true, false).apply {
-            itemCallback = TrendAdapterItemCallback(this, this@TrendsTagsTrendFragment)
-            itemLongCallback =
-                TrendAdapterItemLongCallback(this, this@TrendsTagsTrendFragment)
+            setOnItemClickListener(TrendAdapterItemCallback(this, this@TrendsTagsTrendFragment))
+            setOnItemChildClickListener(
+                TrendAdapterItemLongCallback(this, this@TrendsTagsTrendFragment))
 
         }
     }
@@ -38,7 +38,7 @@ class TrendsTagsTrendFragment : BaseTrendsItemFragment<FragmentTrendsTagsTrendin
 
     override fun bindListeners() {
         viewModel.trendLiveData.observe(this) { list ->
-            adapter.updateData(list)
+            adapter.setList(list)
         }
     }
 

@@ -14,7 +14,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.ApiRepository
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryFilterClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryPicker
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LiveDataObserver2
-import com.tiktok.video.downloader.no.watermark.media.ui.view.OrderSelector
+import com.tiktok.video.downloader.no.watermark.media.ui.view.SortMenu
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RankVideosRequest
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsVideosRankClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.analysis
@@ -40,7 +40,7 @@ class TrendsVideosRankFragment : BaseTrendsItemFragment<FragmentTrendsVideosRank
 
     private val adapter by lazy {
         RVTrendsVideoAdapter(12).apply {
-            listener = AdapterListener(this@TrendsVideosRankFragment, this)
+            setOnItemClickListener(AdapterListener(this@TrendsVideosRankFragment, this))
         }
     }
 
@@ -69,7 +69,7 @@ class TrendsVideosRankFragment : BaseTrendsItemFragment<FragmentTrendsVideosRank
                     refreshData()
                 }
             } else {
-                adapter.setItems(list)
+                adapter.setList(list)
             }
             // This is cleared after any result, empty or not, so the country fallback applies only
             // to the first emission.
@@ -105,7 +105,7 @@ class TrendsVideosRankFragment : BaseTrendsItemFragment<FragmentTrendsVideosRank
     }
 
     class OrderSelectListener(private val fragment: TrendsVideosRankFragment) :
-        OrderSelector.OrderChangeListener {
+        SortMenu.OrderChangeListener {
         override fun onOrderSelected(orderLabel: String) {
             when (orderLabel) {
                 "DIGG" -> sendEvent("likes", "videos_rank_switch_sort")

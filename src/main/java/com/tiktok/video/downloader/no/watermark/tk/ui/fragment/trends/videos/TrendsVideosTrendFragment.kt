@@ -59,7 +59,7 @@ class TrendsVideosTrendFragment : BaseTrendsItemFragment<ViewBinding>() {
             rvTimeline.apply {
                 mTimeLineAdapter = RVTimeLineAdapter(timeLabels.values)
 
-                mTimeLineAdapter.h = TimeLineItemListener(this@TrendsVideosTrendFragment, mTimeLineAdapter)
+                mTimeLineAdapter.setOnItemClickListener(TimeLineItemListener(this@TrendsVideosTrendFragment, mTimeLineAdapter))
 
                 adapter = mTimeLineAdapter
             }
@@ -68,7 +68,7 @@ class TrendsVideosTrendFragment : BaseTrendsItemFragment<ViewBinding>() {
                 val videoAdapter = RVTrendsVideoAdapter(12)
                 trendsVideoAdapter = videoAdapter
 
-                videoAdapter.h = TrendsVideoItemClickListener(this@TrendsVideosTrendFragment, videoAdapter)
+                videoAdapter.setOnItemClickListener(TrendsVideoItemClickListener(this@TrendsVideosTrendFragment, videoAdapter))
 
                 adapter = videoAdapter
             }
@@ -81,7 +81,7 @@ class TrendsVideosTrendFragment : BaseTrendsItemFragment<ViewBinding>() {
             ObserverWrapper {
                 // The adapter is null until loadData has run, so data that arrives earlier is not
                 // shown.
-                trendsVideoAdapter?.A(it)
+                trendsVideoAdapter?.setList(it)
             }
         )
     }
