@@ -20,7 +20,7 @@ class RVTopicAdapter(
 
     init {
         // Placeholder rows shown until real items are set
-        val placeholders = ArrayList<Any>()
+        val placeholders = ArrayList<TrendItem>()
 
         // This adds placeholderCount DefaultItemType entries, 3 by default. A count of 0 leaves
         // the initial list empty.
@@ -28,7 +28,7 @@ class RVTopicAdapter(
             placeholders.add(DefaultItemType())
         }
 
-        super.A(placeholders)
+        super.setList(placeholders)
 
         addItemType(1, R.layout.item_rv_trends_video)
         addItemType(0, R.layout.item_rv_place_holder_video)

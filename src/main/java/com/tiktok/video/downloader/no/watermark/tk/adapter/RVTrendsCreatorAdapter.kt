@@ -28,11 +28,11 @@ class RVTrendsCreatorAdapter(
      * yields an empty list.
      */
     fun fillPlaceholders(count: Int) {
-        val placeholders = ArrayList<Any>()
+        val placeholders = ArrayList<TrendItem>()
         repeat(count) {
             placeholders.add(DefaultItemType())
         }
-        super.A(placeholders)
+        super.setList(placeholders)
     }
 
     override fun showRank(): Boolean {

@@ -10,7 +10,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CircleProgress
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DefaultItemType
 import com.bumptech.glide.Glide
-import com.tiktok.video.downloader.no.watermark.media.ui.view.MusicDownloadManager
+import com.tiktok.video.downloader.no.watermark.media.ui.view.GlobalDataManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendItem
 import com.tiktok.video.downloader.no.watermark.tk.R
@@ -140,11 +140,11 @@ class RVTrendsSongsMoreAdapter(val emptyCount: Int, val ranking: Boolean) :
      */
     fun updateDownloadStatus(holder: BaseViewHolder, q: TrendItem) {
         if (q is Music) {
-            val videoMedia = MusicDownloadManager.findDownload(q)
+            val videoMedia = GlobalDataManager.findMediaByMusic(q)
             if (videoMedia != null) {
                 holder.setVisible(R.id.download_progress, true)
                 holder.getView<CircleProgress>(R.id.download_progress)
-                    .value = videoMedia.progress
+                    .value = videoMedia.progress.toFloat()
                 when (videoMedia.state) {
                     1 -> {
                         val iv = holder.getView<ImageView>(R.id.iv_download_status)

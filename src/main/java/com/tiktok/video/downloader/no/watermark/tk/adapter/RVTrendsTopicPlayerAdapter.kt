@@ -18,7 +18,7 @@ class RVTrendsTopicPlayerAdapter(medias: List<TopicItem> = arrayListOf()) :
 
     init {
         addChildClickViewIds(R.id.tv_copy, R.id.video_cover, R.id.player_view, R.id.iv_download)
-        setNewInstance(medias)
+        setNewInstance(medias.toMutableList())
     }
 
 

@@ -14,7 +14,7 @@ class RVTrendsVideoPlayerAdapter(medias: List<Video> = arrayListOf()) :
 
     init {
         addChildClickViewIds(R.id.tv_copy, R.id.video_cover, R.id.player_view, R.id.iv_download)
-        setNewInstance(medias)
+        setNewInstance(medias.toMutableList())
     }
 
 

@@ -2,6 +2,8 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.BaseTrendsEntity;
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Music;
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.songs.TrendsSongsProfileActivity;
@@ -20,22 +22,22 @@ public final class SongProfileClickListener implements View.OnClickListener {
             return;
         }
         // data is cast to Music, so any other entity type here throws ClassCastException.
-        Music music = (Music) trendsSongsProfileActivity.data;
+        Music music = (Music) trendsSongsProfileActivity.getData();
         String title = music != null ? music.getTitle() : null;
         // Both title and musicId must be non-empty, otherwise the click does nothing.
         if (!(title == null || title.length() == 0)) {
-            Music music2 = (Music) trendsSongsProfileActivity.data;
+            Music music2 = (Music) trendsSongsProfileActivity.getData();
             String musicId = music2 != null ? music2.getMusicId() : null;
             if (!(musicId == null || musicId.length() == 0)) {
                 TrendsVM trendsVM = (TrendsVM) trendsSongsProfileActivity.getViewModel();
                 LabelRepository instance = LabelRepository.INSTANCE;
                 // data is read again after the checks, so it must not change between them; clicks
                 // arrive on the main thread.
-                BaseTrendsEntity baseTrendsEntity = trendsSongsProfileActivity.data;
+                BaseTrendsEntity baseTrendsEntity = trendsSongsProfileActivity.getData();
                 Intrinsics.checkNotNull(baseTrendsEntity);
                 String title2 = ((Music) baseTrendsEntity).getTitle();
                 Intrinsics.checkNotNull(title2);
-                BaseTrendsEntity baseTrendsEntity2 = trendsSongsProfileActivity.data;
+                BaseTrendsEntity baseTrendsEntity2 = trendsSongsProfileActivity.getData();
                 Intrinsics.checkNotNull(baseTrendsEntity2);
                 String musicId2 = ((Music) baseTrendsEntity2).getMusicId();
                 Intrinsics.checkNotNull(musicId2);

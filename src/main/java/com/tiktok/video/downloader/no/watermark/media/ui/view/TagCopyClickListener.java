@@ -3,6 +3,8 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 import android.support.v4.app.INotificationSideChannel;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Tag;
@@ -21,7 +23,7 @@ public final class TagCopyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(trendsTagsProfileActivity, "this$0");
         String title;
         // data may be null. In that case null is passed on to copyToClipboard.
-        Tag tag = (Tag) trendsTagsProfileActivity.data;
+        Tag tag = (Tag) trendsTagsProfileActivity.getData();
         if (tag != null) {
             title = tag.getTitle();
         } else {
@@ -30,10 +32,10 @@ public final class TagCopyClickListener implements View.OnClickListener {
         AppUtils.copyToClipboard(trendsTagsProfileActivity, title);
         // The flag only chooses the event category, ranking or trending. The event name is the
         // same either way.
-        if (TrendsSettings.showCountsEnabled) {
-            CoroutineHelper.launch(MyApp.getAppScope(), null, null, new EventLogger$LogEventTask("ranking", "hashtag_detail_copy", null), 3, null);
+        if (AppConfig.Companion.getShowCountsEnabled()) {
+            Analytics.INSTANCE.report("hashtag_detail_copy", "ranking");
         } else {
-            CoroutineHelper.launch(MyApp.getAppScope(), null, null, new EventLogger$LogEventTask("trending", "hashtag_detail_copy", null), 3, null);
+            Analytics.INSTANCE.report("hashtag_detail_copy", "trending");
         }
         // w2 runs even when the title was null.
         INotificationSideChannel._Parcel.w2(trendsTagsProfileActivity, R.string.text_copied);

@@ -20,6 +20,6 @@ public final class TrendsCreatorsClickListener implements View.OnClickListener {
         // Throws IllegalStateException if the fragment is not attached when the click arrives.
         Context context = fragment.requireContext();
         // The picker gets the current countryCode and a handler bound to this same fragment.
-        CountryPicker.show(context, fragment.countryCode, new CountryChangeHandler(fragment));
+        CountryPicker.show(context, fragment.getCountryCode(), new CountryChangeHandler(fragment));
     }
 }

@@ -2,10 +2,13 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.videos.TrendsVideosFragment;
 
-public final class TrendsItemClickListener implements AdapterItemClickListener {
+public final class TrendsItemClickListener implements OnItemClickListener {
     public final TrendsVideosFragment fragment;
 
     public TrendsItemClickListener(TrendsVideosFragment trendsVideosFragment) {
@@ -22,7 +25,7 @@ public final class TrendsItemClickListener implements AdapterItemClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        int initialIndex = TrendsVideosFragment.initialIndex;
-        fragment.loadData(true);
+        int initialIndex = TrendsVideosFragment.Companion.getIndex();
+        fragment.openVideoList(true);
     }
 }

@@ -19,6 +19,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.creators.Trends
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.songs.TrendsSongsProfileActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.tags.TrendsTagsProfileActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.videos.TrendsWebPlayerActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.TrendsFragment
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.creators.TrendsCreatorsFragment
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.songs.BaseTrendsSongsFragment
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.songs.TrendsSongsRankFragment
@@ -188,5 +189,12 @@ class CountryClickListener(val fragment: BaseTrendsSongsFragment<*>) : View.OnCl
     override fun onClick(v: View?) {
         val context = fragment.context ?: return
         CountryPicker.show(context, fragment.country, BaseTrendsSongsFragment.CountrySelectionHandler(fragment))
+    }
+}
+
+/** Trends tab host, posted once its tabs exist: styles the tabs with the first one selected. */
+class TabSetupTask(val fragment: TrendsFragment) : Runnable {
+    override fun run() {
+        fragment.highlightTab(TrendsFragment.INITIAL_TAB)
     }
 }

@@ -1,6 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.WebView;
 
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
@@ -24,22 +26,22 @@ public final class TrendsProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseTrendsProfileActivity activity = this.activity;
-        BaseTrendsEntity entity = activity.trendsEntity;
+        BaseTrendsEntity entity = (BaseTrendsEntity) activity.getData();
         // User always reports "ranking_creator", whatever the mode; entity types other than User,
         // Music and Tag log nothing but still open the link.
         if (entity instanceof User) {
-            CoroutineBuilders.launchDefault(MyApp.getAppScope(), null, null, new EventReporter.ReportTask("ranking_creator", "video_detail_click_tk", null), 3, null);
+            Analytics.INSTANCE.report("video_detail_click_tk", "ranking_creator");
         } else if (entity instanceof Music) {
-            if (TrendsMode.isRanking) {
-                CoroutineBuilders.launchDefault(MyApp.getAppScope(), null, null, new EventReporter.ReportTask("ranking_song", "video_detail_click_tk", null), 3, null);
+            if (AppConfig.Companion.getShowCountsEnabled()) {
+                Analytics.INSTANCE.report("video_detail_click_tk", "ranking_song");
             } else {
-                CoroutineBuilders.launchDefault(MyApp.getAppScope(), null, null, new EventReporter.ReportTask("trending_song", "video_detail_click_tk", null), 3, null);
+                Analytics.INSTANCE.report("video_detail_click_tk", "trending_song");
             }
         } else if (entity instanceof Tag) {
-            if (TrendsMode.isRanking) {
-                CoroutineBuilders.launchDefault(MyApp.getAppScope(), null, null, new EventReporter.ReportTask("ranking_hashtag", "video_detail_click_tk", null), 3, null);
+            if (AppConfig.Companion.getShowCountsEnabled()) {
+                Analytics.INSTANCE.report("video_detail_click_tk", "ranking_hashtag");
             } else {
-                CoroutineBuilders.launchDefault(MyApp.getAppScope(), null, null, new EventReporter.ReportTask("trending_hashtag", "video_detail_click_tk", null), 3, null);
+                Analytics.INSTANCE.report("video_detail_click_tk", "trending_hashtag");
             }
         }
         // Use the page currently shown in the web view, else the profile's own URL.
@@ -52,7 +54,7 @@ public final class TrendsProfileClickListener implements View.OnClickListener {
             url = activity.getProfileUrl();
         }
         // The fallback profile URL must be non-null by the time it is opened.
-        NullChecks.checkNotNull(url);
-        LinkOpener.openUrl(activity, url);
+        Intrinsics.checkNotNull(url);
+        LabelRepository.INSTANCE.openInTikTok(activity, url);
     }
 }

@@ -2,6 +2,8 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.BaseTrendsActivity;
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.topics.TrendsTopicActivity;
 
@@ -16,7 +18,7 @@ public final class TrendsTopicBackClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         BaseTrendsActivity trendsActivity = this.activity;
         int i = TrendsTopicActivity.INITIAL_INDEX;
-        nt3.f(trendsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trendsActivity, "this$0");
         trendsActivity.onBackPressed();
     }
 }

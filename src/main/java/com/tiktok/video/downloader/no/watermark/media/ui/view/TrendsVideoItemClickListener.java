@@ -2,9 +2,12 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.adapter.RVTrendsVideoAdapter;
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Video;
@@ -27,7 +30,6 @@ public final class TrendsVideoItemClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         TrendsVideosTrendFragment trendsVideosTrendFragment = this.fragment;
         RVTrendsVideoAdapter rVTrendsVideoAdapter = this.adapter;
-        int i2 = TrendsVideosTrendFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(trendsVideosTrendFragment, "this$0");
         Intrinsics.checkNotNullParameter(rVTrendsVideoAdapter, "$it");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
@@ -36,12 +38,12 @@ public final class TrendsVideoItemClickListener implements OnItemClickListener {
         // ignored.
         if (trendsVideosTrendFragment.getActivity() != null) {
             // The item is looked up by adapter position. Items that are not Video do nothing.
-            TrendListItem item = (TrendListItem) rVTrendsVideoAdapter.b.get(i);
+            Object item = rVTrendsVideoAdapter.getData().get(i);
             if (item instanceof Video) {
-                MyApp companion = MyApp.Companion;
+                MyApp.Companion companion = MyApp.Companion;
                 // Tracking is launched in the app scope, so it does not delay opening the player.
                 // Mask 3 leaves the first two launch arguments at their defaults.
-                BuildersKt.launch$default(MyApp.getAppScope(), null, null, new EventTracker.TrackTask(null, "trend_video_detail", null), 3, null);
+                Analytics.INSTANCE.report("trend_video_detail", null);
                 FragmentActivity requireActivity = trendsVideosTrendFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // The share URL is built from the author's unique id and the aweme id.

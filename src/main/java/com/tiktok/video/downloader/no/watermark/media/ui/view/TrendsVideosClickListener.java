@@ -15,6 +15,6 @@ public final class TrendsVideosClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each click calls loadData(true) on the fragment. This listener keeps no state of its
         // own.
-        fragment.loadData(true);
+        fragment.openVideoList(true);
     }
 }

@@ -2,6 +2,8 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.videos.TrendsVideosRankFragment;
@@ -17,7 +19,6 @@ public final class TrendsVideosRankClickListener implements View.OnClickListener
     public final void onClick(View view) {
         TrendsVideosRankFragment fragment2 = this.fragment;
 
-        int i = TrendsVideosRankFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // The fragment may be detached when the click arrives. requireActivity would throw then,
         // so the menu opens only while an activity is attached.
@@ -27,7 +28,7 @@ public final class TrendsVideosRankClickListener implements View.OnClickListener
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             // The menu gets the fragment's current orderType, and its listener is bound to this
             // fragment.
-            SortMenu.show(view, activity, "MENU_TYPE_VIDEO_RANK", fragment2.orderType, new TrendsVideosRankFragment.OrderSelectListener(fragment2));
+            SortMenu.show(view, activity, "MENU_TYPE_VIDEO_RANK", fragment2.getOrderLabel(), new TrendsVideosRankFragment.OrderSelectListener(fragment2));
         }
     }
 }

@@ -2,6 +2,8 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.videos.TrendsWebPlayerActivity;
 
 public final class TrendsWebPlayerBackClickListener implements View.OnClickListener {
@@ -15,7 +17,7 @@ public final class TrendsWebPlayerBackClickListener implements View.OnClickListe
     public final void onClick(View view) {
         TrendsWebPlayerActivity trendsWebPlayerActivity = this.activity;
         int i = TrendsWebPlayerActivity.UNSET;
-        nt3.f(trendsWebPlayerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trendsWebPlayerActivity, "this$0");
         trendsWebPlayerActivity.onBackPressed();
     }
 }

@@ -1,5 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseFragment
@@ -23,10 +25,15 @@ abstract class BaseTrendsItemFragment<VB : ViewBinding> : BaseFragment<VB, Trend
      */
     abstract fun refreshData()
 
-    override fun initView() {
+    fun initView() {
         // Data loading starts before any listeners are attached.
         loadData()
         bindListeners()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
     }
 
     override fun onPause() {
@@ -42,5 +49,5 @@ abstract class BaseTrendsItemFragment<VB : ViewBinding> : BaseFragment<VB, Trend
         refreshData()
     }
 
-    override fun getViewModelClass() = TrendsVM::class.java
+    override fun viewModelClass() = TrendsVM::class.java
 }

@@ -152,10 +152,10 @@ class TrendsFragment : BaseFragment<ViewBinding, BaseVM>() {
                     // Case-insensitive match. For example, "US" matches "us", and then the
                     // locale's own country value is sent.
                     val matchingCountries = supportedCountries.filter { 
-                        it.lowercase() == LabelRepository.currentLocale.country.lowercase() 
+                        it.lowercase() == LabelRepository.currentLocale().country.lowercase() 
                     }
                     
-                    val param = if (matchingCountries.isEmpty()) "not_found" else LabelRepository.currentLocale.country
+                    val param = if (matchingCountries.isEmpty()) "not_found" else LabelRepository.currentLocale().country
                     MyApp.appScope.launch {
                         TikLikeAnalytics.sendEventOnce(
                             param = param,
@@ -172,7 +172,7 @@ class TrendsFragment : BaseFragment<ViewBinding, BaseVM>() {
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -182,7 +182,7 @@ class TrendsFragment : BaseFragment<ViewBinding, BaseVM>() {
         return FragmentTrendsBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModelClass(): Class<BaseVM> = BaseVM::class.java
+    override fun viewModelClass(): Class<BaseVM> = BaseVM::class.java
 
     fun highlightTab(position: Int) {
         (binding as FragmentTrendsBinding).apply {

@@ -10,7 +10,7 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.FragmentTrendsSon
 import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ApiRepository
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
-import com.tiktok.video.downloader.no.watermark.media.ui.view.lu4
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TrendsSongsRankFragment : BaseTrendsSongsFragment<FragmentTrendsSongsRankBinding>() {
@@ -35,7 +35,7 @@ class TrendsSongsRankFragment : BaseTrendsSongsFragment<FragmentTrendsSongsRankB
                 adapter.setList(list)
             } else if (firstLoad) {
                 val defaultCountry: String = MyApp.application.getString(R.string.trend_country_all)
-                setCountry(defaultCountry)
+                country = defaultCountry
                 refreshData()
             }
 
@@ -60,7 +60,7 @@ class TrendsSongsRankFragment : BaseTrendsSongsFragment<FragmentTrendsSongsRankB
         super.onResume()
         // The preference makes this event fire only once per install: the flag is committed before
         // the event is logged.
-        lifecycleScope.launch(lu4.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             if (!AppUtils.getBooleanPref(
                     MyApp.application,
                     "enter_trends_detail_song_ranking", false

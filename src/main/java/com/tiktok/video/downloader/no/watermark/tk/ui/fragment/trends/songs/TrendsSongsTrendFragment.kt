@@ -34,7 +34,7 @@ class TrendsSongsTrendFragment : BaseTrendsSongsFragment<ViewBinding>() {
             if (it.isNullOrEmpty()) {
                 // An empty first result falls back to all countries and reloads
                 if (isFirstLoad) {
-                    setCountry(MyApp.getApplication().getString(R.string.trend_country_all))
+                    country = MyApp.getApplication().getString(R.string.trend_country_all)
                     refreshData()
                 }
             } else {
