@@ -19,16 +19,16 @@ class RVHashtagAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_rv_
             items.add("      ")
         }
         selectedPosition = 0
-        super.A(items)
+        super.setList(items)
     }
 
-    override fun A(collection: Collection<Any>?) {
+    override fun setList(collection: Collection<Any>?) {
         // Any new list resets the selection to the first item.
         selectedPosition = 0
-        super.A(collection)
+        super.setList(collection)
     }
 
-    override fun h(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
         (item as String).apply {
             holder.setText(R.id.tag_title, this)
             holder.getView<TextView>(R.id.tag_title).isSelected = selectedPosition == holder.adapterPosition

@@ -12,11 +12,15 @@ import com.tiktok.video.downloader.no.watermark.tk.adapter.RVTrendsSongsMoreAdap
 import com.tiktok.video.downloader.no.watermark.tk.adapter.RVTrendsTagAdapter
 import com.tiktok.video.downloader.no.watermark.tk.adapter.RVTrendsVideoAdapter
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Music
+import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityTrendsSongsBinding
+import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityTrendsVideosBinding
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Tag
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.User
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Video
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.creators.TrendsCreatorProfileActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.songs.TrendsSongsActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.songs.TrendsSongsProfileActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.videos.TrendsVideoActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.tags.TrendsTagsProfileActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.videos.TrendsWebPlayerActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.TrendsFragment
@@ -196,5 +200,33 @@ class CountryClickListener(val fragment: BaseTrendsSongsFragment<*>) : View.OnCl
 class TabSetupTask(val fragment: TrendsFragment) : Runnable {
     override fun run() {
         fragment.highlightTab(TrendsFragment.INITIAL_TAB)
+    }
+}
+
+/** Song lists host, posted once its tabs exist: styles the tabs for the page shown. */
+class TabLayoutInitRunnable(val activity: TrendsSongsActivity) : Runnable {
+    override fun run() {
+        activity.highlightTab((activity.mBinding as ActivityTrendsSongsBinding).vpSongs.currentItem)
+    }
+}
+
+/** Video lists host, posted once its tabs exist: styles the tabs for the page shown. */
+class TabLayoutPostInitializer(val activity: TrendsVideoActivity) : Runnable {
+    override fun run() {
+        activity.updateTabStyles((activity.mBinding as ActivityTrendsVideosBinding).vpVideos.currentItem)
+    }
+}
+
+/** The back arrow of the song lists. */
+class BackClickListener(val activity: TrendsSongsActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.onBackPressed()
+    }
+}
+
+/** The back arrow of the video lists. */
+class VideoBackClickListener(val activity: TrendsVideoActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.onBackPressed()
     }
 }

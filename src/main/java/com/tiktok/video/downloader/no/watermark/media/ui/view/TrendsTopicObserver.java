@@ -2,13 +2,15 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes every value, including null, to the callback unchanged.
  */
 public final class TrendsTopicObserver implements Observer {
-    public final OneArgCallback callback;
+    public final Function1 callback;
 
-    public TrendsTopicObserver(OneArgCallback callback) {
+    public TrendsTopicObserver(Function1 callback) {
         this.callback = callback;
     }
 

@@ -1,7 +1,5 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends
 
-import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseFragment
@@ -25,15 +23,10 @@ abstract class BaseTrendsItemFragment<VB : ViewBinding> : BaseFragment<VB, Trend
      */
     abstract fun refreshData()
 
-    fun initView() {
+    override fun initView() {
         // Data loading starts before any listeners are attached.
         loadData()
         bindListeners()
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        initView()
     }
 
     override fun onPause() {

@@ -8,9 +8,9 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityTrendsSon
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.BaseTrendsActivity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BackClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TabLayoutInitRunnable
-import com.tiktok.video.downloader.no.watermark.media.ui.view.UsageAnalytics
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
 
-class TrendsSongsActivity : BaseTrendsActivity() {
+class TrendsSongsActivity : BaseTrendsActivity<ViewBinding>() {
     companion object{
         const val DEFAULT_TAB_INDEX =0
     }
@@ -54,7 +54,7 @@ class TrendsSongsActivity : BaseTrendsActivity() {
     }
     override fun onPause() {
         super.onPause()
-        UsageAnalytics.sessionStartMs += (pauseTime - resumeTime)
+        TikLikeAnalytics.sessionStartMs += (pauseTime - resumeTime)
         // Zeroing both keeps a repeated onPause from adding the same span twice.
         pauseTime = 0
         resumeTime = 0

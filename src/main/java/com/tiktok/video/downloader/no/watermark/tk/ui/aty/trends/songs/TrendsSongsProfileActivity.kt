@@ -30,10 +30,10 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
  * 显示歌曲封面、标题、作者、时长、音乐使用统计等，支持播放和下载
  * 继承自 [BaseTrendsProfileActivity]
  */
-class TrendsSongsProfileActivity : BaseTrendsProfileActivity() {
+class TrendsSongsProfileActivity : BaseTrendsProfileActivity<Music, ActivityTrendsSongProfileBinding>() {
 
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ActivityTrendsSongProfileBinding {
         return ActivityTrendsSongProfileBinding.inflate(layoutInflater)
     }
 

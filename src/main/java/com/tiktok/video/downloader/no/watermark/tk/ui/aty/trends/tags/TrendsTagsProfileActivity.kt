@@ -14,7 +14,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TagCopyClickListen
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
 
-class TrendsTagsProfileActivity : BaseTrendsProfileActivity<ActivityTrendsHashTagBinding>() {
+class TrendsTagsProfileActivity : BaseTrendsProfileActivity<Tag, ActivityTrendsHashTagBinding>() {
 
     override fun inflateBinding(): ActivityTrendsHashTagBinding {
         return ActivityTrendsHashTagBinding.inflate(layoutInflater)

@@ -19,7 +19,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.LoadTopicDataTask
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RefreshListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TopicItemClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TopicListItem
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendItem
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TopicObserverWrapper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TopicsLiveDataHandler
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsLiveDataHandler
@@ -28,9 +28,9 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsTopicObserve
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TrendsTopicActivity : BaseTrendsActivity() {
-    var hashtagAdapter: BaseQuickAdapter<String, *>? = null
-    var topicAdapter: BaseQuickAdapter<TopicListItem, *>? = null
+class TrendsTopicActivity : BaseTrendsActivity<ViewBinding>() {
+    var hashtagAdapter: BaseQuickAdapter<Any, *>? = null
+    var topicAdapter: BaseQuickAdapter<TrendItem, *>? = null
     val topicItems = mutableListOf<TopicItem>()
     var loaded: Boolean = false
     var selectedTag = "All"
@@ -58,7 +58,7 @@ class TrendsTopicActivity : BaseTrendsActivity() {
             ivBack.setOnClickListener(TrendsTopicBackClickListener(this@TrendsTopicActivity))
         }
         (this.viewModel as TrendsVM).topicsLiveData.observe(this, TopicObserverWrapper(TopicsLiveDataHandler(this)))
-        (this.viewModel as TrendsVM).trendsLiveData.observe(this, TrendsTopicObserver(TrendsLiveDataHandler(this)))
+        (this.viewModel as TrendsVM).labelHashTags.observe(this, TrendsTopicObserver(TrendsLiveDataHandler(this)))
 
         (binding as ActivityTrendsTopicBinding).run {
             rvList.apply {

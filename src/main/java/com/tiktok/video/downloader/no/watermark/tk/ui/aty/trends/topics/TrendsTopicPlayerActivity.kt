@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Objects
 
-class TrendsTopicPlayerActivity : BaseTrendsActivity(), MediaPlayer.Listener, View.OnClickListener,
+class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer.Listener, View.OnClickListener,
     SeekBar.OnSeekBarChangeListener {
     companion object {
         @JvmStatic

@@ -14,7 +14,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TabLayoutPostIniti
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoBackClickListener
 
-class TrendsVideoActivity : BaseTrendsActivity() {
+class TrendsVideoActivity : BaseTrendsActivity<ViewBinding>() {
 
 
     /**

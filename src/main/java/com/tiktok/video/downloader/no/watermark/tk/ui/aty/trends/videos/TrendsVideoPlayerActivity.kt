@@ -59,7 +59,7 @@ import java.util.Objects
  * Pages through VideoListHolder.videos with a single player and a single player view, which is
  * moved into whichever page is current.
  */
-class TrendsVideoPlayerActivity : BaseTrendsActivity(), MediaPlayer.Listener, View.OnClickListener,
+class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer.Listener, View.OnClickListener,
         SeekBar.OnSeekBarChangeListener {
      lateinit var mAdapter: RVTrendsVideoPlayerAdapter
     /**

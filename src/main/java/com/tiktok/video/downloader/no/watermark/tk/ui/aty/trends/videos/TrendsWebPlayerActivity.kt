@@ -20,7 +20,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsWebPlayerBac
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewTouchListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.WebLoadListener
 
-class TrendsWebPlayerActivity : BaseTrendsActivity() {
+class TrendsWebPlayerActivity : BaseTrendsActivity<ViewBinding>() {
 
     var videoUrl = ""
     var isFromRank = false

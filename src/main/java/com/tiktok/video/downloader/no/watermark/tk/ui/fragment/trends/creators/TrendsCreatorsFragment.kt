@@ -15,7 +15,6 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.ChangeObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryPicker
 import com.tiktok.video.downloader.no.watermark.media.ui.view.OrderFilterClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SortMenu
-import com.tiktok.video.downloader.no.watermark.media.ui.view.PathUtil
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsCreatorsClickListener
 import kotlinx.coroutines.launch
@@ -152,7 +151,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
         super.onPause()
         // Adds the time between resume and pause before both are zeroed, e.g. resume 1000 and
         // pause 4000 add 3000.
-        PathUtil.end_time += (pauseTime - resumeTime)
+        TikLikeAnalytics.endTimeMs += (pauseTime - resumeTime)
         pauseTime = 0
         resumeTime = pauseTime
     }
