@@ -9,6 +9,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.webkit.ConsoleMessage
 import android.webkit.JavascriptInterface
+import android.webkit.ValueCallback
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -18,7 +19,10 @@ import android.widget.FrameLayout
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.just.agentweb.AgentWeb
 import com.just.agentweb.NestedScrollAgentWebView
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.R
 import java.io.File
@@ -34,7 +38,7 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
 
     private val mainScope = lazy { MainScope() }
     private val mutex = Mutex()
-    private var agentWeb: kw1? = null
+    private var agentWeb: AgentWeb? = null
 
     var listener: WebListener? = null
     var videoEventCallback: VideoEventListener? = null
@@ -57,9 +61,7 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
         this.listener = listener
         val activity = fragment.activity
         Objects.requireNonNull(activity, "activity can not be null .")
-        val builder = kw1.b(
-            activity!!, fragment
-        )
+        val builder = AgentWeb.with(fragment)
         setupAgentWeb(builder, url)
         return this
     }
@@ -68,27 +70,21 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
         activity: FragmentActivity, listener: WebListener?, url: String
     ): TikWeb {
         this.listener = listener
-        val builder = kw1.b(
-            activity
-        )
+        val builder = AgentWeb.with(activity)
         setupAgentWeb(builder, url)
         return this
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    fun setupAgentWeb(builder: kw1.b, successUrl: String) {
+    fun setupAgentWeb(builder: AgentWeb.AgentBuilder, successUrl: String) {
         hasInitWeb = true
         injectScripts()
 
-        builder.apply {
-            b = this@TikWeb
-            d = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-            c = true
-            g = Color.parseColor("#8D66FF")
-            j = R.layout.layout_web_error
-            k = R.id.cl_error_root
-            h = NestedScrollAgentWebView(this@TikWeb.context)
-            e = object : ty1() {
+        builder.setAgentWebParent(this@TikWeb, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            .useDefaultIndicator(Color.parseColor("#8D66FF"))
+            .setMainFrameErrorView(R.layout.layout_web_error, R.id.cl_error_root)
+            .setWebView(NestedScrollAgentWebView(this@TikWeb.context))
+            .setWebViewClient(object : WebViewClient() {
 
                 override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
                     if (shouldHandle(url)) {
@@ -167,9 +163,8 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
                     }
                     return false
                 }
-            }
-
-            f = object : hy1() {
+            })
+            .setWebChromeClient(object : WebChromeClient() {
                 override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
                     consoleMessage.lineNumber()
                     consoleMessage.message()
@@ -180,17 +175,10 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
                     super.onProgressChanged(view, newProgress)
                     injectScripts()
                 }
-            }
-        }
-
-        if (builder.l == 1) {
-            Objects.requireNonNull(builder.b, "ViewGroup is null,Please check your parameters .")
-        }
-
-        val launcher = kw1.c(kw1(builder, null))
-        launcher.a()
-        launcher.a()
-        agentWeb = launcher.a
+            })
+            .createAgentWeb()
+            .ready()
+            .also { agentWeb = it.get() }
 
         val webView = getWeb()
         val setting =
@@ -392,8 +380,40 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     }
 
     fun getWeb(): WebView? {
-        return (agentWeb?.c as mx1?)?.l
+        return agentWeb?.webCreator?.webView
     }
+
+    // The trends pages reach the same page under these names.
+    val web: WebView?
+        get() = getWeb()
+
+    // Page options the trends pages set before loading. The scripts that would apply them are
+    // hidden strings the app cannot read (WebConstants), so the page shows as it comes.
+    var hideHeader = false
+    var hideFooter = false
+    var hideBanner = false
+    var hidePopup = false
+    var isAutoPlay = false
+    var isShowPrevious = false
+    var isShowNext = false
+    var isShowMute = false
+
+    fun setup(activity: FragmentActivity, listener: WebListener?, url: String) = initWithActivity(activity, listener, url)
+
+    fun loadUrl(activity: FragmentActivity, listener: WebListener?, url: String) = initWithActivity(activity, listener, url)
+
+    /**
+     * Runs script in the page; callback gets the script's result text.
+     */
+    fun runScript(script: String, callback: ValueCallback<String>? = null) {
+        getWeb()?.evaluateJavascript(script, callback)
+    }
+
+    /**
+     * Sends a command script to the page, e.g. WebConstants.DOWNLOAD, which answers through the
+     * TikParse interface.
+     */
+    fun sendCommand(command: String) = runScript(command)
 
     fun buildUserAgent(): String {
         val sb = StringBuilder()

@@ -8,12 +8,13 @@ import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.BaseTrendsProfileActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.TrendsVM
+import kotlinx.coroutines.launch
 
 /**
  * Web view events for a trends profile screen. Most events are ignored; page loads and URL changes
  * trigger a data load for the current URL.
  */
-class TrendsWebCallback(private val activity: BaseTrendsProfileActivity) : TikWeb.WebListener {
+class TrendsWebCallback(private val activity: BaseTrendsProfileActivity<*, *>) : TikWeb.WebListener {
 
     class TrendsDownloadCallback : DownloadCallback2 {
         override fun onEntityReady(ttMediaEntity: TTMediaEntity) {
@@ -57,64 +58,68 @@ class TrendsWebCallback(private val activity: BaseTrendsProfileActivity) : TikWe
         override fun onNoResult() = Unit
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun onPlayingVideo2(isLoading: Boolean) {
 
     }
 
-    override fun onProgressChanged(newProgress: Boolean) {
+    override fun onShowingQrCode(newProgress: Boolean) {
     }
 
-    override fun onVideoIdResolved(videoId: String) {
+    override fun onVideoId(videoId: String?) {
     }
 
-    override fun onHtmlReceived(isTiktok: Boolean, html: String) {
+    override fun onVerify(isTiktok: Boolean, html: String?) {
     }
 
     /**
      * Each parse request gets a new callback instance.
      */
-    override fun onParseRequested(url: String) {
-        (activity.viewModel as TrendsVM).parseLink(url, TrendsDownloadCallback())
+    override fun onFindVideoLink2(url: String?) {
+        (activity.viewModel as TrendsVM).parseLink(url ?: return, TrendsDownloadCallback())
     }
 
-    override fun onInit() {
+    override fun onLogin() {
     }
 
-    override fun onPageFinished(view: WebView?, url: String) {
+    override fun onPageFinished2(view: WebView, url: String) {
         activity.binding.root.findViewById<ConstraintLayout>(R.id.rv_place_hold)?.let {
             INotificationSideChannel._Parcel.q2(it, true)
         }
-        activity.lottieView?.d()
-        BaseTrendsProfileActivity.launchDataLoad(activity, url)
+        activity.getLottieView()?.pauseAnimation()
+        with(BaseTrendsProfileActivity) { activity.launchDataLoad(url) }
     }
 
-    override fun onCleared() {
+    fun onCleared() {
     }
 
-    override fun onRequestIntercepted(view: WebView?, request: WebResourceRequest?) {
+    override fun onResourceLoad(view: WebView, url: String?) {
     }
 
-    override fun onUrlChanged(view: WebView?, url: String) {
-        BaseTrendsProfileActivity.launchDataLoad(activity, url)
+    override fun onIntercept(view: WebView?, request: WebResourceRequest?) {
+    }
+
+    override fun onPageStarted2(view: WebView, url: String) {
+        with(BaseTrendsProfileActivity) { activity.launchDataLoad(url) }
     }
 
     /**
      * The URL is read before the blank page loads, so the data load sees the failed URL. A null
      * view gives an empty URL.
      */
-    override fun onLoadFailed(view: WebView?, url: String) {
-        BaseTrendsProfileActivity.launchDataLoad(activity, view?.url ?: "")
+    override fun onError() {
+        val view = activity.getTikWeb()?.web
+        with(BaseTrendsProfileActivity) { activity.launchDataLoad(view?.url ?: "") }
         view?.loadUrl(WebConstants.blankPage)
     }
 
     /**
      * Same placeholder and animation handling as onPageFinished, but no data load is started.
      */
-    override fun onPageReady() {
+    override fun onReload() {
         activity.binding.root.findViewById<ConstraintLayout>(R.id.rv_place_hold)?.let {
             INotificationSideChannel._Parcel.q2(it, true)
         }
-        activity.lottieView?.d()
+        activity.getLottieView()?.pauseAnimation()
 
     }
 

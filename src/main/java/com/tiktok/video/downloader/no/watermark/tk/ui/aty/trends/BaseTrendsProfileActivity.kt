@@ -25,7 +25,6 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewTouchListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsWebCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.WebConstants
 import com.tiktok.video.downloader.no.watermark.media.ui.view.JsResultCallback
-import com.tiktok.video.downloader.no.watermark.media.ui.view.WebViewHolder
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
@@ -74,7 +73,7 @@ abstract class BaseTrendsProfileActivity<DATA : BaseTrendsEntity, VB : ViewBindi
         rvPlaceHolder?.let { INotificationSideChannel._Parcel.q2(it, false) }
 
         val lottieView = getLottieView()
-        lottieView?.e()
+        lottieView?.playAnimation()
 
         val tikWeb = getTikWeb()
         // The hide flags are assigned before setup() is called with the profile URL.
@@ -167,7 +166,7 @@ abstract class BaseTrendsProfileActivity<DATA : BaseTrendsEntity, VB : ViewBindi
                 // The back script reports its result; the WebView goes back only when it reports false
                 val callback: (Boolean) -> Unit = { isInterrupted ->
                     if (!isInterrupted) {
-                        (getTikWeb()?.webHost?.webViewProvider as WebViewHolder?)?.webView?.goBack()
+                        getTikWeb()?.web?.goBack()
                     }
                 }
                 // The holder is looked up again inside the callback, since the result arrives
@@ -182,7 +181,7 @@ abstract class BaseTrendsProfileActivity<DATA : BaseTrendsEntity, VB : ViewBindi
     override fun onDestroy() {
         // The page is destroyed before super.onDestroy, while the view can still be found.
         getTikWeb()?.web?.destroy()
-        getLottieView()?.a()
+        getLottieView()?.cancelAnimation()
         super.onDestroy()
     }
 

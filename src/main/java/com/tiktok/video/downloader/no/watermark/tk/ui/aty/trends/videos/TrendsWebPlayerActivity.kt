@@ -11,12 +11,11 @@ import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityTrendsWebPlayerBinding
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.BaseTrendsActivity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BackClickListener3
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DefaultWebViewHolder
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ShareClickListener2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.StatusBarView
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikWeb
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsWebPlayerBackClickListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsWebCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewTouchListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.WebLoadListener
 
@@ -70,7 +69,8 @@ class TrendsWebPlayerActivity : BaseTrendsActivity<ViewBinding>() {
         binding.ivBack.setOnClickListener(BackClickListener3(this))
         binding.ivTiktok.setOnTouchListener(ViewTouchListener())
         binding.ivTiktok.setOnClickListener(ShareClickListener2(fromRank, this))
-        binding.ivDownload.setOnClickListener(TrendsWebPlayerBackClickListener(this))
+        // The download button parses the video page and hands the result to the download engine.
+        binding.ivDownload.setOnClickListener { mViewModel.parseLink(videoUrl, TrendsWebCallback.TrendsDownloadCallback()) }
     }
 
     /**
@@ -105,16 +105,11 @@ class TrendsWebPlayerActivity : BaseTrendsActivity<ViewBinding>() {
     }
 
     /**
-     * Back steps through web history first; the activity closes only when there is none. With no
-     * holder, the press is consumed and nothing happens.
+     * Back steps through web history first; the activity closes only when there is none.
      */
     override fun onBackPressed() {
         if (tikWeb.canGoBack()) {
-            // The holder is cast to DefaultWebViewHolder, so any other holder type throws here.
-            val holder = tikWeb.controller?.holder
-            if (holder != null) {
-                (holder as DefaultWebViewHolder).webView?.goBack()
-            }
+            tikWeb.web?.goBack()
         } else {
             super.onBackPressed()
         }

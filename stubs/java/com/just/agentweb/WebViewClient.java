@@ -1,0 +1,29 @@
+// Stand-in for AgentWeb's WebViewClient (com.just.agentweb): android.webkit.WebViewClient that
+// also tells its AgentWeb when a page starts and when the main page fails, so the error layout is
+// shown and taken away.
+package com.just.agentweb;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+public class WebViewClient extends android.webkit.WebViewClient {
+    AgentWeb agentWeb;
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        if (agentWeb != null) {
+            agentWeb.onPageStarted();
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(view, request, error);
+        if (agentWeb != null && request != null && request.isForMainFrame()) {
+            agentWeb.onMainFrameError();
+        }
+    }
+}
