@@ -3,17 +3,23 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
 import android.content.Context
 import android.os.Parcelable
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 import kotlinx.parcelize.Parcelize
 
 /**
- * The trends topics page: topic bubbles that report the clicked topic to a listener.
+ * The topics page: one BubbleView per topic label, in the order given; a tap hands the bubble and
+ * its label to the listener.
  */
-class BubbleTopicsView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+class BubbleTopicsView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayout(context, attrs) {
 
-    /** A topic: label is its key in the label request, topic the name shown. */
+    /**
+     * A topic label: topic is the title shown, label the category id the label pages are asked for.
+     */
     @Parcelize
-    data class LabelEntity(val label: String, val topic: String) : Parcelable
+    data class LabelEntity(val topic: String, val label: String) : Parcelable
 
     interface OnTopicsClickListener {
         fun onClick(v: BubbleView, labelEntity: LabelEntity)
@@ -21,7 +27,24 @@ class BubbleTopicsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     private var listener: OnTopicsClickListener? = null
 
+    init {
+        orientation = VERTICAL
+    }
+
     fun setOnTopicsClickListener(listener: OnTopicsClickListener) {
         this.listener = listener
+    }
+
+    /**
+     * Shows labels as bubbles, replacing the ones shown before.
+     */
+    fun setTopics(labels: List<LabelEntity>) {
+        removeAllViews()
+        for (entity in labels) {
+            val bubble = BubbleView(context)
+            bubble.labelEntity = entity
+            bubble.setOnClickListener { listener?.onClick(bubble, entity) }
+            addView(bubble, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        }
     }
 }

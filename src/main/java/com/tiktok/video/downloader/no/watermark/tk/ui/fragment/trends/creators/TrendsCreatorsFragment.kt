@@ -14,13 +14,12 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.ApiRepository
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ChangeObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryPicker
 import com.tiktok.video.downloader.no.watermark.media.ui.view.OrderFilterClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.OrderSelector
-import com.tiktok.video.downloader.no.watermark.media.ui.view.PathUtil
+import com.tiktok.video.downloader.no.watermark.media.ui.view.SortMenu
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsCreatorsClickListener
 import kotlinx.coroutines.launch
 
-class TrendsCreatorsFragment : BaseTrendsItemFragment() {
+class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
 
     companion object {
         const val DEFAULT_OFFSET = 0
@@ -29,12 +28,12 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment() {
     /**
      * Default sort key; must be one of the orderLabels keys, here the followers ranking.
      */
-    private var orderLabel = "FAN"
+    var orderLabel = "FAN"
     /**
      * Holds a display name used as a key into ApiRepository.countryMap, not the abbreviation sent
      * to the API.
      */
-    private var countryCode = ApiRepository.getCurrentCountryName()
+    var countryCode = ApiRepository.getCurrentCountryName()
     private val orderLabels = hashMapOf<String, String>(
         "PLAY" to MyApp.application.getString(R.string.views),
         "DIGG" to MyApp.application.getString(R.string.likes),
@@ -49,7 +48,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment() {
         RVTrendsCreatorAdapter()
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -61,7 +60,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment() {
         (requireBinding() as FragmentTrendsCreatorsBinding).tvCountryFilter.text = countryCode
         (requireBinding() as FragmentTrendsCreatorsBinding).rvList.adapter = adapter
 
-        adapter.itemListener = AdapterItemListener2(this)
+        adapter.setOnItemClickListener(AdapterItemListener2(this))
         (requireBinding() as FragmentTrendsCreatorsBinding).llRankFilter.setOnClickListener(OrderFilterClickListener(this))
 
         (requireBinding() as FragmentTrendsCreatorsBinding).tvCountryFilter.setOnClickListener(TrendsCreatorsClickListener(this))
@@ -95,7 +94,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment() {
 
     }
 
-    class OrderChangeHandler(val fragment: TrendsCreatorsFragment) : OrderSelector.OrderChangeListener {
+    class OrderChangeHandler(val fragment: TrendsCreatorsFragment) : SortMenu.OrderChangeListener {
         override fun onOrderChanged(orderFilter: String) {
             // Only PLAY, DIGG and FAN send a sort event; other keys skip analytics.
             when (orderFilter) {
@@ -152,7 +151,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment() {
         super.onPause()
         // Adds the time between resume and pause before both are zeroed, e.g. resume 1000 and
         // pause 4000 add 3000.
-        PathUtil.end_time += (pauseTime - resumeTime)
+        TikLikeAnalytics.endTimeMs += (pauseTime - resumeTime)
         pauseTime = 0
         resumeTime = pauseTime
     }

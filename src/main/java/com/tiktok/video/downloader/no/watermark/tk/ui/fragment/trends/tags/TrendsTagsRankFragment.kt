@@ -20,7 +20,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.SortMenu
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TrendsTagsRankFragment: BaseTrendsItemFragment() {
+class TrendsTagsRankFragment: BaseTrendsItemFragment<FragmentTrendsTagsRankBinding>() {
 
     /**
      * Starts as "PLAY", so it must stay a key of orderLabels or the filter label lookup returns
@@ -42,14 +42,14 @@ class TrendsTagsRankFragment: BaseTrendsItemFragment() {
 
     val adapter by lazy {
         RVTrendsTagAdapter(12, true, true).apply {
-            itemCallback = RankAdapterItemCallback(this, this@TrendsTagsRankFragment)
-            itemLongCallback =
-                RankAdapterItemLongCallback(this, this@TrendsTagsRankFragment)
+            setOnItemClickListener(RankAdapterItemCallback(this, this@TrendsTagsRankFragment))
+            setOnItemChildClickListener(
+                RankAdapterItemLongCallback(this, this@TrendsTagsRankFragment))
 
         }
     }
 
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -66,8 +66,8 @@ class TrendsTagsRankFragment: BaseTrendsItemFragment() {
 
     override fun bindListeners() {
         // Observed with the fragment as owner, so updates stop when the fragment is destroyed.
-        viewModel.rankLiveData.observe(this) { list ->
-            adapter.updateData(list)
+        viewModel.rankTags.observe(this) { list ->
+            adapter.setList(list)
         }
     }
 
