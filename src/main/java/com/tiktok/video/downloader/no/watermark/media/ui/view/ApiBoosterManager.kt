@@ -4,6 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.support.v4.app.INotificationSideChannel
 import com.tiktok.video.downloader.no.watermark.tk.manager.VerifyManager
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
+import com.google.gson.reflect.TypeToken
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -19,13 +22,19 @@ object ApiBoosterManager {
 
     lateinit var CONTEXT: Context
 
+    var appContext: Context
+        get() = CONTEXT
+        set(value) {
+            CONTEXT = value
+        }
+
     // region - Header / Sign Helpers
 
     fun buildSignedParams(): HashMap<String, String> {
         val map = hashMapOf<String, String>()
         val random = VerifyManager.generateId()
         map["random"] = random
-        map["randomEncry"] = md5(random concatWith VerifyManager.getVerBK(CONTEXT))
+        map["randomEncry"] = AppUtils.md5(AppUtils.concat(random, VerifyManager.getVerBK(CONTEXT)))
         return map
     }
 
@@ -33,7 +42,7 @@ object ApiBoosterManager {
 
     fun sign(context: Context, targetMap: SortedMap<String, String>, isVerify: Boolean): String {
         val paramStr = StringBuilder()
-        val jsonStr = ej1().apply { j = false }.a().i(targetMap)
+        val jsonStr = GsonBuilder().create().toJson(targetMap)
         val sign = if (isVerify) {
             VerifyManager.getBS(context)
         } else {
@@ -56,7 +65,7 @@ object ApiBoosterManager {
 
     fun toRequestBody(targetMap: SortedMap<String, String>): RequestBody? {
         val mediaType = "application/json".toMediaTypeOrNull() ?: return null
-        val jsonStr = ej1().apply { j = false }.a().i(targetMap)
+        val jsonStr = GsonBuilder().create().toJson(targetMap)
         return jsonStr.toRequestBody(mediaType)
     }
 
@@ -83,12 +92,12 @@ object ApiBoosterManager {
         } catch (e: Exception) {
             ""
         }
-        val jsonStr = ej1().apply { k = true; g = true }.a()
-            .h(INotificationSideChannel._Parcel.O1(responseJsonStr.replace("&amp;".toRegex(), "&")))
+        val jsonStr = GsonBuilder().disableHtmlEscaping().create()
+            .toJson(INotificationSideChannel._Parcel.O1(responseJsonStr.replace("&amp;".toRegex(), "&")))
 
         return try {
-            ej1().apply { l = true }.a().d<ApiResponse<DATA>>(jsonStr, type)
-        } catch (e: rj1) {
+            GsonBuilder().setLenient().create().fromJson<ApiResponse<DATA>>(jsonStr, type)
+        } catch (e: JsonParseException) {
             e.printStackTrace()
             null
         }
@@ -107,7 +116,7 @@ object ApiBoosterManager {
             url = "${getBaseUrl()}/06tiklike/user/login",
             header = buildSignedParams().apply { put("sign", sign(CONTEXT, targetMap, true)) },
             body = toRequestBody(targetMap)
-        ).let { parseResponse(it, LoginType().b) }
+        ).let { parseResponse(it, LoginType().type) }
     }
 
     suspend fun getTask(status: Int, type: Int, userId: String): ApiResponse<TaskStatusData>? {
@@ -123,7 +132,7 @@ object ApiBoosterManager {
                 put("sign", sign(CONTEXT, targetMap, false))
             },
             body = toRequestBody(targetMap)
-        ).let { parseResponse(it, GetTaskType().b) }
+        ).let { parseResponse(it, GetTaskType().type) }
     }
 
     suspend fun createTask(
@@ -160,7 +169,7 @@ object ApiBoosterManager {
                 put("sign", sign(CONTEXT, targetMap, false))
             },
             body = toRequestBody(targetMap)
-        ).let { parseResponse(it, CreateTaskType().b) }
+        ).let { parseResponse(it, CreateTaskType().type) }
     }
 
     suspend fun dispenseTask(userId: String): ApiResponse<DispenceTaskData>? {
@@ -174,7 +183,7 @@ object ApiBoosterManager {
                 put("sign", sign(CONTEXT, targetMap, false))
             },
             body = toRequestBody(targetMap)
-        ).let { parseResponse(it, DispenseTaskType().b) }
+        ).let { parseResponse(it, DispenseTaskType().type) }
     }
 
     suspend fun completeSomeTask(
@@ -198,7 +207,7 @@ object ApiBoosterManager {
                 put("sign", sign(CONTEXT, targetMap, false))
             },
             body = toRequestBody(targetMap)
-        ).let { parseResponse(it, CompleteSomeTaskType().b) }
+        ).let { parseResponse(it, CompleteSomeTaskType().type) }
     }
 
     suspend fun googleCheckOrder(
@@ -223,7 +232,7 @@ object ApiBoosterManager {
             body = targetMap.apply {
                 put("userId", userId)
                 put("googleId", orderId)
-            }.let { toRequestBody(it) }).let { parseResponse(it, GoogleCheckOrderType().b) }
+            }.let { toRequestBody(it) }).let { parseResponse<ApiPayload>(it, GoogleCheckOrderType().type) }
     }
 
     suspend fun reportAbnormalTask(postId: String, status: Int, userId: String): ApiResponse<ApiPayload>? {
@@ -239,7 +248,7 @@ object ApiBoosterManager {
                 put("sign", sign(CONTEXT, targetMap, false))
             },
             body = toRequestBody(targetMap)
-        ).let { parseResponse(it, ReportAbnormalTaskType().b) }
+        ).let { parseResponse(it, ReportAbnormalTaskType().type) }
     }
 
     suspend fun reportExceptionInfo(errorType: String): ApiResponse<ApiPayload>? {
@@ -254,21 +263,21 @@ object ApiBoosterManager {
                 put("sign", sign(CONTEXT, targetMap, true))
             },
             body = toRequestBody(targetMap)
-        ).let { parseResponse(it, ReportExceptionInfoType().b) }
+        ).let { parseResponse(it, ReportExceptionInfoType().type) }
     }
 
     // endregion
 
     // region - Type Token Helpers
 
-    class CompleteSomeTaskType : gl1<ApiResponse<ApiPayload>>()
-    class CreateTaskType : gl1<ApiResponse<BoosterTask>>()
-    class DispenseTaskType : gl1<ApiResponse<DispenceTaskData>>()
-    class GetTaskType : gl1<ApiResponse<TaskStatusData>>()
-    class GoogleCheckOrderType : gl1<ApiResponse<*>>()
-    class LoginType : gl1<ApiResponse<LoginData>>()
-    class ReportExceptionInfoType : gl1<ApiResponse<ApiPayload>>()
-    class ReportAbnormalTaskType : gl1<ApiResponse<ApiPayload>>()
+    class CompleteSomeTaskType : TypeToken<ApiResponse<ApiPayload>>()
+    class CreateTaskType : TypeToken<ApiResponse<BoosterTask>>()
+    class DispenseTaskType : TypeToken<ApiResponse<DispenceTaskData>>()
+    class GetTaskType : TypeToken<ApiResponse<TaskStatusData>>()
+    class GoogleCheckOrderType : TypeToken<ApiResponse<*>>()
+    class LoginType : TypeToken<ApiResponse<LoginData>>()
+    class ReportExceptionInfoType : TypeToken<ApiResponse<ApiPayload>>()
+    class ReportAbnormalTaskType : TypeToken<ApiResponse<ApiPayload>>()
 
     // endregion
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.AuthorStats
 
 /**
  * 获取用戶的基本信息
@@ -63,4 +64,49 @@ suspend fun CoroutineScope.beforeFollowCoroutine(vm: BoosterVM): Boolean {
     // Throws instead of returning if the scope was cancelled.
     ensureActive()
     return isOK
+}
+
+/**
+ * The like twin of beforeFollowCoroutine: notes the post's like count and the account's own like
+ * count before the like task, so the check afterwards can see either grow.
+ */
+suspend fun CoroutineScope.beforeLikeCoroutine(vm: BoosterVM): Boolean {
+    val task = vm.currentTaskLiveData.value ?: return false
+    val nickName = task.nickname ?: return false
+    val postId = task.postId ?: return false
+    val startTs = System.currentTimeMillis()
+    ensureActive()
+    try {
+        vm.likeThreshold = TikTokUrlBuilder.fetchPost(TikTokUrlBuilder.buildPostUrl(nickName, postId))
+            ?.stats?.diggCount ?: 0
+    } catch (e: Exception) {
+        e.printStackTrace()
+        vm.likeThreshold = 0
+    }
+    ensureActive()
+    val isOK = try {
+        vm.diggThreshold = withContext(Dispatchers.IO) { TTScraperMan.awaitGetDiggCount() }?.diggCount ?: 0
+        true
+    } catch (e: Exception) {
+        e.printStackTrace()
+        false
+    }
+    ensureActive()
+    if ((System.currentTimeMillis() - startTs) < 500) {
+        delay(500)
+    }
+    ensureActive()
+    return isOK
+}
+
+/** Reads the logged-in account's own profile counts. */
+object TTScraperMan {
+
+    /** The counts of the current account (following, likes given …), or null when unread. */
+    fun awaitGetDiggCount(): AuthorStats? {
+        if (AppSession.uniqueId.isEmpty()) {
+            AppSession.uniqueId = AppUtils.getString(AppSession.mContext, "UNIQUE_ID", "")
+        }
+        return TikTokUrlBuilder.fetchUserInfo(AppSession.uniqueId)
+    }
 }

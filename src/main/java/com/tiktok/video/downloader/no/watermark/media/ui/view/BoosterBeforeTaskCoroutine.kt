@@ -8,9 +8,9 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
  */
 suspend fun BoosterVM.boosterBeforeTask(isLike: Boolean, callback: (Boolean) -> Unit) {
     val isCompleted = if (!isLike) {
-        withIO(BeforeFollowCoroutine(this))
+        withIO { beforeFollowCoroutine(this@boosterBeforeTask) }
     } else {
-        withIO(BeforeLikeCoroutine(this))
+        withIO { beforeLikeCoroutine(this@boosterBeforeTask) }
     }
     callback(isCompleted)
 }

@@ -18,18 +18,17 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterOrderItem
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterTask
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CoinTierOne
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CoinTierTwo
-import com.tiktok.video.downloader.no.watermark.media.ui.view.CompleteSomeTaskCoroutine
-import com.tiktok.video.downloader.no.watermark.media.ui.view.CompleteTaskCoroutine
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ReportAbnormalTaskCoroutine
-import com.tiktok.video.downloader.no.watermark.media.ui.view.SearchUserCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.reportAbnormalTaskCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.searchUser
 import com.tiktok.video.downloader.no.watermark.media.ui.view.StatsEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskItem
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikTokUrlBuilder
 import com.tiktok.video.downloader.no.watermark.media.ui.view.UserEntity
-import com.tiktok.video.downloader.no.watermark.media.ui.view.JudgeLikeResultCoroutine
-import com.tiktok.video.downloader.no.watermark.media.ui.view.CheckPostVisible
-import com.tiktok.video.downloader.no.watermark.media.ui.view.RewardDialogAction
+import com.tiktok.video.downloader.no.watermark.media.ui.view.judgeLikeResultCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.showExchangeAccount
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.checkPostVisible
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -74,6 +73,139 @@ class BoosterVM : BaseVM() {
     var followerThreshold = 0L
     var findUserJob: Job? = null
     var timerJob: Job? = null
+
+    // The same LiveData and values under the names the screens and steps use.
+    val profileLiveData get() = userProfileLiveData
+    val userProfile get() = userProfileLiveData
+    val userProfileData get() = userProfileLiveData
+    val refreshedProfileData get() = userProfileLiveData
+    val userInfoLiveData get() = currentTaskLiveData
+    val taskLiveData get() = currentTaskLiveData
+    val coins get() = coinsLiveData
+    val coinsLive get() = coinsLiveData
+    val coinsAnimator get() = addedCoinsLiveData
+    val mTaskStatusLiveData get() = taskStepLiveData
+    val mPageLiveData = MutableLiveData<Int>()
+    val currentTab get() = mPageLiveData
+    val mOrderListLiveData get() = orderItemsLiveData
+    val orderList get() = orderItemsLiveData
+    val loading get() = findingLiveData
+    val loginStateLiveData get() = findingLiveData
+    val toggleLiveData get() = findingLiveData
+    /** Today's count of reward ads watched for coins (at most 5 a day). */
+    val watchAdCount = MutableLiveData(0)
+    val todayCount get() = watchAdCount
+    /** Seconds left of the task countdown; -1 = no countdown running. */
+    val timerLiveData = MutableLiveData(-1)
+    val progressLiveData = MutableLiveData(0)
+    val textLiveData = MutableLiveData<String>()
+    val errorMessageLiveData = MutableLiveData<String?>()
+    val errorState = MutableLiveData<Boolean>()
+    val likesData = MutableLiveData<Boolean>()
+    var isForeground = false
+    var isRequestingItems = false
+    var submitJob: Job? = null
+    var userJob: Job? = null
+    /** The account's following count before a follow task; the task passes when it grows. */
+    var followingCount = 0L
+    var followLimit: Long
+        get() = followingCount
+        set(value) {
+            followingCount = value
+        }
+    var followerCount: Long
+        get() = followerThreshold
+        set(value) {
+            followerThreshold = value
+        }
+    var taskState: Int
+        get() = currentStep()
+        set(value) {
+            taskStepLiveData.value = value
+        }
+
+    fun setState(state: Int) {
+        taskStepLiveData.value = state
+    }
+
+    fun setTaskState(state: Int) = setState(state)
+
+    fun updateState(state: Int) = setState(state)
+
+    fun getState(): Int = currentStep()
+
+    fun status(): Int = currentStep()
+
+    fun ensureReady() = tag
+
+    fun logState() = tag
+
+    fun logTag() = tag
+
+    fun refresh() = tag
+
+    fun onRequestFailed() {
+        logLiveData.postValue("request failed\n")
+    }
+
+    fun onTaskCreated() {
+        logLiveData.postValue("task created\n")
+    }
+
+    fun completeSomeTaskStep(mode: Int) {
+        logLiveData.value += "completeTask: mode=$mode\n"
+    }
+
+    fun coinCount(task: BoosterTask): Long = rewardForTask(task)
+
+    fun loadTask() = dispenseTask()
+
+    fun proceed() = dispenseTask()
+
+    fun skipTask(task: TaskItem?) = skipAndNextTask(task)
+
+    fun reportTaskFailure(task: TaskItem?, reason: Int) = reportAbnormalAndNextTask(task, reason)
+
+    suspend fun fetchLikeResult(): Boolean = checkPostStats(this)
+
+    suspend fun recheckLikeResult(): Boolean = checkDiggs(this)
+
+    suspend fun checkFollowing(nickname: String): Boolean = checkFollowers(this, nickname)
+
+    suspend fun submitOrder(postUrl: String, totalCount: Int, postId: String, faceUrl: String, type: Int, coins: Long) =
+        createTask(postUrl, totalCount, postId, faceUrl, type, coins)
+
+    suspend fun exchangeLikes(postUrl: String, totalCount: Int, postId: String, faceUrl: String, type: Int, coins: Long) =
+        createTask(postUrl, totalCount, postId, faceUrl, type, coins)
+
+    suspend fun verifyUser(user: UserEntity): Boolean = login(user)
+
+    suspend fun prepareMission(user: UserEntity): Boolean = login(user)
+
+    suspend fun checkAccountSwitch(user: UserEntity): Boolean = login(user)
+
+    fun fetchUser(id: String, userProfile: UserProfileEntity?, current: Boolean) = saveUserProfile(id, userProfile, current)
+
+    fun searchUser(uniqueId: String, quick: Boolean, resultCallback: (UserEntity?) -> Unit) =
+        findUser(uniqueId, quick, resultCallback)
+
+    fun loadLink(uniqueId: String, quick: Boolean, source: Any?) = findUser(uniqueId, quick) {}
+
+    fun startBoost(activity: Activity, fromTag: String) = showRewardDialog(activity, fromTag)
+
+    suspend fun verifyPurchase(purchase: BoosterCountryEntity) = verifyInAppOrder(purchase)
+
+    fun calculateReward(purchase: Purchase) = purchaseCoins(purchase)
+
+    fun updateCoins(coins: Long) = addCoins(coins)
+
+    fun launchTask(block: suspend CoroutineScope.() -> Unit) = launchCoroutine(block)
+
+    fun launchRequest(block: suspend CoroutineScope.() -> Unit) = launchCoroutine(block)
+
+    fun execute(block: suspend CoroutineScope.() -> Unit) = launchCoroutine(block)
+
+    suspend fun <T> withIO(block: suspend CoroutineScope.() -> T): T = withIo(block)
     companion object {
 
         /**
@@ -92,15 +224,15 @@ class BoosterVM : BaseVM() {
         }
 
         suspend fun checkDiggs(vm: BoosterVM): Boolean {
-            vm.getTag()
+            vm.tag
             return try {
                 if (AppState.uniqueId.isEmpty()) AppState.uniqueId =
                     AppUtils.getString(AppState.mContext, "UNIQUE_ID", "")
                 // A missing profile or stats counts as 0 likes, which fails whenever diggThreshold
                 // is 0 or more.
                 val diggCount = TikTokUrlBuilder.getVideoStats(AppState.uniqueId)?.diggCount ?: 0L
-                vm.getTag()
-                vm.getTag()
+                vm.tag
+                vm.tag
                 // At 10000 or more, a count that divides evenly by a hundredth of itself passes
                 // even without exceeding diggThreshold (12000 % 120 == 0 passes; 12345 % 123 != 0
                 // must beat the threshold). The 10000 floor keeps the divisor at 100 or more, so
@@ -108,7 +240,7 @@ class BoosterVM : BaseVM() {
                 if (diggCount >= 10000) diggCount % (diggCount / 100) <= 0 || diggCount > vm.diggThreshold
                 else diggCount > vm.diggThreshold
             } catch (e: Exception) {
-                vm.getTag()
+                vm.tag
                 e.message
                 e.printStackTrace()
                 false
@@ -119,7 +251,7 @@ class BoosterVM : BaseVM() {
             val task = vm.currentTaskLiveData.value ?: return false
             if (task.nickname.isNullOrEmpty()) return false
             if (task.postId.isNullOrEmpty()) return false
-            vm.getTag()
+            vm.tag
             // A failed lookup counts as zero likes
             val diggCount = try {
                 TikTokUrlBuilder.fetchPost(TikTokUrlBuilder.buildPostUrl(task.nickname!!, task.postId!!))
@@ -128,14 +260,14 @@ class BoosterVM : BaseVM() {
                 0L
             }
             return try {
-                vm.getTag()
-                vm.getTag()
+                vm.tag
+                vm.tag
                 // Same rounding rule as checkDiggs, but compared against likeThreshold for the
                 // current task's post.
                 if (diggCount >= 10000) diggCount % (diggCount / 100) <= 0 || diggCount > vm.likeThreshold
                 else diggCount > vm.likeThreshold
             } catch (e: Exception) {
-                vm.getTag()
+                vm.tag
                 e.message
                 e.printStackTrace()
                 false
@@ -146,10 +278,10 @@ class BoosterVM : BaseVM() {
             if (vm.currentTaskLiveData.value == null) return false
             val pass = Ref.BooleanRef()
             try {
-                withContext(Dispatchers.IO, JudgeLikeResultCoroutine(pass, vm))
+                withContext(Dispatchers.IO) { judgeLikeResultCoroutine(pass, vm) }
             } catch (e: Throwable) {
                 e.printStackTrace()
-                vm.getTag()
+                vm.tag
                 e.message
                 pass.element = false
             }
@@ -165,7 +297,7 @@ class BoosterVM : BaseVM() {
             if (task.nickname.isNullOrEmpty()) return false
             return try {
                 val verified = Ref.BooleanRef()
-                withContext(Dispatchers.IO, CheckPostVisible(verified, vm, task))
+                withContext(Dispatchers.IO) { checkPostVisible(verified, vm, task) }
                 verified.element
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -175,25 +307,25 @@ class BoosterVM : BaseVM() {
 
         suspend fun completeTask(vm: BoosterVM, task: TaskItem, mode: Int) {
             // The main-thread step runs before the IO step.
-            vm.withMain(CompleteSomeTaskCoroutine(vm, mode))
-            vm.withIo(CompleteTaskCoroutine(task, mode))
+            vm.withMain { vm.completeSomeTaskStep(mode) }
+            vm.withIo { com.tiktok.video.downloader.no.watermark.media.ui.view.completeTask(task, mode) }
         }
 
         suspend fun checkFollowers(vm: BoosterVM, id: String): Boolean {
-            vm.getTag()
+            vm.tag
             return try {
                 val followerCount =
                     TikTokUrlBuilder.getUserProfile(id, false, false)?.stats?.followerCount
                         ?: 0L
-                vm.getTag()
-                vm.getTag()
+                vm.tag
+                vm.tag
                 // Same rule as the like checks, written negated: at 10000 or more, a count
                 // divisible by followerCount / 100 passes; otherwise it must exceed
                 // followerThreshold.
                 if (followerCount >= 10000L) !(followerCount % (followerCount / 100) > 0L
                         && followerCount <= vm.followerThreshold) else vm.followerThreshold < followerCount
             } catch (e: Exception) {
-                vm.getTag()
+                vm.tag
                 e.message
                 e.printStackTrace()
                 false
@@ -202,39 +334,39 @@ class BoosterVM : BaseVM() {
     }
 
     fun updateCoins() {
-        launchCoroutine { coinsLiveData.value = withIo(UpdateCoinsCoroutine()) }
+        launchCoroutine { coinsLiveData.value = withIo { loadDeviceCoins() } }
     }
 
     fun updateTaskStatus(
         type: Int,
     ) {
-        launchCoroutine(UpdateTaskStatusCoroutine(this, type))
+        launchCoroutine { taskStepLiveData.value = type }
     }
 
     suspend fun verifyInAppOrder(boosterCountryEntity: BoosterCountryEntity): Boolean {
         // The verification step runs even when the purchase request returned null; only a
         // non-null, successful response reports true.
-        val response: ApiResponse? = withIo(PurchaseResultCoroutine(boosterCountryEntity))
-        withIo(VerifyInAppOrderCoroutine(response, boosterCountryEntity, this))
+        val response: ApiResponse<*>? = withIo { purchaseResult(boosterCountryEntity) }
+        withIo { verifyInAppOrder(response, boosterCountryEntity) }
         return response != null && response.success
     }
 
     fun addCoins(coins: Long) {
         launchCoroutine {
             Mutex().withLock {
-                coinsLiveData.value = withIo(AddCoinsCoroutine(coins))
+                coinsLiveData.value = withIo { com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.addCoins(coins) }
             }
         }
     }
 
     suspend fun createTask(
-        postId: String, type: Int, username: String, userId: String, totalCount: Int, coins: Long
+        postUrl: String, totalCount: Int, postId: String, faceUrl: String, type: Int, coins: Long
     ): Boolean {
         // A null response returns false before anything is saved.
-        val response: ApiResponse =
-            withIo(CreateTaskResultCoroutine(postId, type, username, userId, totalCount, coins))
+        val response: ApiResponse<BoosterTask> =
+            withIo { createTaskResult(postUrl, totalCount, postId, faceUrl, type, coins) }
                 ?: return false
-        withIo(CreateTaskSaveCoroutine(response, this))
+        withIo { createTaskSave(response) }
         return response.success
     }
 
@@ -258,7 +390,7 @@ class BoosterVM : BaseVM() {
             val task = if (AppUtils.getLong(MyApp.application, "TASK_COUNT", 1) % 8 == 0L) {
                 TaskItem(3)
             } else {
-                withIo(DispenseTaskCoroutine())?.data?.takeIf { it.taskId >= 0 }
+                withIo { getManager() }?.data?.takeIf { it.taskId >= 0 }
             }
             // The counter only advances when a task was actually obtained, so a failed fetch
             // retries the same slot.
@@ -277,21 +409,21 @@ class BoosterVM : BaseVM() {
     }
 
     fun findUser(uniqueId: String, quick: Boolean, resultCallback: (UserEntity?) -> Unit) {
-        getTag()
+        tag
         findUserJob = launchCoroutine {
             ensureActive()
-            getTag()
+            tag
             findingLiveData.value = true
-            val profile: UserProfileEntity? = withIo(SearchUserCoroutine(uniqueId, quick, this@BoosterVM))
+            val profile: UserProfileEntity? = withIo { searchUser(uniqueId, quick) }
             // Quick mode only uses the author id and hands off to FindUserCoroutine; an empty id
             // clears the profile. Non-quick mode stores whatever profile came back, null included.
             if (quick) {
                 val id = profile?.author?.id.orEmpty()
-                if (!TextUtils.isEmpty(id)) withIo(FindUserCoroutine(this@BoosterVM, id, profile, resultCallback))
+                if (!TextUtils.isEmpty(id)) withIo { findUser(this@BoosterVM, id, profile, resultCallback) }
                 else userProfileLiveData.value = null
             } else userProfileLiveData.value = profile
             ensureActive()
-            getTag()
+            tag
             "findUser: user = ${userProfileLiveData.value}"
             findingLiveData.value = false
         }
@@ -316,7 +448,7 @@ class BoosterVM : BaseVM() {
     fun currentStep(): Int = taskStepLiveData.value ?: 0
 
     suspend fun login(user: UserEntity): Boolean {
-        return withIo(LoginCoroutine(user))
+        return withIo { com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.login(user) }
     }
 
     /**
@@ -326,7 +458,7 @@ class BoosterVM : BaseVM() {
     fun reportAbnormalAndNextTask(task: TaskItem?, reason: Int) {
         task ?: return
         launchCoroutine {
-            withIo(ReportAbnormalTaskCoroutine(task.postId, reason))
+            withIo { reportAbnormalTaskCoroutine(task.postId.orEmpty(), reason) }
             completeTask(this@BoosterVM, task, 3)
             updateTaskStatus(0)
             dispenseTask()
@@ -346,7 +478,7 @@ class BoosterVM : BaseVM() {
                 avatarLarger = author.avatarLarger.orEmpty()
                 avatarMedium = author.avatarMedium.orEmpty()
                 avatarThumb = author.avatarThumb.orEmpty()
-                commentSetting = author.commentSetting
+                commentSetting = author.commentSetting.toLong()
                 createTime = author.createTime
                 nickname = author.nickname
                 openFavorite = author.openFavorite
@@ -382,7 +514,7 @@ class BoosterVM : BaseVM() {
 
     fun showRewardDialog(activity: Activity, fromTag: String) {
         val user = AppState.user
-        launchCoroutine(RewardDialogAction(activity, user, this, fromTag))
+        launchCoroutine { showExchangeAccount(activity, user, fromTag) }
     }
 
     fun skipAndNextTask(task: TaskItem? = currentTaskLiveData.value) {
@@ -399,7 +531,7 @@ class BoosterVM : BaseVM() {
     }
 
     fun toBoosterPage(page: Int) {
-        viewModelScope.launch(block = ToBoosterPageCoroutine(this, page))
+        viewModelScope.launch { mPageLiveData.value = page }
     }
 
     /**

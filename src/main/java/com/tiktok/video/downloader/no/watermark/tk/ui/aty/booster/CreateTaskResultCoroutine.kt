@@ -12,7 +12,7 @@ suspend fun createTaskResult(
     title: String,
     save: Int,
     createTime: Long
-): ApiResponse<BoosterTask> {
+): ApiResponse<BoosterTask>? {
 
     // A signed-in user is required; with AppSession.user null this throws before any request is
     // made.

@@ -19,7 +19,7 @@ suspend fun login(userEntity: UserEntity):Boolean{
     }else if (response.success){
         // If a successful response has null data, salt and userId are stored empty, so the next
         // call logs in again.
-        val loginData = response.data as LoginData?
+        val loginData: LoginData? = response.data
         userEntity.salt = loginData?.salt ?: ""
         userEntity.userId = loginData?.userId?.toString() ?: ""
         userEntity.modifyTime = System.currentTimeMillis()

@@ -19,7 +19,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.prefsEditor
 
 class CreateFollowSuccessActivity : BaseBoosterActivity<ActivityCreateSuccessfullyBinding>() {
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ActivityCreateSuccessfullyBinding {
         return ActivityCreateSuccessfullyBinding.inflate(layoutInflater)
     }
 

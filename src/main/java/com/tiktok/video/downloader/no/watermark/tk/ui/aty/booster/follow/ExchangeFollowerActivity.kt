@@ -36,7 +36,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.BackClickListener2
  * Confirms a follower exchange for the package passed in the "FOLLOWERS_COINS" extra. The screen
  * closes at once if that extra is missing.
  */
-class ExchangeFollowerActivity : BaseBoosterActivity() {
+class ExchangeFollowerActivity : BaseBoosterActivity<ActivityExchangeFollowersBinding>() {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -88,7 +88,7 @@ class ExchangeFollowerActivity : BaseBoosterActivity() {
 
     var coinsInfo: FollowCoinsInfo? = null
 
-    override fun inflateBinding(): ViewBinding = ActivityExchangeFollowersBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ActivityExchangeFollowersBinding = ActivityExchangeFollowersBinding.inflate(layoutInflater)
 
     override fun setupViews() {
         // A missing or wrong-typed extra finishes the activity. The return then skips all setup,

@@ -13,7 +13,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeSuccessClickLi
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeSuccessCloseClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeSuccessProgressClickListener
 
-class CreateLikeSuccessActivity : BaseBoosterActivity() {
+class CreateLikeSuccessActivity : BaseBoosterActivity<ViewBinding>() {
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -24,7 +24,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeItemClickListe
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeSuccessResultCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikTokUrlBuilder
 
-class ExchangeLikeActivity : BaseBoosterActivity() {
+class ExchangeLikeActivity : BaseBoosterActivity<ViewBinding>() {
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -16,7 +16,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.BackClickListener2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PostClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PostsClickListener
 
-class PostsActivity : BaseBoosterActivity() {
+class PostsActivity : BaseBoosterActivity<ViewBinding>() {
 
     override fun inflateBinding(): ViewBinding {
         return ActivityBoosterPostsBinding.inflate(layoutInflater)

@@ -28,7 +28,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.WatchAdClickListen
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
-class PurchaseActivity : BaseBoosterActivity() {
+class PurchaseActivity : BaseBoosterActivity<ViewBinding>() {
 
     companion object{
         const val DEFAULT_CODE = 0

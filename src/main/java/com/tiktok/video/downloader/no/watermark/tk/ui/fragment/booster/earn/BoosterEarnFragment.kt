@@ -82,7 +82,7 @@ import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.Timer
 
-class BoosterEarnFragment : BaseBoosterFragment() {
+class BoosterEarnFragment : BaseBoosterFragment<ViewBinding>() {
     var rewardEarned = false
 
     val countdownDuration = 60f

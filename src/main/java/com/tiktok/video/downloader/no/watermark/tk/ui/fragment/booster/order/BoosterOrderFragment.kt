@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BoosterOrderFragment : BaseBoosterFragment() {
+class BoosterOrderFragment : BaseBoosterFragment<ViewBinding>() {
     val adapter: RVBoosterOrderAdapter by lazy { RVBoosterOrderAdapter() }
     override fun initView() {
         adapter.orderActionListener = OrderActionListener(this)
