@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.R
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.UserEntity
 
 class RVBoosterAccountAdapter(

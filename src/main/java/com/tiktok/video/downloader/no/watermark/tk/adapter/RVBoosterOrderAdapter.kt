@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
@@ -14,7 +15,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterOrderItem
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CoinTierOne
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CoinTierTwo
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendItem
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -36,6 +37,13 @@ class RVBoosterOrderAdapter : BaseMultiItemQuickAdapter<TrendItem, BaseViewHolde
         // the listener has to tell them apart by view id.
         addChildClickViewIds(R.id.iv_delete, R.id.cl_root)
     }
+
+    /** Clicks on a row's delete icon and on the row. */
+    var orderActionListener: OnItemChildClickListener? = null
+        set(value) {
+            field = value
+            setOnItemChildClickListener(value)
+        }
 
     override fun convert(holder: BaseViewHolder, item: TrendItem) {
         when (item.itemType) {
@@ -86,7 +94,7 @@ class RVBoosterOrderAdapter : BaseMultiItemQuickAdapter<TrendItem, BaseViewHolde
                     date
                 )
                 val face = order.task!!.faceUrl
-                ImageLoader.with(context).asImage()
+                ImageLoader.with(context).asDrawable()
                     .load(INotificationSideChannel._Parcel.B0(order.task!!.faceUrl, null, 1))
                     .placeholder(
                     if (order.task!!.type == 2) R.drawable.layer_video_place_hold_light else R.drawable.booster_default_avatar

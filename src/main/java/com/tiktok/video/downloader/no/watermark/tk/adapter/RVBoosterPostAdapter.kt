@@ -8,12 +8,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Item
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
-import com.tiktok.video.downloader.no.watermark.media.ui.view.CacheStrategy
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.RequestOptions
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LoadMoreItem
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RadiusImageView
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ScaleType
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendItem
 
 /**
@@ -41,11 +40,11 @@ class RVBoosterPostAdapter(val showRadius: Boolean = false) :
                 ImageLoader.with(context)
                     .load(item.video?.cover)
                     .placeholder(R.drawable.shape_0xe3e1e9)
-                    .scaleType(ScaleType.CENTER_CROP)
-                    .setAnimate(false)
+                    .centerCrop()
+                    .dontAnimate()
                     .apply(
-                        ImageRequestOptions()
-                        .setOption(CacheStrategy.ALL, 70)
+                        RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).encodeQuality(70)
                     )
                     .into(holder.getView<ImageView>(R.id.iv_cover))
             }

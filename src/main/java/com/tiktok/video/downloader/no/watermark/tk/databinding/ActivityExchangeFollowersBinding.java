@@ -55,7 +55,10 @@ public final class ActivityExchangeFollowersBinding implements ViewBinding {
     @NonNull
     public final InPushAdsView inpvAd;
 
-    public ActivityExchangeFollowersBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull EditText etInput, @NonNull ImageView ivClear, @NonNull Group gFindUser, @NonNull TextView tvNotFindUsername, @NonNull LinearLayout llUserInfo, @NonNull ImageView ivChange, @NonNull Group gConfirm, @NonNull TextView reward, @NonNull LinearLayout llNext, @NonNull TextView tvConfirm, @NonNull InPushAdsView inpvAd) {
+    @NonNull
+    public final TextView tvFollowerCount;
+
+    public ActivityExchangeFollowersBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull EditText etInput, @NonNull ImageView ivClear, @NonNull Group gFindUser, @NonNull TextView tvNotFindUsername, @NonNull LinearLayout llUserInfo, @NonNull ImageView ivChange, @NonNull Group gConfirm, @NonNull TextView reward, @NonNull LinearLayout llNext, @NonNull TextView tvConfirm, @NonNull InPushAdsView inpvAd, @NonNull TextView tvFollowerCount) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.etInput = etInput;
@@ -69,6 +72,7 @@ public final class ActivityExchangeFollowersBinding implements ViewBinding {
         this.llNext = llNext;
         this.tvConfirm = tvConfirm;
         this.inpvAd = inpvAd;
+        this.tvFollowerCount = tvFollowerCount;
     }
 
     @Override
@@ -156,7 +160,12 @@ public final class ActivityExchangeFollowersBinding implements ViewBinding {
             if (inpvAd == null) {
                 break missingId;
             }
-            return new ActivityExchangeFollowersBinding((ConstraintLayout) rootView, ivBack, etInput, ivClear, gFindUser, tvNotFindUsername, llUserInfo, ivChange, gConfirm, reward, llNext, tvConfirm, inpvAd);
+            id = R.id.tv_follower_count;
+            TextView tvFollowerCount = rootView.findViewById(id);
+            if (tvFollowerCount == null) {
+                break missingId;
+            }
+            return new ActivityExchangeFollowersBinding((ConstraintLayout) rootView, ivBack, etInput, ivClear, gFindUser, tvNotFindUsername, llUserInfo, ivChange, gConfirm, reward, llNext, tvConfirm, inpvAd, tvFollowerCount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

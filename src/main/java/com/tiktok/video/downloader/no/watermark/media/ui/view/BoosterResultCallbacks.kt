@@ -3,7 +3,6 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
 
 /**
  * Results of the booster screens, passed down the chain to the booster tab: 200 close, 201 check
@@ -28,11 +27,3 @@ class PaymentResultCallback(activity: Activity) : BoosterResultPassOn(activity, 
 
 /** Back from the like order's success screen. */
 class LikeSuccessResultCallback(activity: Activity) : BoosterResultPassOn(activity, 200, 201)
-
-/** A booster screen opened from the booster tab closed: go to the page its result names. */
-class ExchangeLikeCallback(private val vm: BoosterVM) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult?) {
-        result ?: return
-        vm.navigateTo(result.resultCode)
-    }
-}

@@ -2,6 +2,7 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.app.Activity;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.follow.CreateFollowSuccessActivity;
 
@@ -20,7 +21,7 @@ public final class FollowSuccessCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity2 = this.activity;
-        nt3.f(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         Analytics.logEventValue("success_followers_page", "close");
         // The result has to be set before finish() so that the caller receives 200.
         activity2.setResult(200);

@@ -3,7 +3,7 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.follow.CloseWithResultAction;
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.follow.ExchangeFollowerActivity;
@@ -34,12 +34,12 @@ public final class FollowerExchangeClickListener implements View.OnClickListener
         }
         long deviceCoins = AppSession.deviceCoins;
         // followCoinsInfo must be loaded before a click, or checkNotNull throws.
-        FollowCoinsInfo followCoinsInfo = activity.followCoinsInfo;
+        FollowCoinsInfo followCoinsInfo = activity.getCoinsInfo();
         Intrinsics.checkNotNull(followCoinsInfo);
         // With enough coins the login and confirm step runs on the activity's lifecycle scope.
         // Otherwise a dialog offers earning or buying coins.
         if (deviceCoins >= followCoinsInfo.requiredCoins) {
-            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new LoginAndConfirmCoroutine(activity, null), 3, null);
+            LoginAndConfirmCoroutine.launch(activity);
             return;
         }
         Analytics.logEvent("no_enough_follower");
@@ -48,6 +48,6 @@ public final class FollowerExchangeClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(earnCallback, "earnCallback");
         Intrinsics.checkNotNullParameter(purchaseCallback, "purchaseCallback");
-        new NotEnoughCoinsDialog(activity, true, earnCallback, purchaseCallback).show();
+        new InsufficientCountDialog(activity, true, earnCallback, purchaseCallback).show();
     }
 }

@@ -6,14 +6,18 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import com.tiktok.video.downloader.no.watermark.tk.adapter.RVBoosterLikeAdapter;
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.CloseAction;
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.ExchangeLikeActivity;
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.PurchaseAction;
 
 /**
  * Handles a tap on a like-tier row. It logs the choice and stores the tier, then either starts the
  * exchange or offers ways to get coins.
  */
-public final class LikeItemClickListener implements x80 {
+public final class LikeItemClickListener implements OnItemClickListener {
 
     public final RVBoosterLikeAdapter adapter;
 
@@ -25,16 +29,16 @@ public final class LikeItemClickListener implements x80 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter2, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter2, View view, int position) {
         BaseQuickAdapter rvAdapter = this.adapter;
         ExchangeLikeActivity activity2 = this.activity;
-        nt3.f(rvAdapter, "$rvAdapter");
-        nt3.f(activity2, "this$0");
-        nt3.f(adapter2, "adapter");
-        nt3.f(view, "view");
+        Intrinsics.checkNotNullParameter(rvAdapter, "$rvAdapter");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(adapter2, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The tier is read from the adapter given to the constructor, not from the one passed in
         // here. The position must be within that adapter's item list.
-        FollowRewardTier tier = (FollowRewardTier) rvAdapter.b.get(position);
+        FollowRewardTier tier = (FollowRewardTier) rvAdapter.getData().get(position);
         // Only ordinals 0 to 5 log an amount. Any other tier logs nothing but is still selected.
         switch (tier.ordinal()) {
             case 0:
@@ -60,10 +64,6 @@ public final class LikeItemClickListener implements x80 {
         // Load the cached coin balance from preferences on first use
         if (AppSession.deviceCoins == 0L) {
             Context context = AppSession.mContext;
-            if (context == null) {
-                nt3.n("mContext");
-                throw null;
-            }
             // If the stored balance is 0, deviceCoins stays 0, so preferences are read again on
             // every tap.
             AppSession.deviceCoins = AppUtils.getLong(context, "DEVICE_COINS", 0L);
@@ -71,18 +71,18 @@ public final class LikeItemClickListener implements x80 {
         String str = "no_enough_like";
         long coins = AppSession.deviceCoins;
         FollowRewardTier selectedTier = AppState.selectedLikeTier;
-        nt3.c(selectedTier);
+        Intrinsics.checkNotNull(selectedTier);
         // A balance exactly equal to the tier's coinCost is enough.
         if (coins >= selectedTier.coinCost) {
-            hq4.h1(LifecycleOwnerKt.getLifecycleScope(activity2), null, null, new LoginAndConfirmCoroutine2(activity2, null), 3, null);
+            LoginAndConfirmCoroutine2Kt.launchLoginAndConfirm(activity2);
             return;
         }
         Analytics.logEvent(str);
-        ExchangeLikeActivity.CloseAction closeAction = new ExchangeLikeActivity.CloseAction(activity2);
-        ExchangeLikeActivity.PurchaseAction purchaseAction = new ExchangeLikeActivity.PurchaseAction(activity2);
-        nt3.f(activity2, "context");
-        nt3.f(closeAction, "earnCallback");
-        nt3.f(purchaseAction, "purchaseCallback");
-        new InsufficientCoinsDialog(activity2, false, closeAction, purchaseAction).show();
+        CloseAction closeAction = new CloseAction(activity2);
+        PurchaseAction purchaseAction = new PurchaseAction(activity2);
+        Intrinsics.checkNotNullParameter(activity2, "context");
+        Intrinsics.checkNotNullParameter(closeAction, "earnCallback");
+        Intrinsics.checkNotNullParameter(purchaseAction, "purchaseCallback");
+        new InsufficientCountDialog(activity2, false, closeAction, purchaseAction).show();
     }
 }

@@ -2,6 +2,7 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.app.Activity;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.CreateLikeSuccessActivity;
 

@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import com.bumptech.glide.Glide as ImageLoader
 import android.widget.ImageView
 import android.support.v4.app.INotificationSideChannel
 

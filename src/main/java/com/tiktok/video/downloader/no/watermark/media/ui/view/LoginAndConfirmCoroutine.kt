@@ -6,12 +6,22 @@ import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.data.database.BoosterDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.follow.ExchangeFollowerActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class LoginAndConfirmCoroutine(
     private val activity: ExchangeFollowerActivity
 ) {
+    companion object {
+        /** Runs the login-and-confirm step on the activity's lifecycle scope. */
+        @JvmStatic
+        fun launch(activity: ExchangeFollowerActivity) {
+            activity.lifecycleScope.launch { LoginAndConfirmCoroutine(activity)() }
+        }
+    }
+
     suspend operator fun invoke() {
-        val userProfile = (activity.getViewModel() as BoosterVM).userProfileData.value
+        val userProfile = activity.viewModel.userProfileData.value
         if (userProfile == null) {
             INotificationSideChannel._Parcel.w2(MyApp.application, R.string.toast_pay_failed_text)
             return
@@ -27,7 +37,7 @@ class LoginAndConfirmCoroutine(
             return
         }
 
-        if ((activity.getViewModel() as BoosterVM).userProfileData.value!!.author!!.privateAccount) {
+        if (activity.viewModel.userProfileData.value!!.author!!.privateAccount) {
             INotificationSideChannel._Parcel.w2(MyApp.application, R.string.private_account_tips)
             return
         }
@@ -42,13 +52,13 @@ class LoginAndConfirmCoroutine(
 
         // without a stored salt the account has to log in first
         if (userEntity.salt.isNullOrEmpty()) {
-            if ((activity.getViewModel() as BoosterVM).login(userEntity)) {
-                ExchangeFollowerActivity.confirm(activity)
+            if (activity.viewModel.login(userEntity)) {
+                ExchangeFollowerActivity.exchangeFollowers(activity)
             } else {
                 INotificationSideChannel._Parcel.w2(MyApp.application, R.string.toast_pay_failed_text)
             }
         } else {
-            ExchangeFollowerActivity.confirm(activity)
+            ExchangeFollowerActivity.exchangeFollowers(activity)
         }
 
         activity.dismissConfirmLoading()

@@ -7,6 +7,8 @@ import com.tiktok.video.downloader.no.watermark.tk.data.database.BoosterDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.ExchangeLikeActivity
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Each failed precondition shows a toast and returns before loading is shown, so no dismiss is
@@ -38,7 +40,7 @@ suspend fun CoroutineScope.loginAndConfirmCoroutine2(activity:ExchangeLikeActivi
     activity.showConfirmLoading()
     // A mission without salt must be prepared first; one with salt goes straight to the exchange.
     if (mission.salt.isNullOrEmpty()) {
-        if ((activity.viewModel as BoosterVM).prepareMission(mission)) {
+        if (activity.viewModel.prepareMission(mission)) {
             activity.exchangeLike()
         } else {
             INotificationSideChannel._Parcel.showToast(MyApp.application, R.string.toast_pay_failed_text)
@@ -47,4 +49,9 @@ suspend fun CoroutineScope.loginAndConfirmCoroutine2(activity:ExchangeLikeActivi
         activity.exchangeLike()
     }
     activity.dismissConfirmLoading()
+}
+
+/** Runs the login-and-confirm step of a like order on the activity's lifecycle scope. */
+fun launchLoginAndConfirm(activity: ExchangeLikeActivity) {
+    activity.lifecycleScope.launch { loginAndConfirmCoroutine2(activity) }
 }

@@ -1,6 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.support.v4.app.INotificationSideChannel
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.R
@@ -31,9 +33,17 @@ suspend fun CoroutineScope.parseLikeLink(
         Analytics.track("success_parse_link")
         Analytics.track("enter_exchange_likes", "link")
         (Intent(activity, ExchangeLikeActivity::class.java)).apply {
-            activity.launchIntent(this, ExchangeLikeCallback(boosterVM))
+            BaseActivity.launchIntent(activity, this, ExchangeLikeCallback(boosterVM))
         }
     }
     ensureActive()
     boosterVM.loadingLiveData.value = false
+}
+
+/** A booster screen opened from the booster tab closed: go to the page its result names. */
+class ExchangeLikeCallback(private val vm: BoosterVM) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult?) {
+        result ?: return
+        vm.navigateTo(result.resultCode)
+    }
 }

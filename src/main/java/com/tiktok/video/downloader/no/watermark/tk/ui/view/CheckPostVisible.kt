@@ -1,6 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.view
 
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskItem
+import com.tiktok.video.downloader.no.watermark.media.ui.view.judgeByUserFollowingCount
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +16,7 @@ internal suspend fun CoroutineScope.checkPostVisible(
 ) {
     boosterVm.refresh()
     judge.element =
-        withContext(Dispatchers.IO, JudgeFollowCallable(boosterVm))
+        withContext(Dispatchers.IO) { judgeByUserFollowingCount(boosterVm) }
     // Stops here if the scope was cancelled during the IO check.
     ensureActive()
     if (!judge.element) {

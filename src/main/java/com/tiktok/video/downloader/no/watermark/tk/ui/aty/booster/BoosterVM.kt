@@ -20,6 +20,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.CoinTierOne
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CoinTierTwo
 import com.tiktok.video.downloader.no.watermark.media.ui.view.reportAbnormalTaskCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.searchUser
+import com.tiktok.video.downloader.no.watermark.media.ui.view.initOrderList
 import com.tiktok.video.downloader.no.watermark.media.ui.view.StatsEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskItem
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikTokUrlBuilder
@@ -100,7 +101,8 @@ class BoosterVM : BaseVM() {
     val progressLiveData = MutableLiveData(0)
     val textLiveData = MutableLiveData<String>()
     val errorMessageLiveData = MutableLiveData<String?>()
-    val errorState = MutableLiveData<Boolean>()
+    /** The follower count of the profile found on the exchange screen. */
+    val errorState = MutableLiveData<Long?>()
     val likesData = MutableLiveData<Boolean>()
     var isForeground = false
     var isRequestingItems = false
@@ -204,6 +206,13 @@ class BoosterVM : BaseVM() {
     fun launchRequest(block: suspend CoroutineScope.() -> Unit) = launchCoroutine(block)
 
     fun execute(block: suspend CoroutineScope.() -> Unit) = launchCoroutine(block)
+
+    /** Loads the orders kept on the device into orderList. */
+    fun launchOrderListCoroutine() = launchCoroutine { initOrderList(this@BoosterVM) }
+
+    fun launchBoosterOrderListCoroutine() = launchOrderListCoroutine()
+
+    suspend fun handlePurchase(purchase: BoosterCountryEntity) = verifyInAppOrder(purchase)
 
     suspend fun <T> withIO(block: suspend CoroutineScope.() -> T): T = withIo(block)
     companion object {

@@ -1,19 +1,18 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.follow
 
 import android.annotation.SuppressLint
+import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityCreateSuccessfullyBinding
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BaseBoosterActivity
+import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CornerRadiusUpdater
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FollowCoinsInfo
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FollowSuccessCloseListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
-import com.tiktok.video.downloader.no.watermark.media.ui.view.NextClickListener
+import com.bumptech.glide.Glide as ImageLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
-import com.tiktok.video.downloader.no.watermark.media.ui.view.OkClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.StringUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.UserProfileHolder
 import com.tiktok.video.downloader.no.watermark.media.ui.view.prefsEditor
 
@@ -30,17 +29,17 @@ class CreateFollowSuccessActivity : BaseBoosterActivity<ActivityCreateSuccessful
     @SuppressLint("SetTextI18n")
     override fun setupViews() {
         (intent.getSerializableExtra("FOLLOWERS_COINS") as? FollowCoinsInfo)?.let { info ->
-            binding.tvAddCount.text = StringUtils.newBuilderWithChar('+').append(info.coins).toString()
+            binding.tvAddCount.text = StringBuilder().append('+').append(info.followers).toString()
             // The profile may be null here; the ID field is then left without text.
-            binding.tvUniqueId.text = UserProfileHolder.profile?.uniqueId
+            binding.tvUniqueId.text = UserProfileHolder.cachedUserProfile?.uniqueId
             // Posted to the view's queue, so it runs after setupViews returns rather than inline.
             binding.userAvatar.post(CornerRadiusUpdater(this))
             ImageLoader.with(this)
-                .load(UserProfileHolder.profile?.author?.avatarThumb)
+                .load(UserProfileHolder.cachedUserProfile?.author?.avatarThumb)
                 .placeholder(R.drawable.booster_default_avatar)
                 .into(binding.userAvatar)
             // A missing profile or stats shows a follower count of 0.
-            binding.tvFollowersCount.text = NumberFormatter.format(UserProfileHolder.profile?.stats?.followerCount ?: 0L)
+            binding.tvFollowersCount.text = NumberFormatter.format(UserProfileHolder.cachedUserProfile?.stats?.followerCount ?: 0L)
             binding.tvCheckProgress.setOnClickListener(NextClickListener(this))
             binding.tvOk.setOnClickListener(OkClickListener(this))
             binding.ivClose.setOnClickListener(FollowSuccessCloseListener(this))
@@ -55,5 +54,23 @@ class CreateFollowSuccessActivity : BaseBoosterActivity<ActivityCreateSuccessful
 
     companion object {
         const val DEFAULT_CODE = 0
+    }
+}
+
+/** "Check progress": back to the booster tab's orders (result 201). */
+class NextClickListener(private val activity: CreateFollowSuccessActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        Analytics.logEventValue("success_followers_page", "check")
+        activity.setResult(201)
+        activity.finish()
+    }
+}
+
+/** OK: closes the success screen (result 200). */
+class OkClickListener(private val activity: CreateFollowSuccessActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        Analytics.logEventValue("success_followers_page", "ok")
+        activity.setResult(200)
+        activity.finish()
     }
 }

@@ -12,11 +12,10 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BaseBoosterAct
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdPlacement
 import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppSession
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ClearClickListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ExchangeClearClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ClearInputClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ConfirmClickListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ExchangeNextClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ErrorObserver
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ExchangeRequestAction
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FollowCoinsInfo
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FollowerCountUpdater
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FollowerExchangeClickListener
@@ -30,7 +29,6 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.UserInfoClickListe
 import com.tiktok.video.downloader.no.watermark.media.ui.view.UserProfileHolder
 import com.tiktok.video.downloader.no.watermark.media.ui.view.UserProfileListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.BackClickListener2
 
 /**
  * Confirms a follower exchange for the package passed in the "FOLLOWERS_COINS" extra. The screen
@@ -40,6 +38,7 @@ class ExchangeFollowerActivity : BaseBoosterActivity<ActivityExchangeFollowersBi
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val NO_ERROR_CODE = DEFAULT_CODE
 
         // Places the follow order for the current user; opens the success screen or shows a failure toast.
         @JvmStatic
@@ -69,12 +68,12 @@ class ExchangeFollowerActivity : BaseBoosterActivity<ActivityExchangeFollowersBi
             if (success) {
                 Analytics.trackEvent("success_followers")
                 // The profile is stored in the holder before the success screen opens.
-                UserProfileHolder.profile = activity.viewModel.userProfile.value
+                UserProfileHolder.cachedUserProfile = activity.viewModel.userProfile.value
                 val vm = activity.viewModel
                 val cost = activity.coinsInfo!!.coins
                 // Runs the exchange request with the package's coin cost. This happens only on the
                 // success branch.
-                vm.launchTask(ExchangeRequestAction(vm, cost, null))
+                vm.launchTask { vm.addCoins(-cost) }
                 val intent = Intent(activity, CreateFollowSuccessActivity::class.java)
                 // The success screen receives the same package under the same key this screen
                 // reads.
@@ -108,11 +107,11 @@ class ExchangeFollowerActivity : BaseBoosterActivity<ActivityExchangeFollowersBi
         INotificationSideChannel._Parcel.q2(binding.gFindUser, false)
         INotificationSideChannel._Parcel.q2(binding.gConfirm, true)
         binding.ivBack.setOnClickListener(ViewClickListener(this))
-        binding.llNext.setOnClickListener(ConfirmClickListener(this))
-        binding.llUserInfo.setOnClickListener(ClearClickListener(this))
+        binding.llNext.setOnClickListener(ExchangeNextClickListener(this))
+        binding.llUserInfo.setOnClickListener(ExchangeClearClickListener(this))
         binding.tvConfirm.setOnClickListener(FollowerExchangeClickListener(this))
         binding.tvNotFindUsername.setOnClickListener(UserInfoClickListener(this))
-        binding.ivChange.setOnClickListener(BackClickListener2(this))
+        binding.ivChange.setOnClickListener(ExchangeClearClickListener(this))
         binding.ivClear.setOnClickListener(ClearInputClickListener(this))
         binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {

@@ -1,5 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like
 
+import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
+import android.view.View
 import android.annotation.SuppressLint
 import androidx.viewbinding.ViewBinding
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
@@ -8,10 +10,8 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityCreateLik
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BaseBoosterActivity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppState
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeSuccessClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeSuccessCloseClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeSuccessProgressClickListener
 
 class CreateLikeSuccessActivity : BaseBoosterActivity<ViewBinding>() {
 
@@ -55,4 +55,22 @@ class CreateLikeSuccessActivity : BaseBoosterActivity<ViewBinding>() {
 
 
 
+}
+
+/** "Check progress": back to the booster tab's orders (result 201). */
+class LikeSuccessProgressClickListener(private val activity: CreateLikeSuccessActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        Analytics.logEvent("success_likes_page", "check")
+        activity.setResult(201)
+        activity.finish()
+    }
+}
+
+/** Close: closes the success screen (result 200). */
+class LikeSuccessCloseClickListener(private val activity: CreateLikeSuccessActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        Analytics.logEvent("success_likes_page", "close")
+        activity.setResult(200)
+        activity.finish()
+    }
 }

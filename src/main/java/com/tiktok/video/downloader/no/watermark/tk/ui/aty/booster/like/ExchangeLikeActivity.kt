@@ -17,8 +17,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AppState
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ExchangeBackClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ExchangeCoinsClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ExchangeLikesUpdater
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ExchangeRequestAction
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InterstitialAdHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeItemClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeSuccessResultCallback
@@ -138,7 +137,7 @@ class ExchangeLikeActivity : BaseBoosterActivity<ViewBinding>() {
             Analytics.logEvent("success_likes")
             // AppState.tier is read again after the suspending exchange, so it must still be set
             // here.
-            vm.launchRequest(ExchangeRequestAction(vm, AppState.tier!!.price, null))
+            vm.launchRequest { vm.addCoins(-AppState.tier!!.price) }
 
             // The success screen is opened only after the exchange returns true.
             launchIntent(

@@ -46,7 +46,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.ErrorObserver2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FollowTaskCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FunctionObserver5
 import com.tiktok.video.downloader.no.watermark.media.ui.view.HandleTaskClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InterstitialAdHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeTaskCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeTaskCoroutine2

@@ -17,6 +17,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.CompletedHeader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ExpiredHeader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ExpiredItemCheck
 import com.tiktok.video.downloader.no.watermark.media.ui.view.OrderActionListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class BoosterOrderFragment : BaseBoosterFragment<ViewBinding>() {
             var execOrders = mutableListOf<BoosterOrderItem>()
             var completedOrders = mutableListOf<BoosterOrderItem>()
             var expiredOrders = mutableListOf<BoosterOrderItem>()
-            var target = ArrayList<Any>()
+            var target = ArrayList<TrendItem>()
             orderList?.forEach {
                 // Only type 1 counts as follow; every other type, or a null task, is logged as
                 // like.
@@ -83,7 +84,7 @@ class BoosterOrderFragment : BaseBoosterFragment<ViewBinding>() {
                     // The expired-item check is started only while AdPreloader.loading is false.
                     if (!AdPreloader.loading) {
                         GlobalScope.launch {
-                            ExpiredItemCheck(expiredOrders)
+                            ExpiredItemCheck(ArrayList(expiredOrders)).checkExpiredItem()
                         }
                     }
                 } catch (e: java.lang.Exception) {
@@ -91,7 +92,7 @@ class BoosterOrderFragment : BaseBoosterFragment<ViewBinding>() {
                 }
 
             }
-            adapter.A(target)
+            adapter.setList(target)
         }
         boosterViewModel.launchOrderListCoroutine()
     }
@@ -107,7 +108,7 @@ class BoosterOrderFragment : BaseBoosterFragment<ViewBinding>() {
     // Hides the order at the given position, stores the change and refreshes the adapter.
     suspend fun hideOrder(index: Int) {
         // The index counts header rows too; a position holding a header is left unchanged.
-        val obj = adapter.b[index]
+        val obj = adapter.data[index]
         if (obj is BoosterOrderItem) {
             obj.setShow(false)
             // The database write runs on the IO dispatcher and finishes before the adapter is
@@ -115,7 +116,7 @@ class BoosterOrderFragment : BaseBoosterFragment<ViewBinding>() {
             withContext(Dispatchers.IO) {
                 BoosterDatabase.getInstance(MyApp.mApplication).orderDao().update(obj)
             }
-            adapter.x(index)
+            adapter.removeAt(index)
         }
     }
 
