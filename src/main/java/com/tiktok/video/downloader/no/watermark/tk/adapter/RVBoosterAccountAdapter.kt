@@ -2,6 +2,8 @@ package com.tiktok.video.downloader.no.watermark.tk.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.bumptech.glide.Glide as ImageLoader
@@ -15,6 +17,19 @@ class RVBoosterAccountAdapter(
         // Taps on iv_delete reach the adapter's child click listener.
         addChildClickViewIds(R.id.iv_delete)
     }
+
+    /** Taps on a row and on its delete icon. */
+    var itemClickListener: OnItemClickListener? = null
+        set(value) {
+            field = value
+            setOnItemClickListener(value)
+        }
+
+    var deleteListener: OnItemChildClickListener? = null
+        set(value) {
+            field = value
+            setOnItemChildClickListener(value)
+        }
 
     //选中的用户名
     var selectedAccount: UserEntity? = null

@@ -1,6 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.tk.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CoinTierOne
@@ -10,6 +11,13 @@ class RVBoosterFollowerAdapter : BaseQuickAdapter<CoinTierOne, BaseViewHolder>(
         addAll(CoinTierOne.values())
     }
 ) {
+    /** Taps on a package. */
+    var callback: OnItemClickListener? = null
+        set(value) {
+            field = value
+            setOnItemClickListener(value)
+        }
+
     override fun convert(holder: BaseViewHolder, item: CoinTierOne) {
         // A tier with 100 followers reads "+100".
         holder.setText(R.id.tv_followers_count, "+" + item.followers)

@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import android.view.View
 import android.content.Context
 import android.support.v4.app.INotificationSideChannel
 import android.text.Editable
@@ -22,6 +23,11 @@ class AccountBoosterPage(
     val userList: List<UserEntity>, val listener: Listener?
 ) : BaseBindingDialog<DialogBoosterAccountBinding>(context, true) {
     lateinit var adapter: RVBoosterAccountAdapter
+
+    val binding: DialogBoosterAccountBinding get() = mBinding
+
+    /** Rows were removed: the list takes the height of the rows left. */
+    fun onAccountCountChanged(size: Int) = updateListHeight(size)
 
     /**
      * 73.1% of the screen width, truncated: a 1080 px screen gives 789 px.
@@ -91,4 +97,14 @@ class AccountBoosterPage(
     }
 
     companion object
+}
+
+/** The confirm icon: adds the typed TikTok username as an account and closes the page. */
+class AddButtonClickListener(private val page: AccountBoosterPage) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val name = page.binding.input.text.toString()
+        if (name.isBlank()) return
+        page.listener?.onAccountAdded(name)
+        page.dismiss()
+    }
 }

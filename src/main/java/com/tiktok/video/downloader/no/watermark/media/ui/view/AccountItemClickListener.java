@@ -3,13 +3,15 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import com.tiktok.video.downloader.no.watermark.tk.adapter.RVBoosterAccountAdapter;
 
 /**
  * Handles a tap in the booster account list: it records the selection, notifies the listener and
  * closes the page.
  */
-public final class AccountItemClickListener implements ItemClickListener {
+public final class AccountItemClickListener implements OnItemClickListener {
     public final AccountBoosterPage dialog;
     public final RVBoosterAccountAdapter adapter;
 
@@ -26,14 +28,14 @@ public final class AccountItemClickListener implements ItemClickListener {
         Intrinsics.checkNotNullParameter(accountAdapter, "$it");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        String message = "initView: userEntity = " + accountBoosterPage.userEntity;
+        String message = "initView: userEntity = " + accountBoosterPage.getSelectedAccount();
         // The adapter's selection takes the page's userEntity, while the listener receives the
         // tapped row.
-        accountAdapter.selectedAccount = accountBoosterPage.userEntity;
-        AccountBoosterPage.OnAccountSelectedListener listener = accountBoosterPage.listener;
+        accountAdapter.selectedAccount = accountBoosterPage.getSelectedAccount();
+        AccountBoosterPage.Listener listener = accountBoosterPage.getListener();
         // Without a listener the page still closes.
         if (listener != null) {
-            listener.onAccountSelected(accountAdapter.b.get(position));
+            listener.onAccountSelected(accountAdapter.getData().get(position));
         }
         accountBoosterPage.dismiss();
     }

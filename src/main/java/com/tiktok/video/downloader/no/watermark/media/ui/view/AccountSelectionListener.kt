@@ -16,7 +16,7 @@ class AccountSelectionListener(
     private val tab: String
 ) : AccountBoosterPage.Listener {
 
-    override fun removeAccount(
+    override fun onAccountRemoved(
         userEntity: UserEntity
     ) {
         // The result is not awaited
@@ -25,7 +25,7 @@ class AccountSelectionListener(
         }
     }
 
-    override fun selectAccount(userEntity: UserEntity) {
+    override fun onAccountSelected(userEntity: UserEntity) {
         // Loading is set true here and false after either branch.
         vm.launchCoroutine {
             vm.loadingLiveData.value = true
@@ -50,8 +50,8 @@ class AccountSelectionListener(
         }
     }
 
-    override fun onUniqueIdEntered(uniqueId: String) {
+    override fun onAccountAdded(uniqueId: String) {
         // The input is normalised first, so " Foo " and "foo" load the same link.
-        vm.loadLink(uniqueId.trim().lowercase(), true, DataSource.EXCHANGE)
+        vm.loadLink(uniqueId.trim().lowercase(), true, "EXCHANGE")
     }
 }

@@ -40,6 +40,8 @@ object AppSession {
 
     val userInfo: UserEntity? get() = account
 
+    val current: UserEntity? get() = account
+
     /** The account a profile lookup has just made current. */
     val pendingUser: UserEntity? get() = account
 
@@ -155,4 +157,7 @@ object AppState {
     var selectedLikeTier: FollowRewardTier? = null
 
     val tier: FollowRewardTier? get() = selectedLikeTier
+
+    /** The account a like order is placed with. */
+    var state: UserEntity? = null
 }

@@ -9,6 +9,10 @@ import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.ExchangeLikeActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
 
 /**
  * If the scope is cancelled, any ensureActive call throws and every later step is skipped,
@@ -33,7 +37,7 @@ suspend fun CoroutineScope.parseLikeLink(
         Analytics.track("success_parse_link")
         Analytics.track("enter_exchange_likes", "link")
         (Intent(activity, ExchangeLikeActivity::class.java)).apply {
-            BaseActivity.launchIntent(activity, this, ExchangeLikeCallback(boosterVM))
+            activity.launchIntent(this, ExchangeLikeCallback(boosterVM))
         }
     }
     ensureActive()
@@ -42,8 +46,33 @@ suspend fun CoroutineScope.parseLikeLink(
 
 /** A booster screen opened from the booster tab closed: go to the page its result names. */
 class ExchangeLikeCallback(private val vm: BoosterVM) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult?) {
-        result ?: return
+    override fun onActivityResult(result: ActivityResult) {
         vm.navigateTo(result.resultCode)
+    }
+}
+
+/** Reads the post a pasted video link points at. */
+object BoosterRepository {
+
+    private val POST_LINK = Regex("/@([^/?]+)/(?:video|photo)/(\\d+)")
+
+    /** The post of [link] (a post page address, or a short link that redirects to one), or null. */
+    fun fetchLink(link: String): ExchangePost? {
+        val text = link.trim()
+        var match = POST_LINK.find(text)
+        if (match == null) {
+            // A short link: follow it to the post page address.
+            val finalUrl = try {
+                ApiClient.get(text).use { it.request.url.toString() }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return null
+            }
+            match = POST_LINK.find(finalUrl) ?: return null
+        }
+        val uniqueId = match.groupValues[1]
+        val id = match.groupValues[2]
+        val item = TikTokUrlBuilder.fetchPost(TikTokUrlBuilder.buildPostUrl(uniqueId, id)) ?: return null
+        return ExchangePost(0, item.id, item.video?.cover, item.video?.playAddr, item.author?.id, item.author?.uniqueId ?: uniqueId)
     }
 }

@@ -3,6 +3,7 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.view;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM;
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.followers.BoosterFollowersFragment;
@@ -21,13 +22,13 @@ public final class FollowClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         BoosterFollowersFragment fragment = this.fragment;
         int i = BoosterFollowersFragment.DEFAULT_POSITION;
-        NullCheck.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A detached fragment has no activity, and requireActivity would throw, so a click then
         // does nothing.
         if (fragment.getActivity() != null) {
             BoosterVM boosterViewModel = fragment.getBoosterViewModel();
             FragmentActivity requireActivity = fragment.requireActivity();
-            NullCheck.checkValue(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             boosterViewModel.startBoost(requireActivity, "follow_main");
         }
     }

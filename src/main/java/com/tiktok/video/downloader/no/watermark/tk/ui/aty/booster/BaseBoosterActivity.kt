@@ -1,8 +1,5 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster
 
-import android.content.Intent
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.viewbinding.ViewBinding
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseActivity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
@@ -11,14 +8,6 @@ abstract class BaseBoosterActivity<VB: ViewBinding> : BaseActivity<VB, BoosterVM
     override fun getViewModelClass(): Class<BoosterVM> {
         return BoosterVM::class.java
     }
-
-    val binding: VB get() = mBinding
-
-    val viewModel: BoosterVM get() = mViewModel
-
-    /** Opens [intent]; its result goes to [callback]. */
-    fun launchIntent(intent: Intent, callback: ActivityResultCallback<ActivityResult>? = null) =
-        BaseActivity.launchIntent(this, intent, callback)
 
     var pauseTime = 0L
     var resumeTime = 0L

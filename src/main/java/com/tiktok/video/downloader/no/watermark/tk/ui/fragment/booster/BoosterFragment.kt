@@ -29,13 +29,9 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BooleanRef
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FloatHolder
-import com.tiktok.video.downloader.no.watermark.media.ui.view.IndexChangeCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InterstitialAdHelper
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TabLayoutPostTask
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TabPaddingTask
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
-import com.tiktok.video.downloader.no.watermark.media.ui.view.UnverifiedPurchaseCoroutine
-import com.tiktok.video.downloader.no.watermark.media.ui.view.VmRequestCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.handleUnverifiedPurchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
@@ -89,7 +85,7 @@ class BoosterFragment : BaseBoosterFragment<FragmentBoosterBinding>() {
         binding.tabBooster.setupWithViewPager(binding.vpBooster)
         mVpAdapter = VPCommonAdapter(fragments, childFragmentManager)
         binding.vpBooster.scrollEnabled = false
-        binding.vpBooster.interceptTouch = true
+        binding.vpBooster.trigger = true
         binding.vpBooster.offscreenPageLimit = fragments.size - 1
         binding.vpBooster.adapter = mVpAdapter
         binding.vpBooster.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -147,10 +143,10 @@ class BoosterFragment : BaseBoosterFragment<FragmentBoosterBinding>() {
         // Each tab value, including ones set through selectTab, launches an index-change coroutine
         // for this fragment.
         boosterViewModel.currentTab.observe(this) {
-            lifecycleScope.launch(block = IndexChangeCoroutine(this@BoosterFragment, it, null))
+            lifecycleScope.launch { binding.vpBooster.currentItem = it }
         }
 
-        boosterViewModel.launchCoroutine(UnverifiedPurchaseCoroutine(boosterViewModel, null))
+        boosterViewModel.launchCoroutine { handleUnverifiedPurchase(boosterViewModel) }
 
         if (activity != null) {
             InterstitialAdHelper.loadInPushAd(
@@ -211,7 +207,8 @@ class BoosterFragment : BaseBoosterFragment<FragmentBoosterBinding>() {
             // With no logged-in user the id is empty and no request is made.
             val id = AppSession.user?.uniqueId ?: ""
             if (id.isNotEmpty()) {
-                boosterViewModel.userJob = boosterViewModel.launchCoroutine(VmRequestCoroutine(boosterViewModel, true, id, null))
+                boosterViewModel.findUser(id, true) {}
+                boosterViewModel.userJob = boosterViewModel.findUserJob
             }
 
         }
@@ -306,5 +303,29 @@ class BoosterFragment : BaseBoosterFragment<FragmentBoosterBinding>() {
 
     companion object {
         const val DEFAULT_POSITION: Int = 0
+    }
+}
+
+/** After the tabs are laid out: sizes them. */
+class TabLayoutPostTask(private val fragment: BoosterFragment) : Runnable {
+    override fun run() {
+        fragment.adjustTabs()
+    }
+}
+
+/** Gives each tab its title and, in fixed mode, the width worked out in adjustTabs. */
+class TabPaddingTask(
+    private val fragment: BoosterFragment,
+    private val fixedMode: BooleanRef,
+    private val tabWidth: FloatHolder
+) : Runnable {
+    override fun run() {
+        if (!fragment.isAdded) return
+        val tabs = fragment.binding.tabBooster
+        for (i in 0 until tabs.tabCount) {
+            val tab = tabs.getTabAt(i) ?: continue
+            tab.text = fragment.titles.getOrNull(i)
+            if (fixedMode.value) tab.view.minimumWidth = tabWidth.value.toInt()
+        }
     }
 }

@@ -13,11 +13,17 @@ import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.UserProfi
 import com.tiktok.video.downloader.no.watermark.tk.databinding.FragmentBoosterFollowersBinding
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.BaseBoosterFragment
 import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
-import com.tiktok.video.downloader.no.watermark.media.ui.view.FetchFollowersCoroutine
-import com.tiktok.video.downloader.no.watermark.media.ui.view.FollowClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.FollowerAdapterCallback
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.FollowClickListener
 
 import kotlinx.coroutines.launch
+import android.content.Intent
+import android.view.View
+import com.bumptech.glide.Glide as ImageLoader
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppSession
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ExchangeLikeCallback
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.follow.ExchangeFollowerActivity
 
 class BoosterFollowersFragment : BaseBoosterFragment<FragmentBoosterFollowersBinding>() {
 
@@ -36,11 +42,7 @@ class BoosterFollowersFragment : BaseBoosterFragment<FragmentBoosterFollowersBin
             }
             // Runs on every profile emission, a null user included, so the follower list is
             // refetched whenever the profile changes.
-            lifecycleScope.launch(
-                block = FetchFollowersCoroutine(
-                    this@BoosterFollowersFragment, null
-                )
-            )
+            lifecycleScope.launch { showAccount() }
             // log
             if (isResumed && userItem != null && !followSuccessShown) {
                 followSuccessShown = true
@@ -48,11 +50,18 @@ class BoosterFollowersFragment : BaseBoosterFragment<FragmentBoosterFollowersBin
             }
         }
         // First fetch at setup. It does not wait for the profile to be delivered.
-        lifecycleScope.launch(block = FetchFollowersCoroutine(this@BoosterFollowersFragment, null))
+        lifecycleScope.launch { showAccount() }
     }
 
     companion object {
         const val DEFAULT_POSITION: Int = 0
+    }
+
+    /** The logged-in account's avatar (tap: switch or add an account). */
+    fun showAccount() {
+        ImageLoader.with(this).load(AppSession.user?.avatarThumb)
+            .placeholder(R.drawable.booster_default_avatar)
+            .into(binding.ivAvatar)
     }
 
     override fun createViewBinding(
@@ -61,4 +70,18 @@ class BoosterFollowersFragment : BaseBoosterFragment<FragmentBoosterFollowersBin
         return FragmentBoosterFollowersBinding.bind(layoutInflater.inflate(R.layout.fragment_booster_followers, null, false))
     }
 
+}
+
+/** A follower package tapped: its exchange screen; the screen's result picks the booster page. */
+class FollowerAdapterCallback(
+    private val fragment: BoosterFollowersFragment,
+    private val adapter: RVBoosterFollowerAdapter
+) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val tier = this.adapter.data[position]
+        Analytics.logEvent("choose_followers", tier.followers.toString())
+        val intent = Intent(fragment.requireActivity(), ExchangeFollowerActivity::class.java)
+        intent.putExtra("FOLLOWERS_COINS", tier)
+        fragment.launchForResult(intent, ExchangeLikeCallback(fragment.boosterViewModel))
+    }
 }
