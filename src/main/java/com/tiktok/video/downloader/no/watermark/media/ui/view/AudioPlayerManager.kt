@@ -1,5 +1,11 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -21,7 +27,7 @@ object AudioPlayerManager {
     var currentItem: TTMediaEntity? = null
     var isPlaying = false
 
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
 
     var listener: PlaybackListener? = null
 

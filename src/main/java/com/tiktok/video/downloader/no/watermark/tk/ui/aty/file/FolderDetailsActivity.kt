@@ -33,7 +33,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.EditModeObserver
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.EventReporter
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FavoriteFileItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileOperationUtil
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ShareFilesHelper
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileSelection
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FolderListObserver
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FolderState
@@ -290,7 +290,7 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
                             fileList.addAll(it.children ?: arrayListOf())
                         }
                     }
-                    FileOperationUtil.share(this@FolderDetailsActivity, fileList)
+                    ShareFilesHelper.shareFiles(this@FolderDetailsActivity, fileList)
                 }
             }
         }

@@ -13,11 +13,11 @@ class MyFileVM: BaseVM() {
     val loadingState = MutableLiveData(false)
     
     // 文件列表 - 初始化为空列表而非 null
-    val files = MutableLiveData<List<TTMediaEntity>>(ArrayList())
-    val selectedFiles = MutableLiveData<List<TTMediaEntity>>(ArrayList())
+    val files = MutableLiveData<MutableList<TTMediaEntity>>(ArrayList())
+    val selectedFiles = MutableLiveData<MutableList<TTMediaEntity>>(ArrayList())
     
     // 已下载文件
-    val downloadedFiles = MutableLiveData<List<TTMediaEntity>>(ArrayList())
+    val downloadedFiles = MutableLiveData<MutableList<TTMediaEntity>>(ArrayList())
     
     // 选中文件数量
     val selectedCount = MutableLiveData(0)
