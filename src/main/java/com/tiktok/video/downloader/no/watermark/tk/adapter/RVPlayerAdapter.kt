@@ -4,11 +4,11 @@ import android.net.Uri
 import android.support.v4.app.INotificationSideChannel
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppConfig4
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 
@@ -20,23 +20,23 @@ class RVPlayerAdapter(medias: MutableList<TTMediaEntity>) :
     constructor() : this(mutableListOf())
 
     init {
-        b(
+        addChildClickViewIds(
             R.id.tv_copy,
             R.id.player_view,
             R.id.video_cover,
         )
-        y(medias)
+        setList(medias)
     }
 
-    override fun h(holder: BaseViewHolder, item: TTMediaEntity) {
+    override fun convert(holder: BaseViewHolder, item: TTMediaEntity) {
         bindVideo(holder, item)
     }
 
-    override fun i(holder: BaseViewHolder, item: TTMediaEntity, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: TTMediaEntity, payloads: List<Any>) {
         // A payload rebinds the whole video row through bindVideo. Without a payload, the call is
         // handed to the base implementation.
         if (payloads.isEmpty()) {
-            super.i(holder, item, payloads)
+            super.convert(holder, item, payloads)
         } else {
             bindVideo(holder, item)
         }
@@ -44,7 +44,7 @@ class RVPlayerAdapter(medias: MutableList<TTMediaEntity>) :
 
     fun bindVideo(holder: BaseViewHolder, item: TTMediaEntity) {
         holder.setGone(R.id.g_trends, true)
-        ImageLoader.with(l()).loadUri(Uri.parse(item.saveUri)).into(holder.getView<ImageView>(R.id.video_cover))
+        Glide.with(context).load(Uri.parse(item.saveUri)).into(holder.getView<ImageView>(R.id.video_cover))
 
         holder.setText(R.id.tv_desc, item.desc)
         // The copy button is hidden when there is no description to copy.
@@ -52,10 +52,10 @@ class RVPlayerAdapter(medias: MutableList<TTMediaEntity>) :
         // Migrated items whose details have not been fetched yet show a placeholder avatar and an
         // empty user name.
         if (item.migrateFromOther && !item.hasMigratedDetail) {
-            ImageLoader.with(l()).loadRes(R.drawable.trend_user_list_place_hold).into(holder.getView<ImageView>(R.id.siv_cover))
+            Glide.with(context).load(R.drawable.trend_user_list_place_hold).into(holder.getView<ImageView>(R.id.siv_cover))
             holder.setText(R.id.tv_user_name, "")
         } else {
-            ImageLoader.with(l()).load(item.avatar).into(holder.getView<ImageView>(R.id.siv_cover))
+            Glide.with(context).load(item.avatar).into(holder.getView<ImageView>(R.id.siv_cover))
             holder.setText(R.id.tv_user_name, "@" + item.uniqueId)
         }
 

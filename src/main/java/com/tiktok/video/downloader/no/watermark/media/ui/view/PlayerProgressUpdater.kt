@@ -2,6 +2,7 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.widget.SeekBar
 import android.widget.TextView
+import com.google.android.exoplayer2.ExoPlayer
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.player.PlayerActivity
 
@@ -11,7 +12,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.player.PlayerActivity
 class PlayerProgressUpdater(
     private val activity: PlayerActivity,
     private val position: Long,
-    private val player: VideoPlayer,
+    private val player: ExoPlayer,
 ) {
     /**
      * Both lookups use the adapter row at activity.currentPosition. A failed cast gives null and
@@ -25,6 +26,6 @@ class PlayerProgressUpdater(
 
         (activity.mAdapter.getViewByPosition(currentPosition, R.id.sb_progress) as? SeekBar)?.progress = progress
         (activity.mAdapter.getViewByPosition(currentPosition, R.id.current_time) as? TextView)?.text =
-            NumberFormatter.formatTime(activity.mPlayer.currentPosition)
+            NumberFormatter.formatTime(activity.player.currentPosition)
     }
 }

@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import com.google.android.exoplayer2.ExoPlayer
 import android.widget.SeekBar
 import android.widget.TextView
 import com.tiktok.video.downloader.no.watermark.tk.R
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class ProgressUpdater(
     val activity: TrendsVideoPlayerActivity,
     val position: Long,
-    val player: VideoPlayer
+    val player: ExoPlayer
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(p1: CoroutineScope): Unit {
         val p = activity.currentPosition

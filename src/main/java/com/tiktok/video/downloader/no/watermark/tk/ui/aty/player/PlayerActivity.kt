@@ -12,45 +12,42 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.R
+import com.tiktok.video.downloader.no.watermark.tk.adapter.RVHorizontalImageAdapter
 import com.tiktok.video.downloader.no.watermark.tk.adapter.RVPlayerAdapter
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseActivity
 import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityPlayerBinding
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdFormat
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdPreloader
-import com.tiktok.video.downloader.no.watermark.media.ui.view.Allocator
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogCallback
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DrmProvider
-import com.tiktok.video.downloader.no.watermark.media.ui.view.EventLogger
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ExtractorsFactory2
-import com.tiktok.video.downloader.no.watermark.media.ui.view.GuideTouchListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogUtils
+import com.tiktok.video.downloader.no.watermark.media.ui.view.EventReporter as EventLogger
 import com.tiktok.video.downloader.no.watermark.media.ui.view.HideTopBarRunnable
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImmutableItems
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InitialPlayRunnable
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InterstitialAdListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaDataSource
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
-import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaItem
-import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaMetadata
-import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaPlayer
-import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaSourceFactory
+import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PlaybackListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PlayerItemListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PlayerPageListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PlayerQueue
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ProgressiveSource
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ShareFilesHelper
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ShowTopBarRunnable
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ShowViewRunnable
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TimeFormatter
-import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoPlayer
-import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoPlayerImpl
-import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoPlayerView
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewHideScheduler
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewVisibilityRunnable
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.viewpagerlayoutmanager.ViewPagerLayoutManager
@@ -61,7 +58,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), MediaPlayer.Listener, View.OnClickListener,
+class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), Player.Listener, View.OnClickListener,
     SeekBar.OnSeekBarChangeListener {
 
     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -76,7 +73,11 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), MediaPla
         }
     }
 
-    lateinit var mAdapter: RVPlayerAdapter
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+
+    lateinit var mAdapter: BaseQuickAdapter<TTMediaEntity, BaseViewHolder>
     var currentPosition: Int = 0
     var previousPosition = 0
     var isSeeking = false
@@ -89,21 +90,21 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), MediaPla
      * Built lazily, with this activity registered as listener once at creation; repeated
      * playAtPosition calls reuse the same instance and only swap its media source.
      */
-    val player: VideoPlayer by lazy {
-        VideoPlayer.Builder(this).build().apply {
-            val playerImpl = this as VideoPlayerImpl
+    val player: ExoPlayer by lazy {
+        ExoPlayer.Builder(this).build().apply {
+            val playerImpl = this
             playerImpl.addListener(this@PlayerActivity)
-            playerImpl.addPlaybackListener(PlaybackListener(this@PlayerActivity, this))
+            playerImpl.setVideoFrameMetadataListener(PlaybackListener(this@PlayerActivity, this))
             playerImpl.setPlayWhenReady(true)
             playerImpl.setRepeatMode(1)
         }
     }
 
-    val playerView: VideoPlayerView by lazy {
-        VideoPlayerView(this).apply {
+    val playerView: StyledPlayerView by lazy {
+        StyledPlayerView(this).apply {
             layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            setResizeMode(0)
+            setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
             setUseController(false)
             setPlayer(this@PlayerActivity.player)
         }
@@ -125,9 +126,10 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), MediaPla
         binding.ivShare.setOnClickListener(this)
         binding.ivTiktok.setOnClickListener(this)
         binding.rvPlayer.run {
-            mAdapter = RVPlayerAdapter(PlayerQueue.items).apply {
-                i = PlayerItemListener(this@PlayerActivity)
-            }
+            // Videos page on the video adapter; images on zoomable pages.
+            mAdapter = if (PlayerQueue.isVideo) RVPlayerAdapter(PlayerQueue.items).apply {
+                setOnItemChildClickListener(PlayerItemListener(this@PlayerActivity))
+            } else RVHorizontalImageAdapter(ArrayList(PlayerQueue.items))
             adapter = mAdapter
         }
 
@@ -141,7 +143,11 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), MediaPla
             })
 
         binding.rvPlayer.post(InitialPlayRunnable(this))
-        binding.clAnimGuide.setOnTouchListener(GuideTouchListener(this))
+        binding.clAnimGuide.setOnTouchListener { v, event ->
+            // Any finished touch closes the guide.
+            if (event.action == android.view.MotionEvent.ACTION_UP) INotificationSideChannel._Parcel.q2(v, true)
+            true
+        }
         // A swipe guide only makes sense when there is another page to swipe to.
         if (PlayerQueue.items.size > 1) {
             // 手势引导
@@ -199,7 +205,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), MediaPla
         return PlayerVM::class.java
     }
 
-    private fun playAtPosition(index: Int) {
+    fun playAtPosition(index: Int) {
         lifecycleScope.launch {
             mutex.withLock {
                 currentPosition = index
@@ -240,45 +246,11 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), MediaPla
 
         "playAtPosition: item = $item"
 
-        val dataSourceFactory = MediaDataSource.DataSourceFactory(this)
-        val decoderFactory = Allocator()
-        val mediaSourceFactory =
-            MediaSourceFactory(decoderFactory)
-        val drmProvider = DrmProvider()
-        val extractorsFactory2 = ExtractorsFactory2()
         val uri = Uri.parse(item.saveUri)
-
-        val clippingBuilder = MediaItem.ClippingConfiguration.Builder()
-        val drmBuilder = MediaItem.DrmConfiguration.Builder()
-        val liveBuilder = MediaItem.LiveConfiguration.Builder()
-        // a licence URI is only valid together with a DRM scheme
-        INotificationSideChannel._Parcel.n0(drmBuilder.licenseUri == null || drmBuilder.scheme != null)
-        val localConfiguration = MediaItem.LocalConfiguration(
-            uri,
-            null,
-            if (drmBuilder.scheme != null) drmBuilder.build() else null,
-            null,
-            listOf(),
-            null,
-            ImmutableItems.EMPTY,
-            null
-        )
-        val mediaItem2 = MediaItem(
-            "",
-            clippingBuilder.build(),
-            localConfiguration,
-            liveBuilder.build(),
-            MediaMetadata.EMPTY,
-            MediaItem.RequestMetadata.EMPTY
-        )
-        ProgressiveSource(
-            mediaItem2,
-            dataSourceFactory,
-            mediaSourceFactory,
-            drmProvider.get(mediaItem2),
-            extractorsFactory2,
-            1048576
-        ).let {
+        // Progressive source over the saved file, checking every 1 MB whether to keep loading.
+        ProgressiveMediaSource.Factory(DefaultDataSource.Factory(this), DefaultExtractorsFactory())
+            .setContinueLoadingCheckIntervalBytes(1048576)
+            .createMediaSource(MediaItem.fromUri(uri)).let {
             player.setMediaSource(it)
             player.prepare()
         }
@@ -306,7 +278,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), MediaPla
                 if (currentPosition < 0 || currentPosition >= mAdapter.data.size) return
 
                 val entity = mAdapter.data[currentPosition]
-                AudioPlayerManager.showDeleteDialog(this, object : DialogCallback {
+                DialogUtils.showDeleteConfirmDialog(this, object : DialogCallback {
                     override fun onNegative() {
                     }
 
@@ -391,7 +363,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), MediaPla
         if (fromUser) {
             (mAdapter.getViewByPosition(currentPosition, R.id.current_time) as? TextView)?.run {
                 text =
-                    TimeFormatter.formatDuration(player.duration * progress / (seekBar?.max ?: 100))
+                    NumberFormatter.formatDuration(player.duration * progress / (seekBar?.max ?: 100))
             }
         }
     }
@@ -459,7 +431,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), MediaPla
             // Pending scheduled hides are cancelled first so a delayed hide from an earlier show
             // cannot fire after this call.
             ViewHideScheduler.cancelAll()
-            binding.gTop.post(ShowTopBarRunnable(this))
+            binding.gTop.post { INotificationSideChannel._Parcel.q2(binding.gTop, false) }
             (mAdapter.getViewByPosition(index, R.id.cl_details))?.let {
                 INotificationSideChannel._Parcel.q2(it, false)
                 it.post(ViewVisibilityRunnable(it))
@@ -467,7 +439,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), MediaPla
         }
     }
 
-    override fun onControlsVisibilityChanged(isVisible: Boolean) {
+    fun onControlsVisibilityChanged(isVisible: Boolean) {
         // Controller visibility changes always apply to the current page, with no delay.
         showDetails(currentPosition, isVisible, false)
     }

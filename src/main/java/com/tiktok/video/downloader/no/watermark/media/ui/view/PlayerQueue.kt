@@ -1,0 +1,24 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view
+
+/**
+ * The queue PlayerActivity shows: the files it pages through, whether they are videos (vertical
+ * pages) or images (horizontal), and the page it opens on. Callers fill it just before starting
+ * the player.
+ */
+object PlayerQueue {
+    val items: MutableList<TTMediaEntity> = ArrayList()
+    val mediaList get() = items
+    val list get() = items
+    val queue get() = items
+
+    var isVideo = true
+    var position = 0
+    var currentPosition: Int
+        get() = position
+        set(value) {
+            position = value
+        }
+
+    /** true hides the progress row of the video pages. */
+    var isHidden = false
+}
