@@ -7,12 +7,12 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DataSource2
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoadError
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageTarget
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
-import com.tiktok.video.downloader.no.watermark.media.ui.view.RequestListener2
+import com.bumptech.glide.request.RequestListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 
 class RVAudioAdapter : RVBaseFileAdapter(R.layout.item_rv_file_audio) {
@@ -70,7 +70,7 @@ class RVAudioAdapter : RVBaseFileAdapter(R.layout.item_rv_file_audio) {
     }
 
     fun bindInfo(holder: BaseViewHolder, ck: TTMediaEntity) {
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(ck.musicCover)
             .placeholder(R.drawable.music_cover_ph_pink)
             .listener(CoverLoadListener(holder))
@@ -110,9 +110,9 @@ class RVAudioAdapter : RVBaseFileAdapter(R.layout.item_rv_file_audio) {
         holder.getView<ImageView>(R.id.iv_audio_play).isSelected = isPlay
     }
 
-    class CoverLoadListener(private val holder: BaseViewHolder) : RequestListener2 {
+    class CoverLoadListener(private val holder: BaseViewHolder) : RequestListener<Drawable> {
         override fun onLoadFailed(
-            e: ImageLoadError?, model: Any?, target: ImageTarget?, isFirstResource: Boolean,
+            e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean,
         ): Boolean {
             // The mask over the cover is shown only when a cover has loaded, and is hidden on
             // failure.
@@ -121,11 +121,9 @@ class RVAudioAdapter : RVBaseFileAdapter(R.layout.item_rv_file_audio) {
         }
 
         override fun onResourceReady(
-            resource: Any, model: Any?, target: ImageTarget?,
-            dataSource: DataSource2?, isFirstResource: Boolean,
+            resource: Drawable, model: Any, target: Target<Drawable>?,
+            dataSource: DataSource, isFirstResource: Boolean,
         ): Boolean {
-            // Any resource that is not a Drawable throws here before the mask changes.
-            resource as Drawable
             holder.setGone(R.id.siv_mask, false)
             return false
         }

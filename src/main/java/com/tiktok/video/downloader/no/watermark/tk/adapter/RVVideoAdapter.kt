@@ -5,9 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.R
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
-import com.tiktok.video.downloader.no.watermark.media.ui.view.StringUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -23,7 +22,7 @@ class RVVideoAdapter : RVBaseFileAdapter(R.layout.item_rv_file_video) {
 
     override fun convert(holder: BaseViewHolder, item: TTMediaEntity) {
         super.convert(holder, item)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(Uri.parse(item.saveUri))
             .placeholder(R.drawable.cover_place_hold)
             .into(holder.getView<ImageView>(R.id.siv_cover))
@@ -34,7 +33,7 @@ class RVVideoAdapter : RVBaseFileAdapter(R.layout.item_rv_file_video) {
             "")
         else holder.setText(
             R.id.tv_user_name,
-            StringUtils.newBuilderWithChar('@').append(item.uniqueId).toString())
+            StringBuilder().append('@').append(item.uniqueId).toString())
         holder.setText(R.id.tv_desc, item.desc)
         // Human-readable file size with one decimal, rounded up
         val fileSize = item.fileSize

@@ -35,15 +35,15 @@ class MyFileVisibilityHandler(private val activity: MyFileActivity) : Function1<
         INotificationSideChannel._Parcel.q2(viewBinding.ivSelect, viewModel.files.value.isNullOrEmpty())
         val config = AppConfig2.getInstance()
         // This cast throws ClassCastException if the handler is any other type.
-        config.handler as AppConfig2.DefaultHandler
+        config.vipChecker as AppConfig2.DefaultVipChecker
         // Non-VIP users count only if the stored date is under 3 whole days old. 86400000 ms is
         // one day and the division truncates, so 2.9 days gives 2. An empty stored value gives
         // false.
         val isVipMember = config.isVip
-                || MyApp.application.read("_09_to_03_date", "").run {
+                || MiscHelpers.getPrefString("context", "_09_to_03_date", "").run {
             if (isEmpty()) false
-            else parseDate("yyyy-MM-dd", this).time
-                .let { (currentTimeMillis() - it) / 86400000 } < 3
+            else MiscHelpers.parseDate("yyyy-MM-dd", this).time
+                .let { (MiscHelpers.currentTimeMillis() - it) / 86400000 } < 3
         }
         INotificationSideChannel._Parcel.q2(viewBinding.inPushAds, isVipMember)
     }

@@ -1,13 +1,13 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.aty.file
 
 import android.support.v4.app.INotificationSideChannel
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
-import com.tiktok.video.downloader.no.watermark.media.ui.view.FunctionObserver8
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MyFileVisibilityHandler
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ShareFilesHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
@@ -47,7 +47,7 @@ class MyFileActivity : BaseActivity<ActivityMyFileBinding, MyFileVM>() {
     override fun getViewModelClass(): Class<MyFileVM> = MyFileVM::class.java
 
     override fun setupViews() {
-        val fragments = listOf(VideoFragment(), AudioFragment(), ImageFragment(), UserFileFragment(), FavoriteFileFragment())
+        val fragments = listOf<Fragment>(VideoFragment(), AudioFragment(), ImageFragment(), UserFileFragment(), FavoriteFileFragment())
         val titles = listOf(R.string.video, R.string.music, R.string.image, R.string.user, R.string.favorite)
         mBinding.viewPager.adapter = VPCommonAdapter(fragments, supportFragmentManager)
         mBinding.viewPager.offscreenPageLimit = fragments.size
@@ -61,7 +61,8 @@ class MyFileActivity : BaseActivity<ActivityMyFileBinding, MyFileVM>() {
             }
         })
 
-        mViewModel.loadingState.observe(this, FunctionObserver8(MyFileVisibilityHandler(this)))
+        val visibilityHandler = MyFileVisibilityHandler(this)
+        mViewModel.loadingState.observe(this) { visibilityHandler(it) }
         mViewModel.files.observe(this) {
             INotificationSideChannel._Parcel.q2(mBinding.ivSelect, it.isNullOrEmpty() || mViewModel.loadingState.value == true)
             calculateBanner()

@@ -12,7 +12,7 @@ import com.tiktok.video.downloader.no.watermark.tk.adapter.RVAudioAdapter
 import com.tiktok.video.downloader.no.watermark.tk.adapter.RVBaseFileAdapter
 import com.tiktok.video.downloader.no.watermark.tk.databinding.FragmentFileBinding
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.file.MyFileActivity
-import com.tiktok.video.downloader.no.watermark.media.ui.view.AnalyticsEvent
+import com.tiktok.video.downloader.no.watermark.media.ui.view.SendEventCoroutine as AnalyticsEvent
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ItemClickCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ItemClickListener
@@ -22,7 +22,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.PlaybackStateRunna
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ProgressSeekCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewRunnable
-import com.tiktok.video.downloader.no.watermark.media.ui.view.lu4
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -46,8 +46,8 @@ class AudioFragment: BaseFileFragment()  {
         // Entering or leaving selection mode always starts with an empty selection and redraws
         // every row.
         adapter?.let {
-            it.isSelectMode = enabled
-            it.selectedList.clear()
+            it.isSelectionMode = enabled
+            it.selectedItems.clear()
             it.notifyDataSetChanged()
         }
     }
@@ -61,8 +61,8 @@ class AudioFragment: BaseFileFragment()  {
         val emptyView = layoutInflater.inflate(R.layout.layout_file_empty, null)
         emptyView.findViewById<TextView>(R.id.tv_empty_desc).setText(R.string.go_to_download_some_music)
         adapter.setEmptyView(emptyView)
-        adapter.setOnItemClickListener(ItemClickListener(this@AudioFragment))
-        adapter.setOnItemLongClickListener(ItemLongClickListener(this@AudioFragment))
+        adapter.setOnItemChildClickListener(ItemClickListener(this@AudioFragment))
+        adapter.setOnItemChildLongClickListener(ItemLongClickListener(this@AudioFragment))
         adapter.seekListener = object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
@@ -95,7 +95,7 @@ class AudioFragment: BaseFileFragment()  {
                     AudioPlayerManager.player?.seekTo(targetPositionMs)
                     // After the seek, a 100 ms pause comes before playback resumes and progress
                     // updates are let through again.
-                    withContext(lu4.b) {
+                    withContext(Dispatchers.IO) {
                         delay(100)
                     }
                     AudioPlayerManager.isPlaying=true

@@ -19,12 +19,11 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.CopyLinkClickListe
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CopyTextClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DetailExtras
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogCallback
-import com.tiktok.video.downloader.no.watermark.media.ui.view.EventSender
-import com.tiktok.video.downloader.no.watermark.media.ui.view.FileDeleter
+import com.tiktok.video.downloader.no.watermark.media.ui.view.sendEvent
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MoreMenuClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PopupDismissClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ShareClickListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.FileShareClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ShareFilesHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
@@ -48,7 +47,7 @@ import kotlinx.coroutines.withContext
 abstract class BaseFileFragment : BaseFragment() {
     val viewModel: MyFileVM by activityViewModels()
     var adapter: RVBaseFileAdapter? = null
-    abstract fun getFileType(): String
+    abstract fun getFileType2(): String
 
     open fun onItemSelected(item: TTMediaEntity, position: Int, isChecked: Boolean) {
 
@@ -86,6 +85,14 @@ abstract class BaseFileFragment : BaseFragment() {
         viewModel.downloadedFiles.observe(this) {
             removeDeletedItems(it)
         }
+        // Select all (on the My Files screen) marks the rows of the selection.
+        viewModel.selectedFiles.observe(this) { selected ->
+            adapter?.takeIf { it.isSelectionMode }?.apply {
+                selectedItems.clear()
+                selectedItems.addAll(selected)
+                notifyDataSetChanged()
+            }
+        }
     }
 
     open fun createItemDecoration(): RecyclerView.ItemDecoration {
@@ -114,7 +121,7 @@ abstract class BaseFileFragment : BaseFragment() {
         // not when this fragment is paused.
         viewModel.viewModelScope.launch {
             val mediaList = withContext(Dispatchers.IO) {
-                SaverDatabase.getInstance(MyApp.application).getTTMediaDao().getMediaList(getFileType(), 4)
+                SaverDatabase.getInstance(MyApp.application).getTTMediaDao().getMediaList(getFileType2(), 4)
             }
             val size = mediaList?.size
             val fileList = withContext(Dispatchers.IO) {
@@ -130,7 +137,7 @@ abstract class BaseFileFragment : BaseFragment() {
 
             adapter?.let {
                 // The filter result is discarded; the adapter receives the full list
-                it.A(viewModel.files.value?.apply {
+                it.setList(viewModel.files.value?.apply {
                     filter { file ->
                         file.entityId == AudioPlayerManager.currentItem?.entityId
                     }
@@ -153,7 +160,7 @@ abstract class BaseFileFragment : BaseFragment() {
     }
 
     fun openImageDetail(position: Int) {
-        EventSender.sendEvent("files", "enter_image_detail")
+        sendEvent("files", "enter_image_detail")
         // AppConfig4 holds static state read by PlayerActivity. It is cleared first so the player
         // sees only this list, with position indexing into it.
         AppConfig4.mediaList.clear()
@@ -183,7 +190,7 @@ abstract class BaseFileFragment : BaseFragment() {
         binding.tvCopyLink.setOnClickListener(CopyLinkClickListener(popupWindow, this, item))
 
         binding.tvDelete.setOnClickListener(PopupDismissClickListener(popupWindow, this, item))
-        binding.tvShare.setOnClickListener(ShareClickListener(popupWindow, this, item))
+        binding.tvShare.setOnClickListener(FileShareClickListener(popupWindow, this, item))
         INotificationSideChannel._Parcel.q2(binding.tvPlay, this is AudioFragment)
         binding.tvPlay.setOnClickListener(MoreMenuClickListener(popupWindow, item, this, position))
 
@@ -214,9 +221,9 @@ abstract class BaseFileFragment : BaseFragment() {
     suspend fun shareFileCoroutine(item: TTMediaEntity) {
         // Download type 3 is reported as music, any other as video.
         if(item.downloadType == 3) {
-            EventSender.sendEvent("files", "share_music")
+            sendEvent("files", "share_music")
         }else {
-            EventSender.sendEvent("files", "share_video")
+            sendEvent("files", "share_video")
         }
 
         ShareFilesHelper.shareFiles(requireContext(), listOf(item))
@@ -235,12 +242,12 @@ abstract class BaseFileFragment : BaseFragment() {
                     AudioPlayerManager.release()
                 }
                 if(item.downloadType == 3){
-                    EventSender.sendEvent("files", "delete_music")
+                    sendEvent("files", "delete_music")
                 }else {
-                    EventSender.sendEvent("files", "delete_video")
+                    sendEvent("files", "delete_video")
                 }
                 val context = fragment.requireContext()
-                FileDeleter.deleteFiles(listOf(item), context)
+                withContext(Dispatchers.IO) { MediaFileHelper.deleteFiles(listOf(item), context) }
                 fragment.adapter?.remove(item)
                 INotificationSideChannel._Parcel.w2(fragment.requireContext(), R.string.delete_successfull)
                 // Keeps the view model's list in step with the adapter after the removal.
@@ -270,7 +277,7 @@ abstract class BaseFileFragment : BaseFragment() {
             // The list is cleared in place, which does not notify observers, so this observer is
             // not triggered again.
             viewModel.downloadedFiles.value?.clear()
-            adapter?.A(remainingItems)
+            adapter?.setList(remainingItems)
         }
     }
 

@@ -20,8 +20,8 @@ class ImageFragment : BaseFileFragment() {
         val emptyView = layoutInflater.inflate(R.layout.layout_file_empty, null)
         emptyView.findViewById<TextView>(R.id.tv_empty_desc).setText(R.string.go_to_download_some_images)
         adapter.setEmptyView(emptyView)
-        adapter.setOnItemClickListener(ImageItemClickListener(this@ImageFragment))
-        adapter.setOnItemLongClickListener(ImageItemLongClickListener(this@ImageFragment))
+        adapter.setOnItemChildClickListener(ImageItemClickListener(this@ImageFragment))
+        adapter.setOnItemChildLongClickListener(ImageItemLongClickListener(this@ImageFragment))
         return adapter
     }
 
@@ -37,10 +37,10 @@ class ImageFragment : BaseFileFragment() {
             orientation = 1
             includeHorizontalEdges = false
             includeVerticalEdges = false
-            leftSpacing = spacing
-            topSpacing = spacing
-            rightSpacing = spacing
-            bottomSpacing = spacing
+            spacingLeft = spacing
+            spacingTop = spacing
+            spacingRight = spacing
+            spacingBottom = spacing
         }
     }
 

@@ -26,11 +26,11 @@ class VideoFragment : BaseFileFragment() {
         layoutInflater.inflate(R.layout.layout_file_empty, null).run {
             val tvDesc = findViewById<TextView>(R.id.tv_empty_desc)
             tvDesc.text = getString(R.string.go_to_download_some_videos)
-            adapter.emptyView = this
+            adapter.setEmptyView(this)
         }
         // Both listeners are given this fragment.
-        adapter.clickListener = FileClickListener(this)
-        adapter.longClickListener = FileLongClickListener(this)
+        adapter.setOnItemChildClickListener(FileClickListener(this))
+        adapter.setOnItemChildLongClickListener(FileLongClickListener(this))
         return adapter
     }
 }
