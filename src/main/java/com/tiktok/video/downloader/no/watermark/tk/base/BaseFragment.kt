@@ -40,7 +40,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseVM> : Fragment() {
     private val viewModelLazy = lazy {
         ViewModelProvider(this).get(getViewModelClass())
     }
-    val viewModel: VM get() = viewModelLazy.value
+    open val viewModel: VM get() = viewModelLazy.value
 
     abstract fun getViewModelClass(): Class<VM>
 

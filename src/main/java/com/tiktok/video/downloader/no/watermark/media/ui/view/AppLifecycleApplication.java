@@ -37,7 +37,7 @@ public abstract class AppLifecycleApplication extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
         EncodedStrings.decode(new byte[]{}, new byte[]{});
         this.creationCount = 0;
-        if (!isMainProcess()) {
+        if (!ProcessChecker.isMainProcess(this)) {
             ProcessInitializer.initialize(this);
         }
         RemoteSettings settings = RemoteSettings.getInstance();
