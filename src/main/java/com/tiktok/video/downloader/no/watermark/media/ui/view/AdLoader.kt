@@ -19,6 +19,10 @@ object AdLoader {
     @JvmField
     var adsEnabled: Boolean = true
 
+    /** The launch screen's loader of the app-open ad. */
+    @JvmStatic
+    fun getInstance(): AppOpenAdManager = AppOpenAdManager.INSTANCE
+
     /**
      * Load an in-push ad (banner/rectangle) into [InPushAdsView].
      */

@@ -43,6 +43,16 @@ public class AppOpenAdManager extends BaseAdLoader {
         return AdInitializer.INSTANCE.config().adSlot;
     }
 
+    /** The launch screen's preload of an app-open unit. */
+    public void load(Context context, AdKey adKey) {
+        preload(context, adKey);
+    }
+
+    /** The launch screen's load of the configured app-open unit; callback hears how it ended. */
+    public void loadDefault(Context context, @Nullable AdListenerBase callback) {
+        loadAd(context, getAdConfig().adUnitId, callback);
+    }
+
     /** Whether the ad layer is ready to show. */
     public boolean canShow() {
         return AdInitializer.INSTANCE.getReady().get();
