@@ -9,4 +9,6 @@ public class AdConfig {
     /** A failed load is retried after baseRetryDelay ms times retryMultiplier to the power of its retry count. */
     public long baseRetryDelay = 10_000L;
     public double retryMultiplier = 2.0;
+    /** The banner loader moves its ad views between containers itself. */
+    public boolean cleanupEnabled = true;
 }

@@ -12,8 +12,9 @@ public class AdKey {
     /** When the last load was asked for, and how long a loaded ad stays valid (0: always). */
     public long requestTime = 0L;
     public long expiryMillis = 0L;
-    /** When the ad was loaded. */
+    /** When the ad was loaded (loadedAt by status, loadTime by the slot loaders). */
     public long loadedAt = 0L;
+    public long loadTime = 0L;
     /** How the app-open ad reloads in the background: 0 not at all, 2 at growing intervals, else when it expires. */
     public int reloadMode = 0;
 
@@ -26,6 +27,10 @@ public class AdKey {
         if (status == 1) {
             loadedAt = System.currentTimeMillis();
         }
+    }
+
+    public void update(int status) {
+        setStatus(status);
     }
 
     public void updateStatus(int status) {

@@ -25,7 +25,7 @@ public class BannerAdLoader extends BaseAdLoader2 {
     public static final BannerAdLoader instance = new BannerAdLoader();
 
     @Override
-    public void loadAd(Context context, LoadRequest request, @Nullable AdLoadCallback listener) {
+    public void loadAd(Context context, LoadRequest request, @Nullable AdEventListener listener) {
         BannerRequest bannerRequest = (BannerRequest) request;
         requestBannerAd(context, bannerRequest, (AdEventListener) listener);
     }
@@ -34,7 +34,7 @@ public class BannerAdLoader extends BaseAdLoader2 {
     public void loadBanner(AdRequestData data, @Nullable LifecycleEvent listener) {
         AdSlot adSlot = (AdSlot) data;
 
-        AdInitializer.INSTANCE.ensureInit();
+        AdInitializer.INSTANCE.checkInitialized();
 
         boolean enabled = getConfig().enabled;
 
@@ -43,27 +43,27 @@ public class BannerAdLoader extends BaseAdLoader2 {
             return;
         }
 
-        if (AdInitializer.INSTANCE.isDebugMode()) {
+        if (AdInitializer.INSTANCE.isTestMode()) {
             String unitId = AdLogger.log(new byte[]{}, new byte[]{});
-            adSlot.key.adUnitId = unitId;
+            adSlot.adRequest.adUnitId = unitId;
         }
 
-        if (adSlot.key == null || TextUtils.isEmpty(adSlot.key.adUnitId)) {
-            if (adSlot.key != null) {
-                setLoadState(adSlot.key, "", 2);
+        if (adSlot.adRequest == null || TextUtils.isEmpty(adSlot.adRequest.adUnitId)) {
+            if (adSlot.adRequest != null) {
+                setLoadState(adSlot.adRequest, "", 2);
             }
 
             ((LoadHandler) listener).complete(null);
             return;
         }
 
-        AdView adView = (AdView) getAdView(adSlot.key, "");
+        AdView adView = (AdView) getAdView(adSlot.adRequest, "");
 
-        if (adView == null || getLoadState(adSlot.key, "") != 1 || isExpired(adSlot.key)) {
+        if (adView == null || getLoadState(adSlot.adRequest, "") != 1 || isExpired(adSlot.adRequest)) {
 
             synchronized (lock) {
 
-                if (!adSlot.cached && getLoadState(adSlot.key, "") == 0) {
+                if (!adSlot.cached && getLoadState(adSlot.adRequest, "") == 0) {
                     AdLogger.log(new byte[]{}, new byte[]{});
                     ((LoadHandler) listener).complete(null);
                     return;
@@ -82,14 +82,14 @@ public class BannerAdLoader extends BaseAdLoader2 {
                 if (adView == null) {
                     adView = new AdView(AdInitializer.INSTANCE.getContext());
                     adView.setAdSize(adSlot.adSize);
-                    adView.setAdUnitId(adSlot.key.adUnitId);
+                    adView.setAdUnitId(adSlot.adRequest.adUnitId);
                     adView.setAdListener(adListener);
                 }
 
-                storeAdView(adSlot.key, "", adView);
+                storeAdView(adSlot.adRequest, "", adView);
 
-                setLoadState(adSlot.key, "", 0);
-                resetLoadTimestamp(adSlot.key);
+                setLoadState(adSlot.adRequest, "", 0);
+                resetLoadTimestamp(adSlot.adRequest);
 
                 adView.loadAd(new AdRequest.Builder()
                         .setHttpTimeoutMillis(60000)
@@ -137,7 +137,7 @@ public class BannerAdLoader extends BaseAdLoader2 {
             BannerRequest request,
             @Nullable AdEventListener listener
     ) {
-        AdInitializer.INSTANCE.ensureInit();
+        AdInitializer.INSTANCE.checkInitialized();
 
         if (request == null || request.container() == null) {
             AdLogger.log(new byte[]{}, new byte[]{});
@@ -169,22 +169,22 @@ public class BannerAdLoader extends BaseAdLoader2 {
             }
 
             putRequest(tag, request);
-            markPending(request.key, tag);
+            markPending(request.adKey, tag);
 
             if (!request.reportEvents) {
-                logLoadEvent(context, request.key, request.placement);
+                logLoadEvent(context, request.adKey, request.placement);
             }
         }
 
         WeakReference<Context> contextRef = new WeakReference<>(context);
 
-        if (AdInitializer.INSTANCE.isDebugMode()) {
+        if (AdInitializer.INSTANCE.isTestMode()) {
             String unitId = AdLogger.log(new byte[]{}, new byte[]{});
-            request.key.adUnitId = unitId;
+            request.adKey.adUnitId = unitId;
         }
 
-        if (contextRef.get() == null || request.key == null || TextUtils.isEmpty(request.key.adUnitId)) {
-            setLoadState(request.key, tag, 2);
+        if (contextRef.get() == null || request.adKey == null || TextUtils.isEmpty(request.adKey.adUnitId)) {
+            setLoadState(request.adKey, tag, 2);
 
             if (listener != null) {
                 ((InPushAdsListener) listener).onFailedToLoad(null);
@@ -194,7 +194,7 @@ public class BannerAdLoader extends BaseAdLoader2 {
 
         AdListener adListener = new AdListener() {
 
-            public AdKey adKey = request.key;
+            public AdKey adKey = request.adKey;
 
             @Override
             public void onAdClicked() {
@@ -208,7 +208,7 @@ public class BannerAdLoader extends BaseAdLoader2 {
                     containerRequest = request;
                 }
 
-                logEvent(context, containerRequest.key, containerRequest.placement);
+                logEvent(context, containerRequest.adKey, containerRequest.placement);
 
                 if (getConfig().enabled) {
                     if (containerListener != null) {
@@ -315,21 +315,21 @@ public class BannerAdLoader extends BaseAdLoader2 {
                     containerRequest = request;
                 }
 
-                containerRequest.key.loadTime = System.currentTimeMillis();
-                long loadTime = containerRequest.key.loadTime;
-                setLoadState(containerRequest.key, tag, 1);
+                containerRequest.adKey.loadTime = System.currentTimeMillis();
+                long loadTime = containerRequest.adKey.loadTime;
+                setLoadState(containerRequest.adKey, tag, 1);
 
-                AdView container = (AdView) getAdView(containerRequest.key, tag);
+                AdView container = (AdView) getAdView(containerRequest.adKey, tag);
 
                 if (getConfig().enabled) {
                     if (containerListener != null) {
                         System.currentTimeMillis();
                         InPushAdsListener inPushListener = (InPushAdsListener) containerListener;
-                        inPushListener.adsView.loadingAnimation.cancel();
-                        FrameLayout loadingContainer = inPushListener.adsView.loadingContainer;
+                        inPushListener.adsView.getStyler().hide();
+                        FrameLayout loadingContainer = inPushListener.adsView.getNativeAdView();
                         NullChecks.checkNotNull(loadingContainer);
                         loadingContainer.setVisibility(View.GONE);
-                        inPushListener.adsView.state = 1;
+                        inPushListener.adsView.setLoadState(1);
                         InPushAdsView.LoadListener loadListener = inPushListener.callback;
                         if (loadListener != null) {
                             ((PushAdsLoadListener) loadListener).owner.adState.update(1);
@@ -340,11 +340,11 @@ public class BannerAdLoader extends BaseAdLoader2 {
                 } else if (listener != null) {
                     System.currentTimeMillis();
                     InPushAdsListener inPushListener = (InPushAdsListener) listener;
-                    inPushListener.adsView.loadingAnimation.cancel();
-                    FrameLayout loadingContainer = inPushListener.adsView.loadingContainer;
+                    inPushListener.adsView.getStyler().hide();
+                    FrameLayout loadingContainer = inPushListener.adsView.getNativeAdView();
                     NullChecks.checkNotNull(loadingContainer);
                     loadingContainer.setVisibility(View.GONE);
-                    inPushListener.adsView.state = 1;
+                    inPushListener.adsView.setLoadState(1);
                     InPushAdsView.LoadListener loadListener = inPushListener.callback;
                     if (loadListener != null) {
                         ((PushAdsLoadListener) loadListener).owner.adState.update(1);
@@ -371,7 +371,7 @@ public class BannerAdLoader extends BaseAdLoader2 {
             }
         };
 
-        AdView adView = (AdView) getAdView(request.key, tag);
+        AdView adView = (AdView) getAdView(request.adKey, tag);
         if (adView != null) {
             AdLogger.log(new byte[]{}, new byte[]{});
             adView.setAdListener(adListener);
@@ -383,24 +383,24 @@ public class BannerAdLoader extends BaseAdLoader2 {
             AdLogger.log(new byte[]{}, new byte[]{});
 
             if (!request.reportEvents) {
-                logClickEvent(context, request.key, request.placement);
+                logClickEvent(context, request.adKey, request.placement);
             }
 
-            if (request.forceReload || hasPendingLoad(request.key, tag)) {
+            if (request.forceReload || hasPendingLoad(request.adKey, tag)) {
                 AdLogger.log(new byte[]{}, new byte[]{});
                 recreateAd(request, tag, adListener);
             } else {
-                if (getListener(tag) != null && getLoadState(request.key, tag) == 1) {
+                if (getListener(tag) != null && getLoadState(request.adKey, tag) == 1) {
                     AdLogger.log(new byte[]{}, new byte[]{});
-                    if (!shouldSkipLoad(request.key)) {
+                    if (!shouldSkipLoad(request.adKey)) {
                         handleLoaded(contextRef.get(), request, (AdEventListener) getListener(tag));
                     }
                     InPushAdsListener inPushListener = (InPushAdsListener) (AdEventListener) getListener(tag);
-                    inPushListener.adsView.loadingAnimation.cancel();
-                    FrameLayout loadingContainer = inPushListener.adsView.loadingContainer;
+                    inPushListener.adsView.getStyler().hide();
+                    FrameLayout loadingContainer = inPushListener.adsView.getNativeAdView();
                     NullChecks.checkNotNull(loadingContainer);
                     loadingContainer.setVisibility(View.GONE);
-                    inPushListener.adsView.state = 1;
+                    inPushListener.adsView.setLoadState(1);
                     InPushAdsView.LoadListener loadListener = inPushListener.callback;
                     if (loadListener != null) {
                         ((PushAdsLoadListener) loadListener).owner.adState.update(1);
@@ -416,14 +416,14 @@ public class BannerAdLoader extends BaseAdLoader2 {
         }
 
         if (!request.reportEvents) {
-            loadingFlags.put(request.key, Boolean.FALSE);
+            loadingFlags.put(request.adKey, Boolean.FALSE);
         } else {
-            loadingFlags.remove(request.key);
+            loadingFlags.remove(request.adKey);
         }
 
         synchronized (lock) {
 
-            if (request.forceReload || getLoadState(request.key, tag) != 0) {
+            if (request.forceReload || getLoadState(request.adKey, tag) != 0) {
                 AdLogger.log(new byte[]{}, new byte[]{});
                 recreateAd(request, tag, adListener);
                 return;
@@ -431,7 +431,7 @@ public class BannerAdLoader extends BaseAdLoader2 {
 
             AdLogger.log(new byte[]{}, new byte[]{});
 
-            AdKey adKey = request.key;
+            AdKey adKey = request.adKey;
             synchronized (this) {
                 HashMap<AdKey, AdListener> adListeners = this.adListeners;
                 if (adListeners != null) {
@@ -443,21 +443,21 @@ public class BannerAdLoader extends BaseAdLoader2 {
 
     public final void reloadAd(BannerRequest request) {
         synchronized (lock) {
-            request.key.requestTime = System.currentTimeMillis();
+            request.adKey.requestTime = System.currentTimeMillis();
 
             String tag = buildTag(request);
             putRequest(buildTag(request), request);
 
-            resetLoadTimestamp(request.key);
+            resetLoadTimestamp(request.adKey);
 
             cancelPendingLoad(tag);
 
-            setLoadState(request.key, tag, 0);
+            setLoadState(request.adKey, tag, 0);
 
             request.forceReload = false;
             putRequest(tag, request);
 
-            AdView adView = (AdView) getAdView(request.key, tag);
+            AdView adView = (AdView) getAdView(request.adKey, tag);
             if (adView != null) {
                 adView.loadAd(new AdRequest.Builder()
                         .setHttpTimeoutMillis(60000)
@@ -471,20 +471,37 @@ public class BannerAdLoader extends BaseAdLoader2 {
 
         AdView adView = new AdView(AdInitializer.INSTANCE.getContext());
         adView.setAdSize(request.adSize);
-        adView.setAdUnitId(request.key.adUnitId);
+        adView.setAdUnitId(request.adKey.adUnitId);
         adView.setAdListener(adListener);
 
         request.forceReload = false;
 
         request.reportEvents = false;
 
-        AdKey adKey = request.key;
+        AdKey adKey = request.adKey;
         synchronized (this) {
             adListeners.remove(adKey);
         }
 
-        storeAdView(request.key, tag, adView);
+        storeAdView(request.adKey, tag, adView);
 
+        reloadAd(request);
+    }
+
+    /** The in-push ad view's names: empty a container, whether an ad view shows in it, show one there, load one again. */
+    public final void clearContainer(ViewGroup bannerAdsContainer) {
+        removeAdViews(bannerAdsContainer);
+    }
+
+    public final boolean isShowing(ViewGroup bannerAdsContainer, AdView adView) {
+        return isAdViewAttached(bannerAdsContainer, adView);
+    }
+
+    public final void showAdView(ViewGroup bannerAdsContainer, AdView adView) {
+        attachAdView(bannerAdsContainer, adView);
+    }
+
+    public final void refresh(BannerRequest request) {
         reloadAd(request);
     }
 

@@ -125,10 +125,28 @@ class InPushAdsView : ConstraintLayout {
         )
     }
 
-    class AdTarget
+    /** An app an in-house ad points to, by its package. */
+    class AdTarget(val packageName: String)
 
-    fun getAdType(): Int {
-        return mAdType
+    var adType: Int
+        get() = mAdType
+        set(value) {
+            mAdType = value
+        }
+
+    /** The native ad on show (none while the view loads). */
+    var currentAd: NativeAd?
+        get() = nativeAd
+        set(value) {
+            nativeAd = value
+        }
+
+    /** Hears the view's banner load. */
+    interface LoadListener
+
+    /** The placeholder of an ad of [target] while it loads. */
+    fun showLoading(activity: Activity, target: Int, adTargetList: List<AdTarget>?) {
+        showAd(activity, target, adTargetList)
     }
 
     fun releaseAd() {
@@ -185,7 +203,7 @@ class InPushAdsView : ConstraintLayout {
             }
 
             1, 3 -> { // Banner ad
-                val adLoader = BannerAdManager.instance
+                val adLoader = BannerAdLoader.instance
                 val adView = bannerContainer
                 val adKey = adView?.tag.toString()
                 ArrayUtilsKt.decode(byteArrayOf(), byteArrayOf())
@@ -260,7 +278,7 @@ class InPushAdsView : ConstraintLayout {
                     val adKey = adView?.tag.toString()
                     ArrayUtilsKt.decode(byteArrayOf(), byteArrayOf())
 
-                    SettingHolder.instance.ensureInit()
+                    AdInitializer.checkInitialized()
                     if (!adLoader.getConfig().enabled || adView?.tag == null) {
                         return@resume
                     }
@@ -269,7 +287,7 @@ class InPushAdsView : ConstraintLayout {
                     adInfo.containerRef = WeakReference(adView)
                     if (adKey != adLoader.getOwnerKey(adInfo.key)) {
                         val oldAdKey = adLoader.getOwnerKey(adInfo.key)
-                        val elapsed = System.currentTimeMillis() - adInfo.key.lastLoadTime
+                        val elapsed = System.currentTimeMillis() - adInfo.key.loadTime
                         val isRequest = !(elapsed >= 30000L && !adLoader.isExpired(adInfo))
                         if (adLoader.getActiveCallback() != adLoader.getCallback(adKey)) {
                             adLoader.setActiveCallback(adLoader.getCallback(adKey) as NativeAdCallback?)
@@ -288,7 +306,7 @@ class InPushAdsView : ConstraintLayout {
                                     )
                                     if (adLoader.loadingKeys[adInfo.key] == null && !isRequest) {
                                         adLoader.deliverCached(
-                                            SettingHolder.instance.getCurrentActivity(),
+                                            ActivityStack.currentActivity?.get(),
                                             adInfo,
                                             adLoader.getCallback(adKey) as NativeAdCallback?
                                         )
@@ -315,19 +333,19 @@ class InPushAdsView : ConstraintLayout {
                         adInfo.forceReload = isRequest
                         adInfo.reloading = true
                         adLoader.load(
-                            SettingHolder.instance.getCurrentActivity(), adInfo,
+                            ActivityStack.currentActivity?.get(), adInfo,
                             adLoader.getCallback(adKey) as NativeAdCallback?
                         )
                     }
                 }
 
                 1, 3 -> { // Banner ad
-                    val adLoader = BannerAdManager.instance
+                    val adLoader = BannerAdLoader.instance
                     val adView = bannerContainer
                     val adKey = adView?.tag.toString()
                     ArrayUtilsKt.decode(byteArrayOf(), byteArrayOf())
 
-                    SettingHolder.instance.ensureInit()
+                    AdInitializer.checkInitialized()
                     if (adView?.tag != null) {
                         adLoader.setLifecycleState(adKey, 1)
                         val adInfo = adLoader.getRequest(adKey) as BannerAdRequest?
@@ -340,7 +358,7 @@ class InPushAdsView : ConstraintLayout {
                                 val oldAdKey = adLoader.getOwnerKey(adInfo.key)
                                 // Reload when the cached banner is older than 30 seconds or expired
                                 val beyondLimit =
-                                    System.currentTimeMillis() - adInfo.key.lastLoadTime > 30000L
+                                    System.currentTimeMillis() - adInfo.key.loadTime > 30000L
                                 val isRequest = beyondLimit || adLoader.isExpired(adInfo)
                                 if (adLoader.getActiveCallback() != adLoader.getCallback(adKey)) {
                                     adLoader.setActiveCallback(adLoader.getCallback(adKey) as BannerAdCallback?)
@@ -364,7 +382,7 @@ class InPushAdsView : ConstraintLayout {
                                                 )
                                                 if (!adLoader.isInUse(adInfo.key)) {
                                                     adLoader.deliverCached(
-                                                        SettingHolder.instance.getCurrentActivity(),
+                                                        ActivityStack.currentActivity?.get(),
                                                         adInfo,
                                                         adLoader.getCallback(adKey) as BannerAdCallback?
                                                     )
@@ -391,7 +409,7 @@ class InPushAdsView : ConstraintLayout {
                                 adInfo.forceReload = isRequest
                                 adInfo.reloading = true
                                 adLoader.load(
-                                    SettingHolder.instance.getCurrentActivity(), adInfo,
+                                    ActivityStack.currentActivity?.get(), adInfo,
                                     adLoader.getCallback(adKey) as BannerAdCallback?
                                 )
                             } else {
@@ -409,7 +427,7 @@ class InPushAdsView : ConstraintLayout {
                 }
             }
         }
-        post(ResumeRunnable(this))
+        post(AdResumeRunnable(this))
     }
 
     fun pauseAd() {
@@ -433,7 +451,7 @@ class InPushAdsView : ConstraintLayout {
             }
 
             1, 3 -> { // Banner ad
-                val adLoader = BannerAdManager.instance
+                val adLoader = BannerAdLoader.instance
                 val adView = bannerContainer
                 val adKey = adView?.tag.toString()
                 ArrayUtilsKt.decode(byteArrayOf(), byteArrayOf())
@@ -528,7 +546,7 @@ class InPushAdsView : ConstraintLayout {
         var jumpTo: AdTarget? = null
         for (action in adTargetList) {
             val pm: PackageManager = context.packageManager
-            if (pm.getLaunchIntentForPackage(null) == null) {
+            if (pm.getLaunchIntentForPackage(action.packageName) == null) {
                 jumpTo = action
                 break
             }
@@ -711,8 +729,8 @@ class InPushAdsView : ConstraintLayout {
     fun addStyledView(view: View?, cornerRadiusPx: Float) {
         val strategy = styler
         val mask = ShimmerDrawable(
-            android.graphics.Color.parseColor(""),
-            android.graphics.Color.parseColor(""),
+            android.graphics.Color.parseColor("#E6E6E6"),
+            android.graphics.Color.parseColor("#F5F5F5"),
             cornerRadiusPx,
             1000,
             LinearInterpolator()
@@ -750,7 +768,7 @@ class InPushAdsView : ConstraintLayout {
             this.activity = activity
         }
 
-        override fun onAdFailedToLoad(adError: AdError2) {
+        override fun onAdFailedToLoad(adError: AdError2?) {
             view.loadState = 2
 
             if (clickListener != null) {
@@ -762,7 +780,7 @@ class InPushAdsView : ConstraintLayout {
         override fun onNativeAdLoaded(nativeAdElement: AdFailureInfo<NativeAd>) {
             view.styler.hide()
             view.loadState = 1
-            view.nativeAd = nativeAdElement.data
+            view.nativeAd = nativeAdElement.ad
 
             activity?.runOnUiThread {
                 view.setBigNativeAd(view.nativeAd)

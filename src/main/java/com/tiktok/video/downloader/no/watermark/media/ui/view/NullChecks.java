@@ -1,0 +1,13 @@
+package com.tiktok.video.downloader.no.watermark.media.ui.view;
+
+/** Fails at once on a value that must be there. */
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+}
