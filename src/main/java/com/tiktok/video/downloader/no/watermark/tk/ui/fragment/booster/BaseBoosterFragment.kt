@@ -5,6 +5,10 @@ import androidx.viewbinding.ViewBinding
 
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseFragment
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 
 abstract class BaseBoosterFragment<VB : ViewBinding> : BaseFragment<VB, BoosterVM>() {
 
@@ -25,8 +29,31 @@ abstract class BaseBoosterFragment<VB : ViewBinding> : BaseFragment<VB, BoosterV
     val boosterViewModel: BoosterVM
         get() = viewModelDelegate.value
 
-    override val viewModelClass: Class<BoosterVM>
-        get() = BoosterVM::class.java
+    override fun getViewModelClass(): Class<BoosterVM> = BoosterVM::class.java
+
+    /**
+     * The pages make their views under one of these names too, after the view is created (the
+     * base calls initView); the data they show comes through the shared BoosterVM.
+     */
+    open fun initViews() {}
+
+    open fun setupViews() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        setupViews()
+    }
+
+    /** The pages inflate their binding under one of these names. */
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): VB =
+        createBinding(inflater, container, savedInstanceState)
+
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): VB =
+        createViewBinding(inflater, container, savedInstanceState)
+
+    open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): VB =
+        throw IllegalStateException("no binding for ${javaClass.simpleName}")
 
     override fun onPause() {
         super.onPause()

@@ -14,7 +14,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TrendsSongsTrendFragment : BaseTrendsSongsFragment() {
+class TrendsSongsTrendFragment : BaseTrendsSongsFragment<ViewBinding>() {
     companion object {
         const val REQUEST_CODE = 0
     }
@@ -34,11 +34,11 @@ class TrendsSongsTrendFragment : BaseTrendsSongsFragment() {
             if (it.isNullOrEmpty()) {
                 // An empty first result falls back to all countries and reloads
                 if (isFirstLoad) {
-                    setCountry(MyApp.getApplication().getString(R.string.trend_country_all))
+                    country = MyApp.getApplication().getString(R.string.trend_country_all)
                     refreshData()
                 }
             } else {
-                adapter.A(it)
+                adapter.setList(it)
             }
             // Cleared after every emission, so an empty result under the all-countries filter does
             // not trigger another reload.

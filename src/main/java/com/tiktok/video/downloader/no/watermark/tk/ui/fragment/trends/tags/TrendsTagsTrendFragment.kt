@@ -16,17 +16,17 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendAdapterItemLo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TrendsTagsTrendFragment : BaseTrendsItemFragment() {
+class TrendsTagsTrendFragment : BaseTrendsItemFragment<FragmentTrendsTagsTrendingBinding>() {
     val adapter by lazy {
         RVTrendsTagAdapter(12, true, false).apply {
-            itemCallback = TrendAdapterItemCallback(this, this@TrendsTagsTrendFragment)
-            itemLongCallback =
-                TrendAdapterItemLongCallback(this, this@TrendsTagsTrendFragment)
+            setOnItemClickListener(TrendAdapterItemCallback(this, this@TrendsTagsTrendFragment))
+            setOnItemChildClickListener(
+                TrendAdapterItemLongCallback(this, this@TrendsTagsTrendFragment))
 
         }
     }
 
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -38,7 +38,7 @@ class TrendsTagsTrendFragment : BaseTrendsItemFragment() {
 
     override fun bindListeners() {
         viewModel.trendLiveData.observe(this) { list ->
-            adapter.updateData(list)
+            adapter.setList(list)
         }
     }
 
