@@ -9,15 +9,15 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.purchase.Purch
  */
 class PurchaseCallback(
     private val activity: PurchaseActivity
-) : LoadListener() {
+) : LoadListener<RewardedAd>() {
     override fun onAdLoaded(result: AdFailureInfo<RewardedAd>) {
         // The loaded ad is not used here
-        val baseActivity: BaseActivity = activity
+        val baseActivity: BaseActivity<*, *> = activity
         PurchaseActivity.DEFAULT_CODE
         baseActivity.tag
     }
 
-    override fun onAdFailedToLoad(error: AdError2) {
+    override fun onAdFailedToLoad(error: AdError2?) {
 
     }
 }

@@ -59,7 +59,7 @@ public class RewardedAdProvider extends RewardAdManager {
         RewardedAd ad;
         RewardedAdAdapter adapter = (RewardedAdAdapter) callback;
         AdInitializer initializer = AdInitializer.INSTANCE;
-        initializer.ensureInitialized();
+        initializer.checkInitialized();
         reference = new WeakReference<>(activity);
         if ((reference.get()) == null || requestParams.adKey == null) {
             AdLogger.log(new byte[]{}, new byte[]{});
@@ -130,7 +130,7 @@ public class RewardedAdProvider extends RewardAdManager {
      */
     @Override
     public AdConfig getConfig() {
-        return AdInitializer.INSTANCE.getConfig();
+        return AdInitializer.INSTANCE.getConfig().adConfig;
     }
 
     public final void presentAd(Activity activity, RewardedAd rewardedAd, AdRequestParams requestParams, RewardedAdAdapter adapter) {
@@ -212,10 +212,10 @@ public class RewardedAdProvider extends RewardAdManager {
         IsolatedAdLoadRequest seededRequest = (IsolatedAdLoadRequest) request;
         LoadListener listener;
         listener = (LoadListener) callback;
-        AdInitializer.INSTANCE.ensureInitialized();
+        AdInitializer.INSTANCE.checkInitialized();
         if (context == null) {
             if (listener != null) {
-                listener.onLoadFailed(null);
+                listener.onAdFailedToLoad(null);
             }
             return;
         }
@@ -227,7 +227,7 @@ public class RewardedAdProvider extends RewardAdManager {
         reference = new WeakReference<>(context.getApplicationContext());
         if ((reference.get()) == null || TextUtils.isEmpty(seededRequest.adKey.adUnitId)) {
             if (listener != null) {
-                listener.onLoadFailed(null);
+                listener.onAdFailedToLoad(null);
             }
             return;
         }
@@ -235,15 +235,15 @@ public class RewardedAdProvider extends RewardAdManager {
         if (getConfig() != null) {
             Objects.requireNonNull(getConfig());
         }
-        adKey.cacheDurationMs = 3000000L;
+        adKey.expiryMillis = 3000000L;
         Objects.requireNonNull(getConfig());
-        seededRequest.adKey.cacheDurationMs = 3000000L;
+        seededRequest.adKey.expiryMillis = 3000000L;
         synchronized (lock) {
             if (!seededRequest.forceReload) {
                 if (isReady(seededRequest.adKey)) {
                     AdLogger.log(new byte[]{}, new byte[]{});
                     if (listener != null) {
-                        listener.onLoaded(new AdResult((RewardedAd) getAd(seededRequest.adKey)));
+                        listener.onAdLoaded(new AdResult((RewardedAd) getAd(seededRequest.adKey)));
                     }
                     return;
                 }
@@ -253,7 +253,7 @@ public class RewardedAdProvider extends RewardAdManager {
                     return;
                 }
             }
-            seededRequest.adKey.setLoadState(0);
+            seededRequest.adKey.setStatus(0);
             seededRequest.forceReload = false;
         }
         loadingFlags.put(seededRequest.adKey, Boolean.FALSE);

@@ -2,7 +2,7 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-public class RewardedLoadCallback extends LoadListener {
+public class RewardedLoadCallback extends LoadListener<RewardedAd> {
   public final RewardedAdProvider loader;
   
   public final BaseAdCallback listener;
@@ -13,18 +13,18 @@ public class RewardedLoadCallback extends LoadListener {
   }
   
   @Override
-  public void onAdFailedToLoad(LoadError loadAdError) {
+  public void onAdFailedToLoad(AdError2 loadAdError) {
     String tag = this.loader.tag;
-    DebugLog.write(new byte[]{}, new byte[]{});
-    this.listener.onAdFailedToLoad(loadAdError);
+    AdLogger.log(new byte[]{}, new byte[]{});
+    this.listener.onAdLoaded(loadAdError);
     this.loader.rewarded = null;
   }
   
   @Override
-  public void onAdLoaded(LoadResult<RewardedAd> rewardedAd) {
+  public void onAdLoaded(AdFailureInfo<RewardedAd> rewardedAd) {
     String tag = this.loader.tag;
-    DebugLog.write(new byte[]{}, new byte[]{});
-    this.listener.onAdLoaded(rewardedAd);
+    AdLogger.log(new byte[]{}, new byte[]{});
+    this.listener.onAdFailed(rewardedAd);
     this.loader.rewarded = null;
   }
 }
