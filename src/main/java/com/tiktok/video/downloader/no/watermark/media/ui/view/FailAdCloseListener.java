@@ -3,6 +3,8 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FailAdCloseListener implements View.OnClickListener {
 
     public final AdFailedDialog dialog;

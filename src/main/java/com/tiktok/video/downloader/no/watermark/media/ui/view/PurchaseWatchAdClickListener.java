@@ -7,6 +7,8 @@ import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityBoosterPurchaseBinding;
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.purchase.PurchaseActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the watch-ad button on the booster purchase screen.
  */
