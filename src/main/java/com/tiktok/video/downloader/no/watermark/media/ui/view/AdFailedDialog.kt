@@ -24,12 +24,12 @@ class AdFailedDialog(context: Context, @JvmField val callback: () -> Unit) :
     }
 
     override fun setupViews() {
-        mBinding.tvTryAgain.setOnClickListener {
+        (binding as DialogAdFailedBinding).tvTryAgain.setOnClickListener {
             // The dialog is dismissed first, so the retry starts with it closed.
             dismiss()
             callback()
         }
-        mBinding.ivClose.setOnClickListener(FailAdCloseListener(this))
+        (binding as DialogAdFailedBinding).ivClose.setOnClickListener(FailAdCloseListener(this))
     }
 
     override fun getWindowWidth(): Int {
