@@ -19,6 +19,10 @@ object AdLoader {
     @JvmField
     var adsEnabled: Boolean = true
 
+    /** The launch screen's loader of the app-open ad. */
+    @JvmStatic
+    fun getInstance(): AppOpenAdManager = AppOpenAdManager.INSTANCE
+
     /**
      * Load an in-push ad (banner/rectangle) into [InPushAdsView].
      */
@@ -28,8 +32,8 @@ object AdLoader {
         adType: Int,
         adKey: AdKey?,
         placement: String,
-        clickListener: InPushAdsView.ClickListener?,
-        refreshInterval: Int
+        clickListener: InPushAdsView.ClickListener? = null,
+        refreshInterval: Int = 0
     ) {
         val hasPurchased = PurchaseDatabase.getInstance().isPurchased
         if (hasPurchased || isInGracePeriod()) {
