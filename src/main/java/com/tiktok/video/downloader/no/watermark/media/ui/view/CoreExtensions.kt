@@ -3,6 +3,7 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Point
 import android.view.View
 import java.io.File
 
@@ -34,3 +35,7 @@ fun WarmUpTask() {
 
 val Context.screenWidth: Int
     get() = AppUtils.getScreenWidth(this)
+
+fun dpToPx(dp: Float): Int = AppUtils.dpToPx(dp)
+
+fun getScreenSize(activity: Activity): Point = AppUtils.getScreenSize(activity)
