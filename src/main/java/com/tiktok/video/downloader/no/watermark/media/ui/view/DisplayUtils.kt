@@ -1,9 +1,13 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
-import android.content.res.Resources
+import android.app.Activity
+import android.graphics.Point
 
-/** Screen unit conversions. */
+/** Other names for [AppUtils]' dp and screen helpers. */
 object DisplayUtils {
     @JvmStatic
-    fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(dp: Float): Int = AppUtils.dpToPx(dp)
+
+    @JvmStatic
+    fun getScreenSize(activity: Activity): Point = AppUtils.getScreenSize(activity)
 }
