@@ -4,6 +4,7 @@ import android.support.v4.app.INotificationSideChannel
 import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Item
@@ -21,6 +22,13 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendItem
 class RVBoosterPostAdapter(val showRadius: Boolean = false) :
     BaseMultiItemQuickAdapter<TrendItem, BaseViewHolder>(null) {
     public var label = ""
+
+    /** Taps on a post. */
+    var postClickListener: OnItemClickListener? = null
+        set(value) {
+            field = value
+            setOnItemClickListener(value)
+        }
 
     init {
         addItemType(1, R.layout.item_rv_booster_post)

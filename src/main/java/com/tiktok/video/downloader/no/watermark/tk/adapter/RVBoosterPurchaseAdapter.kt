@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.billing.pay.db.PriceDetails
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.R
@@ -23,6 +24,13 @@ class RVBoosterPurchaseAdapter(
     val purchaseDetails: PriceDetails? by lazy {
         MyApp.skuPricesBackup["purchase_150"] as PriceDetails?
     }
+    /** Taps on a pack. */
+    var clickListener: OnItemClickListener? = null
+        set(value) {
+            field = value
+            setOnItemClickListener(value)
+        }
+
     override fun convert(
         holder: BaseViewHolder,
         item: CoinPackItem

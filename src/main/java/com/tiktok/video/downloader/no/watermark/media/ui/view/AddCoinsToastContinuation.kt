@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import kotlinx.coroutines.CoroutineScope
 import android.os.Build
 import android.view.Gravity
 import android.widget.TextView
@@ -18,7 +19,7 @@ suspend fun showAddCoinsToast(fragment: BoosterEarnFragment, coinsAmount: Int) {
     }
     val toastView = fragment.layoutInflater.inflate(R.layout.toast_add_coins, null)
     // format fills the string's placeholder with coinsAmount.
-    toastView.findViewById<TextView>(R.id.tv_add_coins).text =
+    toastView.findViewById<TextView>(R.id.tv_add_coins)?.text =
         fragment.getString(R.string.you_get_x_coins).format(coinsAmount)
     val toast = Toast(MyApp.getApplication()).apply {
         duration = Toast.LENGTH_SHORT
@@ -29,4 +30,13 @@ suspend fun showAddCoinsToast(fragment: BoosterEarnFragment, coinsAmount: Int) {
         }
     }
     toast.show()
+}
+
+/** Shows the coins just earned. */
+class AddCoinsToastContinuation(
+    private val fragment: BoosterEarnFragment,
+    private val coins: Int,
+    cont: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = showAddCoinsToast(fragment, coins)
 }

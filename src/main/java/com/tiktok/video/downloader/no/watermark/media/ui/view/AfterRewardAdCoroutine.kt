@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.earn.BoosterEarnFragment
 import kotlinx.coroutines.Dispatchers
@@ -20,4 +21,10 @@ suspend fun BoosterEarnFragment.afterRewardAdCoroutine() {
     }
     withContext(Dispatchers.IO) { delay(300L) }
     boosterViewModel.initEarnAnim()
+}
+
+/** After the ad task's reward ad closed. */
+class AfterRewardAdCoroutine(private val fragment: BoosterEarnFragment, cont: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.afterRewardAdCoroutine()
 }

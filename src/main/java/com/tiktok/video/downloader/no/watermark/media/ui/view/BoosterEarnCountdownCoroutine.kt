@@ -1,5 +1,10 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import com.tiktok.video.downloader.no.watermark.tk.R
+import android.widget.ImageView
+import android.support.v4.app.INotificationSideChannel
+import android.graphics.drawable.Drawable
+import android.graphics.Matrix
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.earn.BoosterEarnFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,5 +13,46 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun BoosterEarnFragment.updateProgressFromCountdown(): suspend CoroutineScope.() -> Unit = {
     progressValue = countdownDuration
-    binding.progressIndicator.setValue(countdownDuration)
+    binding.countDownProgress.setValue(countdownDuration)
+}
+
+/** Starts the task countdown from its full length. */
+class BoosterEarnCountdownCoroutine(private val fragment: BoosterEarnFragment, cont: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.updateProgressFromCountdown().invoke(scope)
+}
+
+/** A like task that needs no page read (type 0): shown like any like task. */
+fun runTaskRequest(fragment: BoosterEarnFragment, task: DispenceTaskData) {
+    fragment.launchTaskCoroutine(task)
+}
+
+/** The ad task (every eighth): watch a reward ad for 5 coins. */
+fun runAdTask(fragment: BoosterEarnFragment) {
+    val binding = fragment.binding
+    INotificationSideChannel._Parcel.q2(binding.gTaskFollowInfo, true)
+    binding.ivCover.setImageResource(R.drawable.layer_task_cover_place_hold_light)
+    binding.tvRewardCount.text = "+5"
+    fragment.boosterViewModel.setTaskState(2)
+}
+
+/** Fits a task's cover into its frame, shifted by [offset] of the frame's height. */
+class ZoomRunnable(
+    private val fragment: BoosterEarnFragment,
+    private val drawable: Drawable?,
+    private val offset: Float
+) : Runnable {
+    override fun run() {
+        if (!fragment.isAdded) return
+        val cover = fragment.binding.ivCover
+        drawable?.let { cover.setImageDrawable(it) }
+        val image = cover.drawable ?: return
+        if (image.intrinsicWidth <= 0 || cover.width <= 0) return
+        val scale = cover.width.toFloat() / image.intrinsicWidth
+        cover.scaleType = ImageView.ScaleType.MATRIX
+        cover.imageMatrix = Matrix().apply {
+            setScale(scale, scale)
+            postTranslate(0f, -offset * cover.height)
+        }
+    }
 }

@@ -8,6 +8,6 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.earn.Boos
 class BoosterEarnTextConsumer(val fragment: BoosterEarnFragment) : (String) -> Unit {
     override fun invoke(p1: String) {
         // Writes the view directly, so invoke this on the main thread.
-        fragment.binding.tv2.text = p1
+        fragment.binding.tvTaskDataContent.text = p1
     }
 }

@@ -8,8 +8,8 @@ class BoosterEarnVisibilityObserver(private val fragment: BoosterEarnFragment) :
         // Visibility changes are ignored while hidden or while the fragment is not resumed.
         if (visible && fragment.isResumed) {
             // Only state 4 moves the view model on.
-            if (fragment.getBoosterViewModel().getState() == 4) {
-                fragment.getBoosterViewModel().proceed()
+            if (fragment.boosterViewModel.getState() == 4) {
+                fragment.boosterViewModel.proceed()
             }
         }
     }

@@ -26,7 +26,7 @@ suspend fun MainActivity.coinFly(count: Long) {
     var i = 0L
     while (i < count) {
         val imageView = ImageView(this@coinFly).apply {
-            layoutParams = FrameLayout.LayoutParams(24f.dp, 24f.dp).apply {
+            layoutParams = FrameLayout.LayoutParams(AppUtils.dp(24f), AppUtils.dp(24f)).apply {
                 gravity = Gravity.CENTER
             }
             scaleType = ImageView.ScaleType.FIT_XY
@@ -43,10 +43,10 @@ suspend fun MainActivity.coinFly(count: Long) {
             Path().apply {
                 // View.X and View.Y set the top-left corner, so this starts the coin's corner at
                 // screen centre. The curve bends toward a quarter of the height.
-                moveTo(screenWidth / 2f, screenHeight / 2f)
+                moveTo(AppUtils.getScreenWidth() / 2f, AppUtils.getScreenHeight() / 2f)
                 quadTo(
-                    screenWidth / 1f / 2f,
-                    screenHeight / 1f / 4,
+                    AppUtils.getScreenWidth() / 1f / 2f,
+                    AppUtils.getScreenHeight() / 1f / 4,
                     coinIconStopPoint.x.toFloat(),
                     coinIconStopPoint.y.toFloat()
                 )

@@ -19,3 +19,16 @@ suspend fun BoosterVM.dailyCount() {
     todayCount.value = count
 
 }
+
+/** One more reward ad watched today (after it paid out): today's count grows by one. */
+suspend fun BoosterVM.addDailyCount() {
+    val now = SimpleDateFormat("yyyy/MM/dd").format(Date())
+    val count = withIo {
+        val dao = BoosterDatabase.getInstance(MyApp.getAppContext()).musicDao()
+        val entity = dao.findByDate(now) ?: BoosterLabelEntity(now).also { dao.insertCount(it) }
+        entity.count += 1
+        dao.updateCount(entity)
+        entity.count
+    }
+    todayCount.value = count
+}

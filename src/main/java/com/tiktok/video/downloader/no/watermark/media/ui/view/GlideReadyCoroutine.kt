@@ -11,15 +11,15 @@ fun BoosterEarnFragment.onGlideReady(
         isGlideRequest2Done: Boolean,
         resource: Drawable
 ) {
-    binding.firstOption.isSelected = true
+    binding.ivCoverMask.isSelected = true
     if (isGlideRequest2Done) {
-        binding.secondOption.isSelected = true
-        binding.selectedCard.strokeColor = ColorStateList.valueOf(0xFFFFFF)
-        binding.previewImage.alpha = 1f
+        binding.ivTaskAvatar.isSelected = true
+        binding.ivTaskAvatar.strokeColor = ColorStateList.valueOf(0xFFFFFF)
+        binding.ivCover.alpha = 1f
     } else {
         // When request 2 is not done yet, the zoom is posted to previewContainer and starts from
         // 0f.
-        binding.previewContainer.post(ZoomRunnable(this, resource, 0f))
+        binding.ivCover.post(ZoomRunnable(this, resource, 0f))
     }
 
     boosterViewModel.taskState = 2

@@ -1,5 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import com.bumptech.glide.Glide as ImageLoader
 import android.widget.ImageView
 import android.support.v4.app.INotificationSideChannel
@@ -11,6 +14,8 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.earn.Boos
 
 class LikeTaskCoroutine(private val task: TaskItem, private val fragment: BoosterEarnFragment) :
     suspend (CoroutineScope) -> Unit {
+
+    constructor(task: TaskItem, fragment: BoosterEarnFragment, cont: Any?) : this(task, fragment)
 
     override suspend fun invoke(scope: CoroutineScope) {
 
@@ -29,14 +34,14 @@ class LikeTaskCoroutine(private val task: TaskItem, private val fragment: Booste
                 .listener(fragment.createCallback())
                 .into(fragment.binding.ivCover)
 
-            fragment.binding.tvTaskType.text = fragment.getString(R.string.like)
-            fragment.binding.layoutTaskType.isSelected = true
-            fragment.binding.tvReward.text = "+4"
+            fragment.binding.tvTaskDataContent.text = fragment.getString(R.string.like)
+            fragment.binding.clDisplayTask.isSelected = true
+            fragment.binding.tvRewardCount.text = "+4"
         } else {
             // handleLikeTask
-            val videoInfo = fragment.boosterViewModel.runRequest(
-                UrlRequest(INotificationSideChannel._Parcel.B0(task.postUrl, null, 1), null)
-            )
+            val videoInfo = withContext(Dispatchers.IO) {
+                TikTokUrlBuilder.fetchTaskUser(INotificationSideChannel._Parcel.B0(task.postUrl, null, 1))
+            }
             // A null result counts as a failed attempt and is retried. A non-null result resets
             // the retry count.
             if (videoInfo != null) {
@@ -47,8 +52,8 @@ class LikeTaskCoroutine(private val task: TaskItem, private val fragment: Booste
                     fragment.binding.ivCover.scaleType = ImageView.ScaleType.FIT_CENTER
                     fragment.binding.ivCover.post(ZoomRunnable(fragment, null, 0.61538464f))
                     ImageLoader.with(MyApp.application)
-                        .load(videoInfo.cover)
-                        .setPlaceHolder(R.drawable.layer_task_cover_place_hold_light)
+                        .load(videoInfo.item?.video?.cover)
+                        .placeholder(R.drawable.layer_task_cover_place_hold_light)
                         .listener(fragment.createCallback())
                         .into(fragment.binding.ivCover)
                 } else {
@@ -60,15 +65,15 @@ class LikeTaskCoroutine(private val task: TaskItem, private val fragment: Booste
                 // With 3 retries left, the third null result in a row brings the count to 0. The
                 // task is then skipped if the network is up, or reported as failure 6 if not.
                 if (--fragment.maxRetryCount <= 0) {
-                    if (MyApp.application.isNetworkAvailable()) fragment.boosterViewModel.skipTask(task)
+                    if (AppUtils.isNetworkAvailable(MyApp.application)) fragment.boosterViewModel.skipTask(task)
                     else fragment.boosterViewModel.reportTaskFailure(task, 6)
                 } else fragment.launchTaskCoroutine(task)
             }
 
             // The label and the +4 reward are set whatever the request's outcome.
-            fragment.binding.tvTaskType.text = fragment.getString(R.string.like)
-            fragment.binding.layoutTaskType.isSelected = true
-            fragment.binding.tvReward.text = "+4"
+            fragment.binding.tvTaskDataContent.text = fragment.getString(R.string.like)
+            fragment.binding.clDisplayTask.isSelected = true
+            fragment.binding.tvRewardCount.text = "+4"
         }
     }
 }

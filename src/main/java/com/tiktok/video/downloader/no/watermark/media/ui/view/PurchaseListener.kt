@@ -8,13 +8,13 @@ import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.purchase.PurchaseActivity
 import kotlinx.coroutines.launch
 
-class PurchaseListener(val activity: PurchaseActivity) : PurchaseCallback {
+class PurchaseListener(val activity: PurchaseActivity) : BillingListener {
 
     /**
      * Does nothing when the context is restricted, and stores the new dialog before showing it so
      * a repeat call is skipped.
      */
-    override fun showCancelDialog() {
+    fun showCancelDialog() {
         val context: Context = activity
         if (!context.isRestricted) {
             // Only one dialog is shown at a time
@@ -26,8 +26,10 @@ class PurchaseListener(val activity: PurchaseActivity) : PurchaseCallback {
         }
     }
 
-    override fun onPurchasesUpdated(isSuccess: Boolean, purchase: Purchase) {
-        if (isSuccess) {
+    override fun onComplete() {}
+
+    override fun onPurchaseResult(isSuccess: Boolean, purchase: Purchase?) {
+        if (isSuccess && purchase != null) {
             // handlePurchase runs in the activity's lifecycleScope, so it is cancelled if the
             // activity is destroyed first.
             activity.lifecycleScope.launch { activity.handlePurchase(purchase) }

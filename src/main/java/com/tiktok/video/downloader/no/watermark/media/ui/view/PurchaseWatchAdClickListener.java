@@ -2,6 +2,7 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.support.v4.app.INotificationSideChannel;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityBoosterPurchaseBinding;

@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import com.bumptech.glide.Glide
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.UserProfileEntity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.likes.BoosterLikesFragment
@@ -7,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun BoosterLikesFragment.updateUserInfo(profile: UserProfileEntity) {
-    dy.d(requireContext())
-        .m(profile.author?.avatarThumb)
-        .i(R.drawable.booster_default_avatar)
-        .x(binding.avatarImage)
+    Glide.with(requireContext())
+        .load(profile.author?.avatarThumb)
+        .placeholder(R.drawable.booster_default_avatar)
+        .into(binding.avatarImage)
     binding.messageText.text = profile.uniqueId
     val postCount = profile.posts?.size ?: 0
     val newItems = mutableListOf<TrendItem>()
@@ -49,7 +50,7 @@ internal suspend fun BoosterLikesFragment.updateUserInfo(profile: UserProfileEnt
         }
     }
     postAdapter.label = profile.uniqueId
-    postAdapter.updateItems(newItems)
+    postAdapter.setList(newItems)
     // With no posts, the loading indicator stays shown.
     if (postCount != 0) {
         hideLoading()

@@ -12,6 +12,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.BaseVM
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdPreloader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ApiResponse
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppState
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppSession
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterCountryEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterOrderItem
@@ -92,6 +93,7 @@ class BoosterVM : BaseVM() {
     val orderList get() = orderItemsLiveData
     val loading get() = findingLiveData
     val loginStateLiveData get() = findingLiveData
+    val loadingState get() = taskStepLiveData
     val toggleLiveData get() = findingLiveData
     /** Today's count of reward ads watched for coins (at most 5 a day). */
     val watchAdCount = MutableLiveData(0)
@@ -103,7 +105,8 @@ class BoosterVM : BaseVM() {
     val errorMessageLiveData = MutableLiveData<String?>()
     /** The follower count of the profile found on the exchange screen. */
     val errorState = MutableLiveData<Long?>()
-    val likesData = MutableLiveData<Boolean>()
+    /** The like count of the post a like order is for. */
+    val likesData = MutableLiveData<Long?>()
     var isForeground = false
     var isRequestingItems = false
     var submitJob: Job? = null
@@ -161,6 +164,18 @@ class BoosterVM : BaseVM() {
     fun coinCount(task: BoosterTask): Long = rewardForTask(task)
 
     fun loadTask() = dispenseTask()
+
+    /** Reads the logged-in account's profile again. */
+    fun fetchUserInfo() {
+        val id = AppSession.user?.uniqueId
+        if (!id.isNullOrEmpty()) findUser(id, true) {}
+    }
+
+    /** After an ad task: the page goes on with the next task. */
+    fun initEarnAnim() {
+        setState(1)
+        dispenseTask()
+    }
 
     fun proceed() = dispenseTask()
 

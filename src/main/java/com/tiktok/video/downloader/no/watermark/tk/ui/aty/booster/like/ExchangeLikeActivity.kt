@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like
 
+import android.view.View
 import android.content.Intent
 import android.support.v4.app.INotificationSideChannel
 import androidx.lifecycle.Observer
@@ -14,8 +15,6 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AdPlacement
 import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppSession
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppState
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ExchangeBackClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ExchangeCoinsClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ExchangeLikesUpdater
 import com.bumptech.glide.Glide as ImageLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InterstitialAdHelper
@@ -148,5 +147,19 @@ class ExchangeLikeActivity : BaseBoosterActivity<ViewBinding>() {
             INotificationSideChannel._Parcel.w2(MyApp.application, R.string.toast_pay_failed_text)
         }
 
+    }
+}
+
+/** Back arrow: leaves the screen. */
+class ExchangeBackClickListener(private val activity: ExchangeLikeActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.onBackPressed()
+    }
+}
+
+/** The coin balance: the coin shop. */
+class ExchangeCoinsClickListener(private val activity: ExchangeLikeActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        PurchaseAction(activity).invoke()
     }
 }

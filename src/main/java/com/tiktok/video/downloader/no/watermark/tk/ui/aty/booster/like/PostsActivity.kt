@@ -1,5 +1,13 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like
 
+import android.content.Intent
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Item
+import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
+import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterResultPassOn
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ExchangePost
 import android.annotation.SuppressLint
 import android.support.v4.app.INotificationSideChannel
 import androidx.viewbinding.ViewBinding
@@ -12,8 +20,6 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AdLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdType
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppSession
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppState
-import com.tiktok.video.downloader.no.watermark.media.ui.view.BackClickListener2
-import com.tiktok.video.downloader.no.watermark.media.ui.view.PostClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PostsClickListener
 
 class PostsActivity : BaseBoosterActivity<ViewBinding>() {
@@ -61,7 +67,7 @@ class PostsActivity : BaseBoosterActivity<ViewBinding>() {
     fun refreshUserPosts() {
         // Posts may be null when there is no current user or profile, and are passed on as they
         // are.
-        adapter.A(AppState.userEntity?.userProfile?.posts)
+        adapter.setList(AppState.userEntity?.userProfile?.posts)
         (binding as ActivityBoosterPostsBinding).tvTitle.text =
             "@${AppState.userEntity?.uniqueId}"
     }
@@ -87,5 +93,28 @@ class PostsActivity : BaseBoosterActivity<ViewBinding>() {
         with(binding as ActivityBoosterPostsBinding) {
             inpvAd.resumeAd()
         }
+    }
+}
+
+/** Back arrow: leaves the screen. */
+class BackClickListener2(private val activity: PostsActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.finish()
+    }
+}
+
+/** A public post tapped: its like packages; what that screen ends with is passed on. */
+class PostClickListener(private val activity: PostsActivity) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = activity.adapter.data[position] as? Item ?: return
+        if (item.privateItem || item.author?.privateAccount == true) return
+        AppState.video = ExchangePost(
+            0, item.id, item.video?.cover ?: "", item.video?.playAddr ?: "", item.author?.id, item.author?.uniqueId
+        )
+        Analytics.logEvent("enter_exchange_likes", "choose_post")
+        activity.launchIntent(
+            Intent(activity, ExchangeLikeActivity::class.java),
+            BoosterResultPassOn(activity, 200, 201, 202, 203, 204)
+        )
     }
 }

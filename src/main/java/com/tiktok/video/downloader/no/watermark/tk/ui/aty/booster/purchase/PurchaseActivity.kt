@@ -1,5 +1,15 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.purchase
 
+import com.android.billingclient.api.Purchase
+import com.tiktok.video.downloader.no.watermark.media.ui.view.PurchaseHandleCoroutine
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppConfig
+import com.tiktok.video.downloader.no.watermark.media.ui.view.PurchaseListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.PurchaseWatchAdClickListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.addDailyCount
+import com.tiktok.video.downloader.no.watermark.media.ui.view.dailyCount
 import android.annotation.SuppressLint
 import android.support.v4.app.INotificationSideChannel
 import androidx.lifecycle.lifecycleScope
@@ -13,18 +23,12 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BaseBoosterAct
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdError2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdFailedDialog
-import com.tiktok.video.downloader.no.watermark.media.ui.view.AdapterClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
-import com.tiktok.video.downloader.no.watermark.media.ui.view.CloseClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CoinPackItem
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DailyCountCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PurchaseCallback
-import com.tiktok.video.downloader.no.watermark.media.ui.view.PurchaseWatchAdClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RewardAd
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RewardedAdAdapter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RewardedAdProvider
-import com.tiktok.video.downloader.no.watermark.media.ui.view.VmCoroutine
-import com.tiktok.video.downloader.no.watermark.media.ui.view.WatchAdClickListener
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
@@ -127,7 +131,7 @@ class PurchaseActivity : BaseBoosterActivity<ViewBinding>() {
         }
 
         val vm = viewModel as BoosterVM
-        vm.launchCoroutine(DailyCountCoroutine(vm, null))
+        vm.launchCoroutine { vm.dailyCount() }
     }
 
     private inner class CustomRewardedAdAdapter : RewardedAdAdapter() {
@@ -151,7 +155,7 @@ class PurchaseActivity : BaseBoosterActivity<ViewBinding>() {
             // Runs in lifecycleScope, so it is cancelled along with the activity.
             lifecycleScope.launch {
                 val vm = viewModel as BoosterVM
-                vm.launchCoroutine(VmCoroutine(vm, null))
+                vm.launchCoroutine { vm.addDailyCount() }
             }
         }
 
@@ -175,6 +179,9 @@ class PurchaseActivity : BaseBoosterActivity<ViewBinding>() {
 
     var rewardEarned = false
 
+    /** A store purchase of coins: kept, confirmed by the server, credited. */
+    suspend fun handlePurchase(purchase: Purchase) = PurchaseHandleCoroutine(this, purchase)()
+
     fun showRewardAd() {
         // Reset on every show so a reward earned in an earlier viewing cannot pay out again when
         // this one closes.
@@ -189,5 +196,31 @@ class PurchaseActivity : BaseBoosterActivity<ViewBinding>() {
             rewardAd = rewardAd,
             callback = callback
         )
+    }
+}
+
+/** Back arrow: leaves the coin shop. */
+class CloseClickListener(private val activity: PurchaseActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.onBackPressed()
+    }
+}
+
+/** The other watch-an-ad button: the same as the first. */
+class WatchAdClickListener(private val activity: PurchaseActivity) : View.OnClickListener {
+    private val watchAd = PurchaseWatchAdClickListener(activity)
+
+    override fun onClick(v: View?) = watchAd.onClick(v)
+}
+
+/** A coin pack tapped: buys it from the store; PurchaseListener hears the outcome. */
+class AdapterClickListener(
+    private val adapter: RVBoosterPurchaseAdapter,
+    private val activity: PurchaseActivity
+) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = this.adapter.data[position]
+        Analytics.logEvent("click_purchase", item.productId)
+        AppConfig.getInstance().launchPurchase(activity, item.productId, PurchaseListener(activity))
     }
 }

@@ -29,52 +29,36 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AdFailedDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AddCoinsAnimationAction
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AddCoinsToastContinuation
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AfterRewardAdCoroutine
-import com.tiktok.video.downloader.no.watermark.media.ui.view.AfterTikTokCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppSession
 import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterBeforeTaskCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterEarnCountdownCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterEarnTextConsumer
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterEarnVisibilityObserver
-import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterTaskCoroutine
-import com.tiktok.video.downloader.no.watermark.media.ui.view.BalanceHandler
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CircleProgress
-import com.tiktok.video.downloader.no.watermark.media.ui.view.CountdownTimerTask
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DefaultTaskCallback
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ErrorHandler
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ErrorObserver2
-import com.tiktok.video.downloader.no.watermark.media.ui.view.FollowTaskCoroutine
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FunctionObserver5
-import com.tiktok.video.downloader.no.watermark.media.ui.view.HandleTaskClickListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.FragmentImageListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.showAddCoinsToast
+import com.tiktok.video.downloader.no.watermark.media.ui.view.FindUsernameDialog
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ProfileObserver
+import com.tiktok.video.downloader.no.watermark.media.ui.view.handleDispensedTask
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import android.text.Editable
+import android.text.TextWatcher
+import kotlinx.coroutines.CoroutineScope
+import java.util.TimerTask
 import com.bumptech.glide.Glide as ImageLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InterstitialAdHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeTaskCoroutine
-import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeTaskCoroutine2
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ProgressHandler
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ProgressObserver
-import com.tiktok.video.downloader.no.watermark.media.ui.view.RequestListener2
+import com.bumptech.glide.request.RequestListener as RequestListener2
+import android.graphics.drawable.Drawable
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RewardAd
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RewardedAdAdapter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RewardedAdProvider
-import com.tiktok.video.downloader.no.watermark.media.ui.view.SearchClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ShowTaskCoroutine
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskCompleteCallback
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskDataObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskItem
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskLoadObserver
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskStateHandler
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskStateObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikTokUrlBuilder
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TimerHandler
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TimerObserver
-import com.tiktok.video.downloader.no.watermark.media.ui.view.UsernameWatcher
-import com.tiktok.video.downloader.no.watermark.media.ui.view.UserInfoClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ConfirmClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.PasteClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.RefreshClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.SkipClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ActivateClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DisplayTaskClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -82,7 +66,7 @@ import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.Timer
 
-class BoosterEarnFragment : BaseBoosterFragment<ViewBinding>() {
+class BoosterEarnFragment : BaseBoosterFragment<FragmentBoosterEarnBinding>() {
     var rewardEarned = false
 
     val countdownDuration = 60f
@@ -96,6 +80,16 @@ class BoosterEarnFragment : BaseBoosterFragment<ViewBinding>() {
         get() = binding as FragmentBoosterEarnBinding
 
     var progressValue = 0f
+
+    fun updateTaskUi(task: TaskItem) = updateTaskUi(this, task)
+
+    fun startCountdownTimer() = startCountdownTimer(this)
+
+    fun createCallback(follow: Boolean = false) = createCallback(this, follow)
+
+    fun launchTaskCoroutine(task: TaskItem) = launchTaskCoroutine(this, task)
+
+    suspend fun showEarnedCoins(coins: Int) = showAddCoinsToast(this, coins)
 
     /**
      * Cancelling always runs first, so a restart never leaves the old timer ticking. isResumed is
@@ -158,8 +152,8 @@ class BoosterEarnFragment : BaseBoosterFragment<ViewBinding>() {
         fun createCallback(
             fragment: BoosterEarnFragment,
             follow: Boolean = false
-        ): RequestListener2 {
-            return DefaultTaskCallback(fragment, follow)
+        ): RequestListener2<Drawable> {
+            return FragmentImageListener(fragment, follow)
         }
 
 
@@ -189,7 +183,7 @@ class BoosterEarnFragment : BaseBoosterFragment<ViewBinding>() {
                     )
         }
 
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 
     /**
@@ -481,7 +475,7 @@ class BoosterEarnFragment : BaseBoosterFragment<ViewBinding>() {
             boosterViewModel.loginStateLiveData.value = true
             val avatar = AppSession.currentUser?.userProfile?.author?.avatarThumb
             ImageLoader
-                .get(
+                .with(
                     MyApp.getContext()
                 )
                 .load(avatar)
@@ -497,7 +491,7 @@ class BoosterEarnFragment : BaseBoosterFragment<ViewBinding>() {
      */
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): ViewBinding {
+    ): FragmentBoosterEarnBinding {
         val rootView: View =
             layoutInflater.inflate(R.layout.fragment_booster_earn, null, false)
 
@@ -588,4 +582,249 @@ class BoosterEarnFragment : BaseBoosterFragment<ViewBinding>() {
         )
     }
 
+}
+
+// The earn page's observers: Function1 → Observer.
+typealias TaskStateObserver<T> = ProfileObserver<T>
+typealias TaskDataObserver<T> = ProfileObserver<T>
+typealias ErrorObserver2<T> = ProfileObserver<T>
+typealias ProgressObserver<T> = ProfileObserver<T>
+typealias TimerObserver<T> = ProfileObserver<T>
+typealias TaskLoadObserver<T> = ProfileObserver<T>
+
+/**
+ * The task step: -1 no account, 0 idle, 1 fetching a task, 2 task shown, 3 task being done,
+ * 4 tasks off (no ads): the loading and no-task parts of the page follow it.
+ */
+class TaskStateHandler(private val fragment: BoosterEarnFragment) : (Int?) -> Unit {
+    override fun invoke(state: Int?) {
+        val binding = fragment.binding
+        INotificationSideChannel._Parcel.q2(binding.gLoading, state != 1)
+        INotificationSideChannel._Parcel.q2(binding.gNoTaskUi, state != 4)
+        binding.tvConfirm.isEnabled = state == 2
+        binding.tvSkip.isEnabled = state == 2
+    }
+}
+
+/** A task was dispensed (or none: the no-task part shows). */
+class BalanceHandler(private val fragment: BoosterEarnFragment) : (TaskItem?) -> Unit {
+    override fun invoke(task: TaskItem?) {
+        if (task == null) {
+            if (fragment.boosterViewModel.currentStep() == 1) {
+                INotificationSideChannel._Parcel.q2(fragment.binding.gNoTaskUi, false)
+                fragment.boosterViewModel.setState(0)
+            }
+            return
+        }
+        handleDispensedTask(task, fragment)
+    }
+}
+
+/** A message for the user. */
+object ErrorHandler : (String?) -> Unit {
+    override fun invoke(message: String?) {
+        if (!message.isNullOrEmpty()) INotificationSideChannel._Parcel.x2(MyApp.application, message)
+    }
+}
+
+/** The countdown's progress. */
+class ProgressHandler(private val fragment: BoosterEarnFragment) : (Int?) -> Unit {
+    override fun invoke(progress: Int?) {
+        fragment.binding.countDownProgress.setValue((progress ?: 0).toFloat())
+    }
+}
+
+/** Seconds left for the task; at 0 the task is dropped and the next one fetched. */
+class TimerHandler(private val fragment: BoosterEarnFragment) : (Int?) -> Unit {
+    override fun invoke(seconds: Int?) {
+        if (seconds == 0 && fragment.boosterViewModel.currentStep() == 2) {
+            fragment.cancelCountdownTimer(true)
+        }
+    }
+}
+
+/** One tick a second of the task countdown. */
+class CountdownTimerTask(private val fragment: BoosterEarnFragment) : TimerTask() {
+    override fun run() {
+        fragment.progressValue = (fragment.progressValue - 1f).coerceAtLeast(0f)
+        val seconds = fragment.progressValue.toInt()
+        fragment.boosterViewModel.progressLiveData.postValue(seconds)
+        fragment.boosterViewModel.timerLiveData.postValue(seconds)
+        if (seconds == 0) cancel()
+    }
+}
+
+/** Shows a dispensed follow task: the account to follow, its reward, the countdown. */
+class ShowTaskCoroutine(
+    private val task: TaskItem,
+    private val fragment: BoosterEarnFragment,
+    cont: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val binding = fragment.binding
+        INotificationSideChannel._Parcel.q2(binding.gTaskFollowInfo, false)
+        binding.tvTaskUniqueid.text = "@${task.nickname.orEmpty()}"
+        binding.tvTaskDataContent.text = fragment.getString(R.string.how_to_follow)
+        binding.tvRewardCount.text = "+5"
+        fragment.boosterViewModel.setTaskState(2)
+        fragment.startCountdownTimer()
+        ImageLoader.with(MyApp.application)
+            .load(INotificationSideChannel._Parcel.B0(task.faceUrl, null, 1))
+            .placeholder(R.drawable.booster_default_avatar)
+            .listener(fragment.createCallback(true))
+            .into(binding.ivTaskAvatar)
+    }
+}
+
+/** Back from TikTok: checks whether the follow or like happened. */
+class AfterTikTokCallback(
+    private val nickname: Boolean,
+    private val fragment: BoosterEarnFragment
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        MyApp.adsEnabled = false
+        BoosterEarnFragment.launchBoosterTask(fragment, nickname)
+    }
+}
+
+/** Checks the follow (the account's following or the target's followers grew) or the like. */
+class BoosterTaskCoroutine(
+    private val follow: Boolean,
+    private val vm: BoosterVM,
+    private val callback: (Boolean) -> Unit,
+    cont: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val done = if (follow) BoosterVM.verifyPost(vm) else BoosterVM.resetThresholds(vm)
+        callback(done)
+    }
+}
+
+/** The check's outcome: the task is credited, or the user is told it was not seen. */
+class TaskCompleteCallback(
+    private val fragment: BoosterEarnFragment,
+    private val follow: Boolean
+) : (Boolean) -> Unit {
+    override fun invoke(done: Boolean) {
+        (fragment.activity as? MainActivity)?.dismissConfirmLoading()
+        if (done) {
+            fragment.completeTask(follow)
+        } else {
+            INotificationSideChannel._Parcel.y2(
+                fragment, if (follow) R.string.sorry_follow_failed else R.string.sorry_like_failed
+            )
+            fragment.boosterViewModel.setState(2)
+        }
+    }
+}
+
+/** A follow task done: reported to the server, then the next task. */
+class FollowTaskCoroutine(
+    private val vm: BoosterVM,
+    private val task: TaskItem,
+    cont: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        vm.setState(1)
+        BoosterVM.completeTask(vm, task, task.type)
+        vm.dispenseTask()
+    }
+}
+
+/** A like task done: reported to the server, then the next task. */
+class LikeTaskCoroutine2(
+    private val vm: BoosterVM,
+    private val task: TaskItem,
+    cont: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        vm.setState(1)
+        BoosterVM.completeTask(vm, task, task.type)
+        vm.dispenseTask()
+    }
+}
+
+/** The username field: the clear icon shows while it holds text. */
+class UsernameWatcher(private val fragment: BoosterEarnFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        INotificationSideChannel._Parcel.q2(fragment.binding.ivClear, s.isNullOrEmpty())
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}
+
+/** Clears the username field. */
+class SearchClickListener(private val fragment: BoosterEarnFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.binding.usernameInput.setText("")
+    }
+}
+
+/** Logs in with the typed TikTok username. */
+class ActivateClickListener(private val fragment: BoosterEarnFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val name = fragment.binding.usernameInput.text.toString().trim().removePrefix("@").lowercase()
+        if (name.isEmpty()) return
+        Analytics.logEvent("input_username", "earn")
+        fragment.boosterViewModel.findUser(name, true) { user ->
+            if (user != null) fragment.refreshUserInfo()
+        }
+    }
+}
+
+/** The same log-in from the button's row. */
+class PasteClickListener(private val fragment: BoosterEarnFragment) : View.OnClickListener {
+    private val activate = ActivateClickListener(fragment)
+
+    override fun onClick(v: View?) = activate.onClick(v)
+}
+
+/** The account row: switch, add or delete booster accounts. */
+class UserInfoClickListener(private val fragment: BoosterEarnFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (fragment.activity == null) return
+        fragment.boosterViewModel.startBoost(fragment.requireActivity(), "earn_main")
+    }
+}
+
+/** "Can't find your username?": how to find it. */
+class DisplayTaskClickListener(private val fragment: BoosterEarnFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        FindUsernameDialog.show(fragment.requireContext())
+    }
+}
+
+/** Does the current task (the button, or the target's picture). */
+class ConfirmClickListener(private val fragment: BoosterEarnFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (fragment.boosterViewModel.currentStep() != 2) return
+        fragment.countdownTimer?.cancel()
+        fragment.dispatchTask(fragment.boosterViewModel.taskLiveData.value)
+    }
+}
+
+class SkipClickListener(private val fragment: BoosterEarnFragment) : View.OnClickListener {
+    private val confirm = ConfirmClickListener(fragment)
+
+    override fun onClick(v: View?) = confirm.onClick(v)
+}
+
+/** Skips the current task: reported to the server, then the next task. */
+class HandleTaskClickListener(private val fragment: BoosterEarnFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val task = fragment.boosterViewModel.taskLiveData.value
+        Analytics.logEvent(if (task?.type == 1) "follow_task" else "like_task", "skip")
+        fragment.countdownTimer?.cancel()
+        fragment.progressValue = 0f
+        fragment.boosterViewModel.skipTask(task)
+    }
+}
+
+/** Fetches a task again. */
+class RefreshClickListener(private val fragment: BoosterEarnFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.boosterViewModel.loadTask()
+    }
 }

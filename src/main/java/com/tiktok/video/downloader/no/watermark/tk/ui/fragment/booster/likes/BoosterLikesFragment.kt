@@ -32,7 +32,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.ShareClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.StatusFunction
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SubmitLinkClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikWeb
-import com.tiktok.video.downloader.no.watermark.media.ui.view.UserInfoUpdateCoroutine
+import com.tiktok.video.downloader.no.watermark.media.ui.view.updateUserInfo
 import com.tiktok.video.downloader.no.watermark.media.ui.view.UserProfileFunction
 import com.tiktok.video.downloader.no.watermark.media.ui.view.UsernameTextWatcher
 import com.tiktok.video.downloader.no.watermark.media.ui.view.WebResourceBoosterCoroutine
@@ -177,7 +177,7 @@ class BoosterLikesFragment : BaseBoosterFragment<FragmentBoosterLikesBinding>() 
             // hidden instead.
             userProfile?.run {
                 usernameInput.setText("")
-                lifecycleScope.launch(block = UserInfoUpdateCoroutine(this@BoosterLikesFragment, userProfile))
+                lifecycleScope.launch { updateUserInfo(userProfile) }
             } ?: hideLoading()
         }
     }
