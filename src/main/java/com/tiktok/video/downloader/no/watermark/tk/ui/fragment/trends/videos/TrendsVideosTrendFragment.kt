@@ -20,7 +20,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.BaseTrends
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TrendsVideosTrendFragment : BaseTrendsItemFragment() {
+class TrendsVideosTrendFragment : BaseTrendsItemFragment<ViewBinding>() {
     /**
      * Insertion order matters: the timeline adapter shows these values in this order, and the
      * selected position is mapped back through timeLabelKeys.
@@ -46,7 +46,7 @@ class TrendsVideosTrendFragment : BaseTrendsItemFragment() {
         private const val INITIAL_INDEX = 0
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -59,7 +59,7 @@ class TrendsVideosTrendFragment : BaseTrendsItemFragment() {
             rvTimeline.apply {
                 mTimeLineAdapter = RVTimeLineAdapter(timeLabels.values)
 
-                mTimeLineAdapter.h = TimeLineItemListener(this@TrendsVideosTrendFragment, mTimeLineAdapter)
+                mTimeLineAdapter.setOnItemClickListener(TimeLineItemListener(this@TrendsVideosTrendFragment, mTimeLineAdapter))
 
                 adapter = mTimeLineAdapter
             }
@@ -68,7 +68,7 @@ class TrendsVideosTrendFragment : BaseTrendsItemFragment() {
                 val videoAdapter = RVTrendsVideoAdapter(12)
                 trendsVideoAdapter = videoAdapter
 
-                videoAdapter.h = TrendsVideoItemClickListener(this@TrendsVideosTrendFragment, videoAdapter)
+                videoAdapter.setOnItemClickListener(TrendsVideoItemClickListener(this@TrendsVideosTrendFragment, videoAdapter))
 
                 adapter = videoAdapter
             }
@@ -81,7 +81,7 @@ class TrendsVideosTrendFragment : BaseTrendsItemFragment() {
             ObserverWrapper {
                 // The adapter is null until loadData has run, so data that arrives earlier is not
                 // shown.
-                trendsVideoAdapter?.A(it)
+                trendsVideoAdapter?.setList(it)
             }
         )
     }
