@@ -24,8 +24,6 @@ class AccountBoosterPage(
 ) : BaseBindingDialog<DialogBoosterAccountBinding>(context, true) {
     lateinit var adapter: RVBoosterAccountAdapter
 
-    val binding: DialogBoosterAccountBinding get() = mBinding
-
     /** Rows were removed: the list takes the height of the rows left. */
     fun onAccountCountChanged(size: Int) = updateListHeight(size)
 

@@ -7,6 +7,8 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.FragmentBoosterLi
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.likes.BoosterLikesFragment;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class BoosterLikesClickListener implements View.OnClickListener {
     public final BoosterLikesFragment fragment;
@@ -34,7 +36,7 @@ public final class BoosterLikesClickListener implements View.OnClickListener {
         } else if (boosterLikesFragment.getContext() != null) {
             Context requireContext = boosterLikesFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            FindUsernameDialog.show2(requireContext);
+            FindUsernameDialog.Companion.show(requireContext);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
 import android.view.View
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.likes.BoosterLikesFragment
@@ -25,6 +26,6 @@ class SubmitLinkClickListener(private val fragment: BoosterLikesFragment) : View
         val link = inputText.toString()
         // Storing the job in submitJob replaces the earlier reference; the earlier job is not
         // cancelled here.
-        viewModel.submitJob = viewModel.viewModelScope.launch(block = SubmitLinkTask(viewModel, activity, link, null))
+        viewModel.submitJob = viewModel.viewModelScope.launch { parseLikeLink(viewModel, activity, link) }
     }
 }

@@ -1,13 +1,14 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import kotlinx.coroutines.CoroutineScope
 import android.webkit.WebResourceRequest
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
 
 class WebResourceBoosterCoroutine(
     private val request: WebResourceRequest,
     private val vm: BoosterVM,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val url = request.url ?: return
         val urlString = url.toString()
         if (!urlString.contains("post/item_list")) return

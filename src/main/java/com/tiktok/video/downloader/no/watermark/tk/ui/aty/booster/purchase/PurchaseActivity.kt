@@ -6,6 +6,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppConfig
+import com.tiktok.video.downloader.no.watermark.media.ui.view.BillingListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PurchaseListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PurchaseWatchAdClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.addDailyCount
@@ -221,6 +222,25 @@ class AdapterClickListener(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter.data[position]
         Analytics.logEvent("click_purchase", item.productId)
-        AppConfig.getInstance().launchPurchase(activity, item.productId, PurchaseListener(activity))
+        val listener = PurchaseListener(activity)
+        listener.showCancelDialog()
+        AppConfig.getInstance().launchPurchase(activity, item.productId, PurchaseFlowListener(activity, listener))
+    }
+}
+
+/** The store's answer to a coin purchase, handed to the screen's PurchaseListener. */
+class PurchaseFlowListener(
+    private val activity: PurchaseActivity,
+    private val listener: PurchaseListener
+) : BillingListener {
+    override fun onComplete() {}
+
+    override fun onPurchaseResult(isSuccess: Boolean, purchase: Purchase?) {
+        if (purchase != null) {
+            listener.onPurchasesUpdated(isSuccess, purchase)
+        } else {
+            RewardAd.dismiss()
+            INotificationSideChannel._Parcel.x2(activity, activity.getString(R.string.failed_please_try_again))
+        }
     }
 }

@@ -1,6 +1,12 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.likes
 
+import com.tiktok.video.downloader.no.watermark.media.ui.view.FindUsernameDialog
+import androidx.lifecycle.Observer
+import android.view.View
+import android.text.TextWatcher
+import android.text.Editable
 import android.os.Bundle
+import android.support.v4.app.INotificationSideChannel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.Animation
@@ -18,25 +24,14 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.FragmentBoosterLi
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.BaseBoosterFragment
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppState
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
-import com.tiktok.video.downloader.no.watermark.media.ui.view.BackClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterLikesClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterLikesToggleHandler
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ContentClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DeleteClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ErrorFunction
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ExchangeLikeClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
-import com.tiktok.video.downloader.no.watermark.media.ui.view.LinkTextWatcher
-import com.tiktok.video.downloader.no.watermark.media.ui.view.RefreshClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ShareClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.StatusFunction
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SubmitLinkClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikWeb
 import com.tiktok.video.downloader.no.watermark.media.ui.view.updateUserInfo
-import com.tiktok.video.downloader.no.watermark.media.ui.view.UserProfileFunction
-import com.tiktok.video.downloader.no.watermark.media.ui.view.UsernameTextWatcher
 import com.tiktok.video.downloader.no.watermark.media.ui.view.WebResourceBoosterCoroutine
-import com.unity3d.services.core.properties.ClientProperties
 import kotlinx.coroutines.launch
 
 class BoosterLikesFragment : BaseBoosterFragment<FragmentBoosterLikesBinding>() {
@@ -49,11 +44,11 @@ class BoosterLikesFragment : BaseBoosterFragment<FragmentBoosterLikesBinding>() 
 
     override fun setupViews() {
         binding.ivPaste.isActivated = true
-        postAdapter.h = ExchangeLikeClickListener(this)
+        postAdapter.postClickListener = ExchangeLikeClickListener(this)
         binding.rvPosts.adapter = postAdapter
         val empty = layoutInflater.inflate(R.layout.layout_posts_empty, null)
         postAdapter.setEmptyView(empty)
-        empty.findViewById<TextView>(R.id.tv_refresh).setOnClickListener(RefreshClickListener(this))
+        empty.findViewById<TextView>(R.id.tv_refresh)?.setOnClickListener(RefreshClickListener(this))
         showUserProfile(AppState.currentUser?.userProfile)
         binding.ivPaste.setOnClickListener(BackClickListener(this))
         binding.ivClear.setOnClickListener(ShareClickListener(this))
@@ -153,7 +148,7 @@ class BoosterLikesFragment : BaseBoosterFragment<FragmentBoosterLikesBinding>() 
             animation.duration = 1000
             animation.repeatCount = Animation.INFINITE
             animation.setInterpolator(
-                ClientProperties.getApplicationContext(),
+                requireContext(),
                 android.R.anim.linear_interpolator
             )
             llLoading.isGone = false
@@ -199,5 +194,95 @@ class BoosterLikesFragment : BaseBoosterFragment<FragmentBoosterLikesBinding>() 
         // The post search section shows only while a current user is set, and is re-checked on
         // every resume.
         binding.clSearchPost.isGone = AppState.currentUser == null
+    }
+}
+
+// The likes page's clicks, text watchers and observers.
+
+/** The empty list's refresh: reads the account's profile and posts again. */
+class RefreshClickListener(private val fragment: BoosterLikesFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val id = AppState.currentUser?.uniqueId
+        if (!id.isNullOrEmpty()) fragment.boosterViewModel.findUser(id, true) {}
+    }
+}
+
+/** The paste icon: puts the clipboard's link into the link field. */
+class BackClickListener(private val fragment: BoosterLikesFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.binding.linkInput.setText(AppUtils.getClipStr(fragment.requireContext()))
+    }
+}
+
+/** The clear icon: empties the link field. */
+class ShareClickListener(private val fragment: BoosterLikesFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.binding.linkInput.setText("")
+    }
+}
+
+/** The help icon: how to find a username. */
+class DeleteClickListener(private val fragment: BoosterLikesFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        FindUsernameDialog.show(fragment.requireContext())
+    }
+}
+
+/** The account row: switch, add or delete booster accounts. */
+class ContentClickListener(private val fragment: BoosterLikesFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (fragment.activity == null) return
+        fragment.boosterViewModel.startBoost(fragment.requireActivity(), "like_main")
+    }
+}
+
+/** The link field: paste while empty, clear and add once it holds a link. */
+class LinkTextWatcher(private val fragment: BoosterLikesFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val empty = s.isNullOrEmpty()
+        fragment.binding.ivPaste.isGone = !empty
+        fragment.binding.ivClear.isGone = empty
+        fragment.binding.ivAdd.isActivated = !empty
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}
+
+/** The username field: the search button is active once it holds a name. */
+class UsernameTextWatcher(private val fragment: BoosterLikesFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        fragment.binding.tvConfirm.isActivated = !s.isNullOrBlank()
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}
+
+/** The account's profile (null: not found): the page shows it with its posts. */
+class UserProfileFunction(private val fragment: BoosterLikesFragment) : Observer<UserProfileEntity?> {
+    override fun onChanged(value: UserProfileEntity?) {
+        if (value == null) {
+            INotificationSideChannel._Parcel.y2(fragment, R.string.cannot_find_on_tk)
+            fragment.showUserProfile(AppState.currentUser?.userProfile)
+        } else {
+            fragment.showUserProfile(value)
+        }
+    }
+}
+
+/** A failed read: the loading stops. */
+class ErrorFunction(private val fragment: BoosterLikesFragment) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        if (value != null) fragment.hideLoading()
+    }
+}
+
+/** The page's loading state. */
+class StatusFunction(private val fragment: BoosterLikesFragment) : Observer<Boolean> {
+    override fun onChanged(value: Boolean) {
+        if (value) fragment.showLoading() else fragment.hideLoading()
     }
 }
