@@ -3,6 +3,8 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
 import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.UserProfileEntity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.InstanceCreator
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
@@ -41,6 +43,11 @@ object TikTokUrlBuilder {
     private const val NO_SUCH_USER = 10202
 
     private fun webBase(): String = VerifyManager.getWebTT1(AppSession.mContext)
+
+    /** Posts are made through their constructor, so the fields the JSON lacks keep their defaults. */
+    private val gson = GsonBuilder()
+        .registerTypeAdapter(Item::class.java, InstanceCreator { Item("") })
+        .create()
 
     /** The profile page of [uniqueId]. */
     fun build(uniqueId: String): String = "${webBase()}/@$uniqueId"
@@ -101,7 +108,7 @@ object TikTokUrlBuilder {
         val text = ApiClient.get("${webBase()}/api/post/item_list/?secUid=$secUid&cursor=0&count=30").body
             ?.let { ApiClient.readBody(it) } ?: return null
         val list = JsonParser.parseString(text).asJsonObject.get("itemList") ?: return null
-        return Gson().fromJson(list, object : TypeToken<ArrayList<Item>>() {}.type)
+        return gson.fromJson(list, object : TypeToken<ArrayList<Item>>() {}.type)
     }
 
     /** The post page's item, or null when the post is gone or the page can't be read. */
@@ -117,7 +124,7 @@ object TikTokUrlBuilder {
     fun fetchTaskUser(url: String): PostPage? {
         val detail = readPageData(url)?.getAsJsonObject("webapp.video-detail") ?: return null
         val statusCode = detail.get("statusCode")?.asInt ?: -1
-        val item = detail.getAsJsonObject("itemInfo")?.get("itemStruct")?.let { Gson().fromJson(it, Item::class.java) }
+        val item = detail.getAsJsonObject("itemInfo")?.get("itemStruct")?.let { gson.fromJson(it, Item::class.java) }
         return PostPage(statusCode, item)
     }
 }

@@ -107,7 +107,12 @@ class BoosterVM : BaseVM() {
     val errorState = MutableLiveData<Long?>()
     /** The like count of the post a like order is for. */
     val likesData = MutableLiveData<Long?>()
-    var isForeground = false
+    /** The earn page is showing (set on its resume and pause): tasks are dispensed only then. */
+    var isForeground: Boolean
+        get() = dispenseEnabled
+        set(value) {
+            dispenseEnabled = value
+        }
     var isRequestingItems = false
     var submitJob: Job? = null
     var userJob: Job? = null
