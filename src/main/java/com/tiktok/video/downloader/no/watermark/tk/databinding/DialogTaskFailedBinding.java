@@ -30,13 +30,21 @@ public final class DialogTaskFailedBinding implements ViewBinding {
     @NonNull
     public final TextView tryAgain;
 
-    public DialogTaskFailedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull ImageView ivHelp, @NonNull TextView tvTitle, @NonNull TextView tvSubTitle, @NonNull TextView tryAgain) {
+    @NonNull
+    public final TextView tv1;
+
+    @NonNull
+    public final TextView tv2;
+
+    public DialogTaskFailedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull ImageView ivHelp, @NonNull TextView tvTitle, @NonNull TextView tvSubTitle, @NonNull TextView tryAgain, @NonNull TextView tv1, @NonNull TextView tv2) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.ivHelp = ivHelp;
         this.tvTitle = tvTitle;
         this.tvSubTitle = tvSubTitle;
         this.tryAgain = tryAgain;
+        this.tv1 = tv1;
+        this.tv2 = tv2;
     }
 
     @Override
@@ -89,7 +97,17 @@ public final class DialogTaskFailedBinding implements ViewBinding {
             if (tryAgain == null) {
                 break missingId;
             }
-            return new DialogTaskFailedBinding((ConstraintLayout) rootView, ivClose, ivHelp, tvTitle, tvSubTitle, tryAgain);
+            id = R.id.tv_1;
+            TextView tv1 = rootView.findViewById(id);
+            if (tv1 == null) {
+                break missingId;
+            }
+            id = R.id.tv_2;
+            TextView tv2 = rootView.findViewById(id);
+            if (tv2 == null) {
+                break missingId;
+            }
+            return new DialogTaskFailedBinding((ConstraintLayout) rootView, ivClose, ivHelp, tvTitle, tvSubTitle, tryAgain, tv1, tv2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailCloseClickListener implements View.OnClickListener {
     public final TaskFailedDialog dialog;
@@ -16,7 +17,7 @@ public final class FailCloseClickListener implements View.OnClickListener {
         }
         // The listener, if any, is notified before the dismiss, for either task type. A null
         // listener is skipped.
-        DismissListener listener = taskFailedDialog.listener;
+        DialogCallback listener = taskFailedDialog.getListener();
         if (listener != null) {
             listener.onDismiss();
         }

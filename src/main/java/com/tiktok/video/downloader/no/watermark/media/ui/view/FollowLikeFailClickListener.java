@@ -13,13 +13,13 @@ public final class FollowLikeFailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TaskFailedDialog dialog = this.dialog;
         if (dialog.isFollowTask) {
-            EventLogger.logEvent("follow_fail", "try_again");
+            Analytics.logEvent("follow_fail", "try_again");
         } else {
-            EventLogger.logEvent("like_fail", "try_again");
+            Analytics.logEvent("like_fail", "try_again");
         }
-        RetryListener retryListener = dialog.retryListener;
+        DialogCallback retryListener = dialog.getListener();
         if (retryListener != null) {
-            retryListener.onRetry();
+            retryListener.onPositive();
         }
         dialog.dismiss();
     }

@@ -1,6 +1,9 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.how.HowToGetActivity
 import android.view.WindowManager
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogTaskFailedBinding
@@ -10,7 +13,7 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogTaskFailedB
  */
 class TaskFailedDialog(
     context: Context,
-    val isFollowTask: Boolean,
+    @JvmField val isFollowTask: Boolean,
     val listener: DialogCallback?
 ) : BaseBindingDialog<DialogTaskFailedBinding>(context, true) {
     /**
@@ -54,5 +57,14 @@ class TaskFailedDialog(
 
     companion object {
         private const val WINDOW_WIDTH = 0.74
+    }
+}
+
+/** The help icon: how coins are earned. */
+class HelpClickListener(private val dialog: TaskFailedDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.context.startActivity(
+            Intent(dialog.context, HowToGetActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 }

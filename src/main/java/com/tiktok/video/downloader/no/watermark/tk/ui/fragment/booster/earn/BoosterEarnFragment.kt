@@ -38,6 +38,8 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterEarnVisibil
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CircleProgress
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FunctionObserver5
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FragmentImageListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskFailedDialog
+import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.showAddCoinsToast
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FindUsernameDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ProfileObserver
@@ -710,10 +712,13 @@ class TaskCompleteCallback(
         if (done) {
             fragment.completeTask(follow)
         } else {
-            INotificationSideChannel._Parcel.y2(
-                fragment, if (follow) R.string.sorry_follow_failed else R.string.sorry_like_failed
-            )
             fragment.boosterViewModel.setState(2)
+            val activity = fragment.activity ?: return
+            val task = fragment.boosterViewModel.taskLiveData.value
+            TaskFailedDialog(activity, follow, object : DialogCallback {
+                // Try again: the same task once more.
+                override fun onPositive() = fragment.dispatchTask(task)
+            }).show()
         }
     }
 }
