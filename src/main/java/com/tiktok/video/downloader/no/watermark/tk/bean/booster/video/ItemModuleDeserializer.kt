@@ -1,10 +1,10 @@
 package com.tiktok.video.downloader.no.watermark.tk.bean.booster.video
 
-import com.tiktok.video.downloader.no.watermark.media.ui.view.Gson
+import com.google.gson.Gson
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ItemModuleInfo
-import com.tiktok.video.downloader.no.watermark.media.ui.view.JsonDeserializationContext
-import com.tiktok.video.downloader.no.watermark.media.ui.view.JsonDeserializer
-import com.tiktok.video.downloader.no.watermark.media.ui.view.JsonElement
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoItem
 
 import java.lang.reflect.Type
