@@ -559,6 +559,19 @@ class BoosterVM : BaseVM() {
         }
     }
 
+    /** The account saved at the last log-in (preference UID) is the current one again. */
+    init {
+        if (AppSession.account == null && AppSession.uid.isNotEmpty()) launchCoroutine {
+            val user = withIo { BoosterDatabase.getInstance(MyApp.application).topicDao().getUserById(AppSession.uid) }
+            if (user != null && AppSession.account == null) {
+                AppSession.account = user
+                AppSession.uniqueId = user.uniqueId
+                userProfileLiveData.value = user.userProfile
+                taskStepLiveData.value = 0
+            }
+        }
+    }
+
     fun toBoosterPage(page: Int) {
         viewModelScope.launch { mPageLiveData.value = page }
     }
