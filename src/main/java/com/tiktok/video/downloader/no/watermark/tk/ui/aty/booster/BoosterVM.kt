@@ -12,6 +12,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.BaseVM
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdPreloader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ApiResponse
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppState
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppSession
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterCountryEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterOrderItem
@@ -92,6 +93,7 @@ class BoosterVM : BaseVM() {
     val orderList get() = orderItemsLiveData
     val loading get() = findingLiveData
     val loginStateLiveData get() = findingLiveData
+    val loadingState get() = taskStepLiveData
     val toggleLiveData get() = findingLiveData
     /** Today's count of reward ads watched for coins (at most 5 a day). */
     val watchAdCount = MutableLiveData(0)
@@ -103,8 +105,14 @@ class BoosterVM : BaseVM() {
     val errorMessageLiveData = MutableLiveData<String?>()
     /** The follower count of the profile found on the exchange screen. */
     val errorState = MutableLiveData<Long?>()
-    val likesData = MutableLiveData<Boolean>()
-    var isForeground = false
+    /** The like count of the post a like order is for. */
+    val likesData = MutableLiveData<Long?>()
+    /** The earn page is showing (set on its resume and pause): tasks are dispensed only then. */
+    var isForeground: Boolean
+        get() = dispenseEnabled
+        set(value) {
+            dispenseEnabled = value
+        }
     var isRequestingItems = false
     var submitJob: Job? = null
     var userJob: Job? = null
@@ -161,6 +169,18 @@ class BoosterVM : BaseVM() {
     fun coinCount(task: BoosterTask): Long = rewardForTask(task)
 
     fun loadTask() = dispenseTask()
+
+    /** Reads the logged-in account's profile again. */
+    fun fetchUserInfo() {
+        val id = AppSession.user?.uniqueId
+        if (!id.isNullOrEmpty()) findUser(id, true) {}
+    }
+
+    /** After an ad task: the page goes on with the next task. */
+    fun initEarnAnim() {
+        setState(1)
+        dispenseTask()
+    }
 
     fun proceed() = dispenseTask()
 
@@ -536,6 +556,19 @@ class BoosterVM : BaseVM() {
             updateTaskStatus(1)
             completeTask(this@BoosterVM, task, 3)
             dispenseTask()
+        }
+    }
+
+    /** The account saved at the last log-in (preference UID) is the current one again. */
+    init {
+        if (AppSession.account == null && AppSession.uid.isNotEmpty()) launchCoroutine {
+            val user = withIo { BoosterDatabase.getInstance(MyApp.application).topicDao().getUserById(AppSession.uid) }
+            if (user != null && AppSession.account == null) {
+                AppSession.account = user
+                AppSession.uniqueId = user.uniqueId
+                userProfileLiveData.value = user.userProfile
+                taskStepLiveData.value = 0
+            }
         }
     }
 
