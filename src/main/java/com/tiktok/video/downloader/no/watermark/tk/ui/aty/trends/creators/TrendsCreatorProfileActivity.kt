@@ -8,7 +8,7 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityTrendsCre
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.BaseTrendsProfileActivity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ProfileLongClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
@@ -49,7 +49,7 @@ class TrendsCreatorProfileActivity : BaseTrendsProfileActivity<User, ActivityTre
         binding.tvDiggCount.text = NumberFormatter.format(data?.diggCount?.toLong() ?: 0L)
         binding.tvVideoCount.text = NumberFormatter.format(data?.videoCount?.toLong() ?: 0L)
 
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(data?.avatarLarger)
             .placeholder(R.drawable.layer_user_detail_place_hold)
             .into(binding.ivAvatar)

@@ -16,7 +16,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadCallback2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.GlobalDataManager
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ImageLoader
+import com.bumptech.glide.Glide
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PlayClickListener2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SongProfileClickListener
@@ -83,14 +83,14 @@ class TrendsSongsProfileActivity : BaseTrendsProfileActivity<Music, ActivityTren
             INotificationSideChannel._Parcel.q2(requireBinding().n, true)
         }
 
-        ImageLoader.with(this).load(data?.coverLarge).into(requireBinding().i)
+        Glide.with(this).load(data?.coverLarge).into(requireBinding().i)
         requireBinding().l.setOnClickListener(PlayClickListener2(this))
 
         requireBinding().k.setOnClickListener(SongProfileClickListener(this))
 
         val vm = getViewModel() as TrendsVM
 
-        vm.e.observe(this) {
+        vm.errorLiveData.observe(this) {
             updateDownloadState(it)
         }
 
@@ -172,7 +172,7 @@ class TrendsSongsProfileActivity : BaseTrendsProfileActivity<Music, ActivityTren
     fun updateDownloadState(item: TTMediaEntity?) {
         if (item == null) return
         INotificationSideChannel._Parcel.v2(requireBinding().h, true)
-        requireBinding().h.setValue(item.progress)
+        requireBinding().h.setValue(item.progress.toFloat())
         // States outside 1 to 5 still update progress but leave k's selected and activated flags
         // as they were.
         when(item.state) {
@@ -208,7 +208,7 @@ class TrendsSongsProfileActivity : BaseTrendsProfileActivity<Music, ActivityTren
         super.onPause()
         // Adds the resume-to-pause span, then zeroes both stamps so a later pause without a new
         // resume adds nothing twice.
-        TikLikeAnalytics.sessionStartMs += resumeTime - pauseTime
+        TikLikeAnalytics.sessionStartMs += pauseTime - resumeTime
         resumeTime = 0
         pauseTime = 0
     }
