@@ -1,6 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.widget.SeekBar
+import com.google.android.exoplayer2.ExoPlayer
+import kotlinx.coroutines.CoroutineScope
 import android.widget.TextView
 
 import com.tiktok.video.downloader.no.watermark.tk.R
@@ -9,7 +11,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.topics.TrendsTo
 class ProgressUpdateCoroutine(
     private val activity: com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.topics.TrendsTopicPlayerActivity,
     private val position: Long,
-    private val player: VideoPlayer
+    private val player: ExoPlayer
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -21,8 +23,8 @@ class ProgressUpdateCoroutine(
         val currentPos = activity.currentPosition
         val duration  = player.duration
         val progress = ((position * 100 / 1000) / duration).toInt()
-        (activity.mAdapter.n(currentPos, R.id.sb_progress) as? SeekBar)?.progress = progress
-        (activity.mAdapter.n(currentPos, R.id.current_time) as? TextView)?.text =
-            TimeFormatter.formatTime(activity.player.currentPosition)
+        (activity.mAdapter.getViewByPosition(currentPos, R.id.sb_progress) as? SeekBar)?.progress = progress
+        (activity.mAdapter.getViewByPosition(currentPos, R.id.current_time) as? TextView)?.text =
+            NumberFormatter.formatTime(activity.player.currentPosition)
     }
 }

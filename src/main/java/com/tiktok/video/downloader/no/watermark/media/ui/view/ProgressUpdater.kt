@@ -11,7 +11,7 @@ class ProgressUpdater(
     val activity: TrendsVideoPlayerActivity,
     val position: Long,
     val player: ExoPlayer
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope): Unit {
         val p = activity.currentPosition
 

@@ -2,11 +2,13 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.support.v4.app.INotificationSideChannel
 import com.tiktok.video.downloader.no.watermark.tk.R
+import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityTrendsPlayerBinding
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.topics.TrendsTopicPlayerActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.viewpagerlayoutmanager.ViewPagerLayoutManager
 
-class TrendsPlayerListener(val activity: TrendsTopicPlayerActivity) : PlayerEventListener {
+class TrendsPlayerListener(val activity: TrendsTopicPlayerActivity) : ViewPagerLayoutManager.OnViewPagerListener {
 
-    override fun onVideoStateChanged(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPageRelease(playWhenReady: Boolean, playbackState: Int) {
         // Everything below runs only when VideoSelection.isVideo is false.
         if (VideoSelection.isVideo) return
         val cover = activity.mAdapter.getViewByPosition(activity.currentPosition, R.id.video_cover)
@@ -14,21 +16,22 @@ class TrendsPlayerListener(val activity: TrendsTopicPlayerActivity) : PlayerEven
             INotificationSideChannel._Parcel.q2(cover, false)
         }
         activity.isLoaded = false
-        PlayerCacheManager.release()
-        activity.binding.guideTop.post(GuideRunnable(activity))
+        ViewHideScheduler.cancelAll()
+        val guideTop = (activity.mBinding as ActivityTrendsPlayerBinding).guideTop
+        guideTop.post { INotificationSideChannel._Parcel.q2(guideTop, false) }
         val details = activity.mAdapter.getViewByPosition(playbackState, R.id.cl_details)
         // No details view at that position skips the post.
-        details?.post(DetailsRunnable(details))
+        details?.post { INotificationSideChannel._Parcel.q2(details, false) }
     }
 
-    override fun onSwipeReset() {
+    override fun onInitComplete() {
         // lastPosition is set after playing, so onPageChanged sees this page as already playing.
         activity.currentPosition = VideoSelection.selectedPosition
         TrendsTopicPlayerActivity.playAtPosition(activity, activity.currentPosition)
         activity.lastPosition = activity.currentPosition
     }
 
-    override fun onPageChanged(position: Int, isUserAction: Boolean) {
+    override fun onPageSelected(position: Int, isUserAction: Boolean) {
         // Read before currentPosition is overwritten, so it holds the previous page.
         val lastPos = activity.lastPosition
         val holdPos = position

@@ -4,13 +4,22 @@ import android.media.MediaFormat;
 
 import androidx.lifecycle.ViewModelKt;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.video.VideoFrameMetadataListener;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.videos.TrendsVideoPlayerActivity;
 
-public final class VideoFormatListener implements FrameMetadataListener {
+public final class VideoFormatListener implements VideoFrameMetadataListener {
     public final TrendsVideoPlayerActivity activity;
-    public final VideoPlayer player;
+    public final ExoPlayer player;
 
-    public VideoFormatListener(TrendsVideoPlayerActivity trendsVideoPlayerActivity, VideoPlayer videoPlayer) {
+    public VideoFormatListener(TrendsVideoPlayerActivity trendsVideoPlayerActivity, ExoPlayer videoPlayer) {
         this.activity = trendsVideoPlayerActivity;
         this.player = videoPlayer;
     }
@@ -20,14 +29,14 @@ public final class VideoFormatListener implements FrameMetadataListener {
      * new coroutine in the view model scope with that frame's presentation time.
      */
     @Override
-    public final void onVideoFrame(long presentationTimeUs, long releaseTimeNs, Format2 format, MediaFormat mediaFormat) {
+    public final void onVideoFrameAboutToBeRendered(long presentationTimeUs, long releaseTimeNs, Format format, MediaFormat mediaFormat) {
         TrendsVideoPlayerActivity trendsVideoPlayerActivity = this.activity;
-        VideoPlayer videoPlayer = this.player;
+        ExoPlayer videoPlayer = this.player;
         Intrinsics.checkNotNullParameter(trendsVideoPlayerActivity, "this$0");
         Intrinsics.checkNotNullParameter(videoPlayer, "$exoPlayer");
         Intrinsics.checkNotNullParameter(format, "format");
-        if (!trendsVideoPlayerActivity.isSeeking) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(trendsVideoPlayerActivity.getViewModel()), null, null, new ProgressUpdater(trendsVideoPlayerActivity, presentationTimeUs, videoPlayer, null), 3, null);
+        if (!trendsVideoPlayerActivity.isSeeking()) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(trendsVideoPlayerActivity.getMViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressUpdater(trendsVideoPlayerActivity, presentationTimeUs, videoPlayer));
         }
     }
 }

@@ -4,29 +4,38 @@ import android.media.MediaFormat;
 
 import androidx.lifecycle.ViewModelKt;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.video.VideoFrameMetadataListener;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.topics.TrendsTopicPlayerActivity;
 
-public final class VideoFrameListener implements FrameMetadataListener {
+public final class VideoFrameListener implements VideoFrameMetadataListener {
 
     public final TrendsTopicPlayerActivity activity;
-    public final VideoPlayer exoPlayer;
+    public final ExoPlayer exoPlayer;
 
-    public VideoFrameListener(TrendsTopicPlayerActivity activity, VideoPlayer videoPlayer) {
+    public VideoFrameListener(TrendsTopicPlayerActivity activity, ExoPlayer videoPlayer) {
         this.activity = activity;
         this.exoPlayer = videoPlayer;
     }
 
     @Override
-    public final void onVideoFrameRendered(long j, long j2, Format2 format,
+    public final void onVideoFrameAboutToBeRendered(long j, long j2, Format format,
                                            MediaFormat formatString) {
         TrendsTopicPlayerActivity activity = this.activity;
-        VideoPlayer exoPlayer = this.exoPlayer;
+        ExoPlayer exoPlayer = this.exoPlayer;
         // Each null check throws before any work is done.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(exoPlayer, "$exoPlayer");
         Intrinsics.checkNotNullParameter(format, "format");
-        if (!activity.isTracking) {
-            BuildersKt.launchDefault(ViewModelKt.getViewModelScope(activity.getViewModel()), null, null, new ProgressUpdateCoroutine(activity, j, exoPlayer, null), 3, null);
+        if (!activity.isTracking()) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getMViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressUpdateCoroutine(activity, j, exoPlayer));
         }
     }
 }

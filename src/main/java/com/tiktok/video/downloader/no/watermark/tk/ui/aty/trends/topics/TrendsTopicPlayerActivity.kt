@@ -16,24 +16,23 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AdapterItemListene
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AnalyticsEventHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DrmProvider
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ExtractorAdapterFactory
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InterstitialAdListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
-import com.tiktok.video.downloader.no.watermark.media.ui.view.LoadErrorPolicy
-import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaDataSource
-import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaItem
-import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaPlayer
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
-import com.tiktok.video.downloader.no.watermark.media.ui.view.PlayerCacheManager
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewHideScheduler
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PostRunnable
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ProgressiveSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TouchListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsPlayerListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoExtractorsFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoFrameListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoPlayer
-import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoPlayerView
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoSelection
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.viewpagerlayoutmanager.ViewPagerLayoutManager
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
@@ -47,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Objects
 
-class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer.Listener, View.OnClickListener,
+class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.Listener, View.OnClickListener,
     SeekBar.OnSeekBarChangeListener {
     companion object {
         @JvmStatic
@@ -106,23 +105,19 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
 
                 val item = act.mAdapter.data[position]
                 // 准备播放
-                val dataSourceFactory = MediaDataSource.Factory(act)
-                val extractorFactory = ExtractorAdapterFactory(VideoExtractorsFactory())
-                val drmProvider = DrmProvider()
-                val loadErrorPolicy = LoadErrorPolicy()
+                val dataSourceFactory = DefaultDataSource.Factory(act)
+                val extractorsFactory = DefaultExtractorsFactory()
+                val drmProvider = DefaultDrmSessionManagerProvider()
+                val loadErrorPolicy = DefaultLoadErrorHandlingPolicy()
                 val mediaItem = MediaItem.fromUri(item.playAddr)
                 // Fails fast with a NullPointerException when the URI yields no local
                 // configuration, before a source is built from it.
                 Objects.requireNonNull(mediaItem.localConfiguration)
-                val mediaSource = ProgressiveSource(
-                    mediaItem,
-                    dataSourceFactory,
-                    extractorFactory,
-                    drmProvider.get(mediaItem),
-                    loadErrorPolicy,
-                    1048576,
-                    null
-                )
+                val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                    .setDrmSessionManagerProvider(drmProvider)
+                    .setLoadErrorHandlingPolicy(loadErrorPolicy)
+                    .setContinueLoadingCheckIntervalBytes(1048576)
+                    .createMediaSource(mediaItem)
                 // Playback starts by itself once preparation reaches ready, because
                 // play-when-ready is set when the player is built.
                 act.player.setMediaSource(mediaSource)
@@ -138,7 +133,7 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
      */
     val playerLazy = lazy {
 
-        VideoPlayer.Builder(this@TrendsTopicPlayerActivity).build().apply {
+        ExoPlayer.Builder(this@TrendsTopicPlayerActivity).build().apply {
             addListener(this@TrendsTopicPlayerActivity)
             setVideoFrameMetadataListener(VideoFrameListener(this@TrendsTopicPlayerActivity,this))
             setPlayWhenReady(true)
@@ -147,7 +142,7 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
         }
     }
     val playerViewLazy = lazy{
-        VideoPlayerView(this).apply {
+        StyledPlayerView(this).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -172,7 +167,7 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
     private val viewBinding: ActivityTrendsPlayerBinding
         get() = binding as ActivityTrendsPlayerBinding
 
-    override fun onPlaybackState(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         this.playbackState = playbackState // 记录当前状态
 
         // ready
@@ -200,7 +195,7 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
         viewBinding.tiktokLogo.setOnClickListener(this)
 
         mAdapter = RVTrendsTopicPlayerAdapter(VideoSelection.items).also {
-            it.i = AdapterItemListener(this)
+            it.setOnItemChildClickListener(AdapterItemListener(this))
         }
         viewBinding.player.adapter = mAdapter
         viewBinding.player.layoutManager =
@@ -208,7 +203,7 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
                 this@TrendsTopicPlayerActivity,
                 if (VideoSelection.isVideo) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
             ).apply {
-                setOnViewPagerListener(TrendsPlayerListener(this@TrendsTopicPlayerActivity))
+                pageListener = TrendsPlayerListener(this@TrendsTopicPlayerActivity)
             }
         viewBinding.player.post(PostRunnable(this@TrendsTopicPlayerActivity))
         viewBinding.clAnimGuide.setOnTouchListener(TouchListener(this@TrendsTopicPlayerActivity))
@@ -264,9 +259,9 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
         viewBinding.gTop.isGone = false
     }
 
-    val player: VideoPlayer
+    val player: ExoPlayer
         get() = playerLazy.value
-    val playerView: VideoPlayerView
+    val playerView: StyledPlayerView
         get() = playerViewLazy.value
 
     override fun onBackPressed() {
@@ -338,7 +333,7 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
             player.release()
         }
 
-        PlayerCacheManager.release()
+        ViewHideScheduler.cancelAll()
 
         super.onDestroy()
     }
@@ -393,7 +388,7 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
         mAdapter.getViewByPosition(currentPosition, R.id.iv_play_or_pause)?.isGone = true
     }
 
-    override fun onLoadingFinished(isLoading: Boolean) {
+    fun onLoadingFinished(isLoading: Boolean) {
 
     }
 

@@ -20,21 +20,19 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AdapterChildClickL
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
-import com.tiktok.video.downloader.no.watermark.media.ui.view.DrmProvider
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ExtractorFactory
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ExtractorsFactory2
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.tiktok.video.downloader.no.watermark.media.ui.view.GuideTouchListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.HideTopBarRunnable
-import com.tiktok.video.downloader.no.watermark.media.ui.view.InterstitialAdHelper
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AdLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InterstitialAdListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.LoadErrorPolicy
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaParseListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaPlayer
+import com.google.android.exoplayer2.Player
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
-import com.tiktok.video.downloader.no.watermark.media.ui.view.PlayerCacheManager
-import com.tiktok.video.downloader.no.watermark.media.ui.view.PlayerDataSource
-import com.tiktok.video.downloader.no.watermark.media.ui.view.PlayerMediaItem
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ProgressiveSource
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewHideScheduler
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ShowTopBarRunnable
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
@@ -43,10 +41,9 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsPageChangeLi
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsPlayerScrollRunnable
 import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoFormatListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoListHolder
-import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoPlayer
-import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoPlayerImpl
-import com.tiktok.video.downloader.no.watermark.media.ui.view.VideoPlayerView
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewHideRunnable
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewVisibilityRunnable
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewShowRunnable
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.viewpagerlayoutmanager.ViewPagerLayoutManager
 import kotlinx.coroutines.Dispatchers
@@ -59,19 +56,19 @@ import java.util.Objects
  * Pages through VideoListHolder.videos with a single player and a single player view, which is
  * moved into whichever page is current.
  */
-class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer.Listener, View.OnClickListener,
+class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.Listener, View.OnClickListener,
         SeekBar.OnSeekBarChangeListener {
      lateinit var mAdapter: RVTrendsVideoPlayerAdapter
     /**
      * The player is built lazily, on first access; the image-mode paths check
      * VideoListHolder.enabled first so they never create it.
      */
-    private val player by lazy {
+    val player by lazy {
         //Khởi tạo player
-        val videoPlayer = VideoPlayer.Builder(this@TrendsVideoPlayerActivity).build()
-        (videoPlayer as VideoPlayerImpl).apply {
+        val videoPlayer = ExoPlayer.Builder(this@TrendsVideoPlayerActivity).build()
+        videoPlayer.apply {
             addListener(this@TrendsVideoPlayerActivity)
-            addAnalyticsListener(VideoFormatListener(this@TrendsVideoPlayerActivity, videoPlayer))
+            setVideoFrameMetadataListener(VideoFormatListener(this@TrendsVideoPlayerActivity, videoPlayer))
             setPlayWhenReady(true)
             repeatMode = 1
         }
@@ -79,7 +76,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
     }
     //Tạo playerView check ở ngoài
     private val playerView by lazy {
-        VideoPlayerView(this@TrendsVideoPlayerActivity).apply {
+        StyledPlayerView(this@TrendsVideoPlayerActivity).apply {
             layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -101,7 +98,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
         fun playAtPosition(activity: TrendsVideoPlayerActivity, i: Int) {
             // Indexes outside the adapter's list are ignored, so out-of-range page callbacks do
             // nothing.
-            if (i >= activity.mAdapter.b.size || i < 0) return
+            if (i >= activity.mAdapter.data.size || i < 0) return
 
             // Nothing happens when VideoListHolder.enabled is false.
             if (VideoListHolder.enabled) {
@@ -111,7 +108,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
                     activity.player.stop()
                 }
                 // seekbar
-                activity.mAdapter.n(activity.lastPosition, R.id.sb_progress)
+                activity.mAdapter.getViewByPosition(activity.lastPosition, R.id.sb_progress)
                         .let {
                             if (it is SeekBar) {
                                 it
@@ -124,7 +121,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
                             sb.progress = 0
                         }
                 // frameview of player
-                activity.mAdapter.n(activity.lastPosition, R.id.player_view)
+                activity.mAdapter.getViewByPosition(activity.lastPosition, R.id.player_view)
                         .let {
                             if (it is FrameLayout) {
                                 it
@@ -136,7 +133,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
                             frm.removeAllViews()
                         }
 
-                activity.mAdapter.n(i, R.id.sb_progress)
+                activity.mAdapter.getViewByPosition(i, R.id.sb_progress)
                         .let {
                             if (it is SeekBar) {
                                 it
@@ -155,7 +152,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
                     (activity.playerView.parent as ViewGroup).removeAllViews()
                 }
 
-                activity.mAdapter.n(i, R.id.player_view)
+                activity.mAdapter.getViewByPosition(i, R.id.player_view)
                         .let {
                             if (it is FrameLayout) {
                                 it
@@ -168,32 +165,27 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
                         }
 
                 // This throws ClassCastException if the item is not a Video.
-                val videoModel = activity.mAdapter.b[i] as Video
+                val videoModel = activity.mAdapter.data[i] as Video
 
-                val dataSourceFactory = PlayerDataSource.Factory(activity)
-                val extractorsFactory = ExtractorsFactory2()
-                val extractorFactory = ExtractorFactory(extractorsFactory)
-                val drmProvider = DrmProvider()
-                val loadErrorPolicy = LoadErrorPolicy()
+                val dataSourceFactory = DefaultDataSource.Factory(activity)
+                val extractorsFactory = DefaultExtractorsFactory()
+                val drmProvider = DefaultDrmSessionManagerProvider()
+                val loadErrorPolicy = DefaultLoadErrorHandlingPolicy()
                 // Uses the no-watermark URL, then the watermark URL, then an empty string when
                 // both are null.
                 val videoPath =
-                        videoModel.getNoWaterMarkUrl() ?: videoModel.getWaterMarkUrl()
+                        videoModel.noWaterMarkUrl ?: videoModel.waterMarkUrl
                         ?: ""
-                val mediaItem = PlayerMediaItem.fromUri(videoPath)
+                val mediaItem = MediaItem.fromUri(videoPath)
                 // This throws a NullPointerException if the item has no local configuration.
                 Objects.requireNonNull(mediaItem.localConfiguration)
                 // A new source and new factories are built on every page change; nothing is reused
                 // between pages.
-                val videoSource = ProgressiveSource(
-                        mediaItem,
-                        dataSourceFactory,
-                        extractorFactory,
-                        drmProvider.get(mediaItem),
-                        loadErrorPolicy,
-                        1048576,
-                        null
-                )
+                val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                        .setDrmSessionManagerProvider(drmProvider)
+                        .setLoadErrorHandlingPolicy(loadErrorPolicy)
+                        .setContinueLoadingCheckIntervalBytes(1048576)
+                        .createMediaSource(mediaItem)
                 activity.player.setMediaSource(videoSource)
                 activity.player.prepare()
                 // showGuide is true, so the details and the top bar are scheduled to hide after
@@ -240,7 +232,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
                     RVTrendsVideoPlayerAdapter(
                             VideoListHolder.videos
                     ).apply {
-                        i = AdapterChildClickListener(this@TrendsVideoPlayerActivity)
+                        setOnItemChildClickListener(AdapterChildClickListener(this@TrendsVideoPlayerActivity))
                     }
             rvPlayer.adapter = mAdapter
 
@@ -255,7 +247,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
                                 RecyclerView.HORIZONTAL
                             }
                     ).apply {
-                        pageChangeListener = TrendsPageChangeListener(this@TrendsVideoPlayerActivity)
+                        pageListener = TrendsPageChangeListener(this@TrendsVideoPlayerActivity)
                     }
 
             // This is posted so it runs on a later main-thread pass, after the adapter and layout
@@ -333,7 +325,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
      * Back navigation happens only when onAdMuted is called. Until then the activity stays open.
      */
     override fun onBackPressed() {
-        InterstitialAdHelper.showExitInterstitial(
+        AdLoader.showExitInterstitial(
                 this@TrendsVideoPlayerActivity,
                 object : InterstitialAdListener {
                     override fun onAdMuted(muted: Boolean) {
@@ -357,12 +349,12 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
                 tiktokLogo -> {
                     // Uses the page currently shown. This throws ClassCastException if that item
                     // is not a Video.
-                    val data = mAdapter.b[currentPosition] as Video
+                    val data = mAdapter.data[currentPosition] as Video
                     LabelRepository.openInTikTok(
                             this@TrendsVideoPlayerActivity,
                             LabelRepository.buildShareUrl(
-                                    data.getAuthorUniqueId(),
-                                    data.getAwemeId()
+                                    data.authorUniqueId,
+                                    data.awemeId ?: ""
                             )
                     )
                 }
@@ -375,7 +367,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
             player.release()
         }
 
-        PlayerCacheManager.clear()
+        ViewHideScheduler.cancelAll()
 
         super.onDestroy()
     }
@@ -384,7 +376,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
         if (!VideoListHolder.enabled) return
 
         player.pause()
-        mAdapter.n(
+        mAdapter.getViewByPosition(
                 currentPosition,
                 R.id.iv_play_or_pause
         )?.let { INotificationSideChannel._Parcel.q2(it, false) }
@@ -394,7 +386,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
         if (!VideoListHolder.enabled) return
 
         player.play()
-        mAdapter.n(
+        mAdapter.getViewByPosition(
                 currentPosition,
                 R.id.iv_play_or_pause
         )?.let { INotificationSideChannel._Parcel.q2(it, true) }
@@ -425,7 +417,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // Only user drags update the time label; the code's own progress resets are skipped.
         if (fromUser) {
-            mAdapter.n(currentPosition, R.id.current_time).let {
+            mAdapter.getViewByPosition(currentPosition, R.id.current_time).let {
                 if (it is TextView) {
                     it
                 } else {
@@ -467,17 +459,17 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
 
                 if (showGuide) {
                     // Auto hide
-                    mAdapter.n(position, R.id.cl_details)?.let {
+                    mAdapter.getViewByPosition(position, R.id.cl_details)?.let {
                         // The details and the top bar use the same 2000 ms delay.
-                        PlayerCacheManager.scheduleHide(it, 2, 2000L)
+                        ViewHideScheduler.schedule(it, 2, 2000L)
                     }
 
-                    PlayerCacheManager.scheduleHide(gTop, 2, 2000L)
+                    ViewHideScheduler.schedule(gTop, 2, 2000L)
                 } else {
                     // Hiện guide top
                     gTop.post(ShowTopBarRunnable(this@TrendsVideoPlayerActivity))
 
-                    mAdapter.n(position, R.id.cl_details)?.let {
+                    mAdapter.getViewByPosition(position, R.id.cl_details)?.let {
                         INotificationSideChannel._Parcel.q2(it, true)
                         it.post(ViewShowRunnable(it))
                     }
@@ -485,19 +477,19 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), MediaPlayer
             } else {
                 isDetailsVisible = false
 
-                PlayerCacheManager.clear()
+                ViewHideScheduler.cancelAll()
 
-                gTop.post(HideTopBarRunnable(this@TrendsVideoPlayerActivity))
+                gTop.post { INotificationSideChannel._Parcel.q2(gTop, false) }
 
-                mAdapter.n(position, R.id.cl_details)?.let {
+                mAdapter.getViewByPosition(position, R.id.cl_details)?.let {
                     INotificationSideChannel._Parcel.q2(it, false)
-                    it.post(ViewHideRunnable(it))
+                    it.post(ViewVisibilityRunnable(it))
                 }
             }
         }
     }
 
-    override fun onDetailsVisibilityChanged(visible: Boolean) {
+    fun onDetailsVisibilityChanged(visible: Boolean) {
         // Visibility changes reported here never schedule an auto-hide, because showGuide is
         // false.
         toggleDetails(currentPosition, visible, false)
