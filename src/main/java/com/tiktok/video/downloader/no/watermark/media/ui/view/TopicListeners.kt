@@ -21,7 +21,7 @@ class TopicObserverWrapper(val handler: (TopicsJson?) -> Unit) : Observer<Topics
  */
 class TopicsLiveDataHandler(val activity: TrendsTopicActivity) : (TopicsJson?) -> Unit {
     override fun invoke(json: TopicsJson?) {
-        (activity.mBinding as ActivityTrendsTopicBinding).refreshLayout.finishLoadMore()
+        (activity.binding as ActivityTrendsTopicBinding).refreshLayout.finishLoadMore()
         val items = json?.videoList?.items ?: return
         activity.loaded = true
         activity.topicItems.addAll(items)
@@ -43,6 +43,6 @@ class TrendsLiveDataHandler(val activity: TrendsTopicActivity) : (Any?) -> Unit 
 class RefreshListener(val activity: TrendsTopicActivity) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         val labelEntity = activity.labelEntity ?: return
-        activity.mViewModel.loadLabel(activity, labelEntity)
+        activity.viewModel.loadLabel(activity, labelEntity)
     }
 }

@@ -206,14 +206,14 @@ class TabSetupTask(val fragment: TrendsFragment) : Runnable {
 /** Song lists host, posted once its tabs exist: styles the tabs for the page shown. */
 class TabLayoutInitRunnable(val activity: TrendsSongsActivity) : Runnable {
     override fun run() {
-        activity.highlightTab((activity.mBinding as ActivityTrendsSongsBinding).vpSongs.currentItem)
+        activity.highlightTab((activity.binding as ActivityTrendsSongsBinding).vpSongs.currentItem)
     }
 }
 
 /** Video lists host, posted once its tabs exist: styles the tabs for the page shown. */
 class TabLayoutPostInitializer(val activity: TrendsVideoActivity) : Runnable {
     override fun run() {
-        activity.updateTabStyles((activity.mBinding as ActivityTrendsVideosBinding).vpVideos.currentItem)
+        activity.updateTabStyles((activity.binding as ActivityTrendsVideosBinding).vpVideos.currentItem)
     }
 }
 

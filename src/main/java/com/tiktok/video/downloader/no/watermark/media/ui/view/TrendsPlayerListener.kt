@@ -17,7 +17,7 @@ class TrendsPlayerListener(val activity: TrendsTopicPlayerActivity) : ViewPagerL
         }
         activity.isLoaded = false
         ViewHideScheduler.cancelAll()
-        val guideTop = (activity.mBinding as ActivityTrendsPlayerBinding).guideTop
+        val guideTop = (activity.binding as ActivityTrendsPlayerBinding).guideTop
         guideTop.post { INotificationSideChannel._Parcel.q2(guideTop, false) }
         val details = activity.mAdapter.getViewByPosition(playbackState, R.id.cl_details)
         // No details view at that position skips the post.

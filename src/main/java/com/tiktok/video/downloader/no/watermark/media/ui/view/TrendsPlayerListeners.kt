@@ -30,7 +30,7 @@ class AdapterChildClickListener(private val activity: TrendsVideoPlayerActivity)
                 if (activity.player.isPlaying) activity.pausePlayback() else activity.resumePlayback()
                 activity.toggleDetails(position, visible = true, showGuide = true)
             }
-            R.id.iv_download -> activity.mViewModel.parseLink(
+            R.id.iv_download -> activity.viewModel.parseLink(
                 LabelRepository.buildShareUrl(item.authorUniqueId, item.awemeId ?: ""),
                 TrendsVideoPlayerActivity.DownloadParseCallback()
             )
@@ -53,7 +53,7 @@ class AdapterItemListener(private val activity: TrendsTopicPlayerActivity) : OnI
             R.id.player_view, R.id.video_cover -> {
                 if (activity.player.isPlaying) activity.pausePlayback() else activity.resumePlayback()
             }
-            R.id.iv_download -> activity.mViewModel.parseLink(
+            R.id.iv_download -> activity.viewModel.parseLink(
                 LabelRepository.buildShareUrl(item.authorUniqueId, item.id),
                 TrendsWebCallback.TrendsDownloadCallback()
             )
@@ -64,7 +64,7 @@ class AdapterItemListener(private val activity: TrendsTopicPlayerActivity) : OnI
 /** Posted once the topic player's pages exist: opens the page of the video that was tapped. */
 class PostRunnable(private val activity: TrendsTopicPlayerActivity) : Runnable {
     override fun run() {
-        (activity.mBinding as ActivityTrendsPlayerBinding).player.scrollToPosition(VideoSelection.selectedPosition)
+        (activity.binding as ActivityTrendsPlayerBinding).player.scrollToPosition(VideoSelection.selectedPosition)
     }
 }
 
@@ -73,7 +73,7 @@ class TouchListener(private val activity: TrendsTopicPlayerActivity) : View.OnTo
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            INotificationSideChannel._Parcel.q2((activity.mBinding as ActivityTrendsPlayerBinding).clAnimGuide, true)
+            INotificationSideChannel._Parcel.q2((activity.binding as ActivityTrendsPlayerBinding).clAnimGuide, true)
         }
         return true
     }

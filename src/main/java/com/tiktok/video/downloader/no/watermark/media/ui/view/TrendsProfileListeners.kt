@@ -103,7 +103,7 @@ class WebLoadListener(val activity: TrendsWebPlayerActivity, val url: String) : 
     override fun onPlayingVideo2(playing: Boolean) {}
     override fun onShowingQrCode(showing: Boolean) {}
     override fun onFindVideoLink2(url: String?) {
-        activity.mViewModel.parseLink(url ?: return, TrendsWebCallback.TrendsDownloadCallback())
+        activity.viewModel.parseLink(url ?: return, TrendsWebCallback.TrendsDownloadCallback())
     }
     override fun onResourceLoad(view: WebView, url: String?) {}
     override fun onIntercept(view: WebView?, request: WebResourceRequest?) {}

@@ -42,5 +42,5 @@ abstract class BaseTrendsItemFragment<VB : ViewBinding> : BaseFragment<VB, Trend
         refreshData()
     }
 
-    override fun viewModelClass() = TrendsVM::class.java
+    override fun getViewModelClass() = TrendsVM::class.java
 }

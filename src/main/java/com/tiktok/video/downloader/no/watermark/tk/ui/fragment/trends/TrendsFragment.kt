@@ -172,7 +172,7 @@ class TrendsFragment : BaseFragment<ViewBinding, BaseVM>() {
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -182,7 +182,7 @@ class TrendsFragment : BaseFragment<ViewBinding, BaseVM>() {
         return FragmentTrendsBinding.inflate(layoutInflater)
     }
 
-    override fun viewModelClass(): Class<BaseVM> = BaseVM::class.java
+    override fun getViewModelClass(): Class<BaseVM> = BaseVM::class.java
 
     fun highlightTab(position: Int) {
         (binding as FragmentTrendsBinding).apply {

@@ -26,20 +26,20 @@ class TrendsSongsActivity : BaseTrendsActivity<ViewBinding>() {
     }
     override fun shouldApplyStatusBar(): Boolean = false
     override fun setupViews() {
-        INotificationSideChannel._Parcel.M((getBinding() as ActivityTrendsSongsBinding).vpSongs, supportFragmentManager, 1,
-            (getBinding() as ActivityTrendsSongsBinding).tlSongs,fragments, TrendsSongsPageChangeListener(this))
+        INotificationSideChannel._Parcel.M((binding as ActivityTrendsSongsBinding).vpSongs, supportFragmentManager, 1,
+            (binding as ActivityTrendsSongsBinding).tlSongs,fragments, TrendsSongsPageChangeListener(this))
         // A missing extra defaults to true and keeps the ranking tab; only an explicit false opens
         // tab 1.
         if(intent.getBooleanExtra("TO_RANK",true).not()){
-            (getBinding() as ActivityTrendsSongsBinding).vpSongs.setCurrentItem(1)
+            (binding as ActivityTrendsSongsBinding).vpSongs.setCurrentItem(1)
         }
-        (getBinding() as ActivityTrendsSongsBinding).tlSongs.post(TabLayoutInitRunnable(this))
-        (getBinding() as ActivityTrendsSongsBinding).ivBack.setOnClickListener(BackClickListener(this))
+        (binding as ActivityTrendsSongsBinding).tlSongs.post(TabLayoutInitRunnable(this))
+        (binding as ActivityTrendsSongsBinding).ivBack.setOnClickListener(BackClickListener(this))
     }
     fun highlightTab(selectedPosition: Int) {
-        val tabCount = (getBinding() as ActivityTrendsSongsBinding).tlSongs.tabCount
+        val tabCount = (binding as ActivityTrendsSongsBinding).tlSongs.tabCount
         for (i in 0 until tabCount) {
-            (getBinding() as ActivityTrendsSongsBinding).tlSongs.getTabAt(i)?.let { tab ->
+            (binding as ActivityTrendsSongsBinding).tlSongs.getTabAt(i)?.let { tab ->
                 tab.customView ?: tab.setCustomView(R.layout.item_tab_trends_detail)
                 tab.customView?.let { view ->
                     (view.findViewById(R.id.tab_title) as TextView?)?.let { textView ->

@@ -43,52 +43,52 @@ class TrendsSongsProfileActivity : BaseTrendsProfileActivity<Music, ActivityTren
 
     override fun bindHeader() {
         val data = data as Music?
-        requireBinding().c.text = data?.nickName
-        INotificationSideChannel._Parcel.q2(requireBinding().c, data?.nickName.isNullOrEmpty())
+        binding.c.text = data?.nickName
+        INotificationSideChannel._Parcel.q2(binding.c, data?.nickName.isNullOrEmpty())
 
-        requireBinding().e.text = data?.title
+        binding.e.text = data?.title
         // Duration is scaled by 1000 before formatting, so 15 becomes 15000, and a missing
         // duration formats as 0.
-        requireBinding().d.text = NumberFormatter.formatDuration(1000 * (data?.duration?.toLong()?: "0".toLong()))
-        requireBinding().o.text = NumberFormatter.formatCount((data?.playCount?.toLong()?: 0))
-        requireBinding().n.text = NumberFormatter.formatCount((data?.diggCount?.toLong()?: 0))
-        requireBinding().q.text = NumberFormatter.formatCount((data?.videoCount?.toLong()?: 0))
-        requireBinding().p.text = NumberFormatter.formatCount((data?.videoCountIncr?.toLong()?:0))
+        binding.d.text = NumberFormatter.formatDuration(1000 * (data?.duration?.toLong()?: "0".toLong()))
+        binding.o.text = NumberFormatter.formatCount((data?.playCount?.toLong()?: 0))
+        binding.n.text = NumberFormatter.formatCount((data?.diggCount?.toLong()?: 0))
+        binding.q.text = NumberFormatter.formatCount((data?.videoCount?.toLong()?: 0))
+        binding.p.text = NumberFormatter.formatCount((data?.videoCountIncr?.toLong()?:0))
         // p receives true here whatever its count is.
-        INotificationSideChannel._Parcel.q2(requireBinding().p, true)
+        INotificationSideChannel._Parcel.q2(binding.p, true)
         if (AppConfig.showCountsEnabled) {
-            INotificationSideChannel._Parcel.q2(requireBinding().o, false)
-            INotificationSideChannel._Parcel.q2(requireBinding().n, false)
+            INotificationSideChannel._Parcel.q2(binding.o, false)
+            INotificationSideChannel._Parcel.q2(binding.n, false)
 
             // f is re-anchored 45dp below m and aligned to m's start and end with 50dp side
             // margins, and its bottom is tied to g.
-            val params = (requireBinding().f.layoutParams as ConstraintLayout.LayoutParams)
-            params.startToStart = requireBinding().m.id  // 动态切换约束
-            params.endToEnd = requireBinding().m.id
-            params.topToBottom = requireBinding().m.id  // 动态切换约束
-            params.bottomToBottom = requireBinding().g.id
+            val params = (binding.f.layoutParams as ConstraintLayout.LayoutParams)
+            params.startToStart = binding.m.id  // 动态切换约束
+            params.endToEnd = binding.m.id
+            params.topToBottom = binding.m.id  // 动态切换约束
+            params.bottomToBottom = binding.g.id
             params.topMargin = AppUtils.dpToPx(45f)
             params.marginStart = AppUtils.dpToPx(50f)
             params.marginEnd = AppUtils.dpToPx(50f)
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             // Reassigning layoutParams is what makes the constraint changes take effect on the
             // next layout pass.
-            requireBinding().f.layoutParams = params
+            binding.f.layoutParams = params
 
-            val params2 = (requireBinding().d.layoutParams as ConstraintLayout.LayoutParams)
-            params2.endToStart = requireBinding().k.id  // 动态切换约束
-            requireBinding().d.layoutParams = params2
+            val params2 = (binding.d.layoutParams as ConstraintLayout.LayoutParams)
+            params2.endToStart = binding.k.id  // 动态切换约束
+            binding.d.layoutParams = params2
         } else {
-            INotificationSideChannel._Parcel.q2(requireBinding().o, true)
-            INotificationSideChannel._Parcel.q2(requireBinding().n, true)
+            INotificationSideChannel._Parcel.q2(binding.o, true)
+            INotificationSideChannel._Parcel.q2(binding.n, true)
         }
 
-        Glide.with(this).load(data?.coverLarge).into(requireBinding().i)
-        requireBinding().l.setOnClickListener(PlayClickListener2(this))
+        Glide.with(this).load(data?.coverLarge).into(binding.i)
+        binding.l.setOnClickListener(PlayClickListener2(this))
 
-        requireBinding().k.setOnClickListener(SongProfileClickListener(this))
+        binding.k.setOnClickListener(SongProfileClickListener(this))
 
-        val vm = getViewModel() as TrendsVM
+        val vm = viewModel
 
         vm.errorLiveData.observe(this) {
             updateDownloadState(it)
@@ -102,7 +102,7 @@ class TrendsSongsProfileActivity : BaseTrendsProfileActivity<Music, ActivityTren
         // Only runs when this song is the one already loaded in the player. setupPlayer(true)
         // re-attaches the listener without calling playUrl, so playback is not restarted.
         if (currentUrl == data?.playUrl) {
-            requireBinding().l.isSelected = AudioPlayerManager.isPlaying
+            binding.l.isSelected = AudioPlayerManager.isPlaying
             // Any state other than 4 selects the non-playing stroke colour.
             updateStrokeColor(3)
             setupPlayer(true)
@@ -111,10 +111,10 @@ class TrendsSongsProfileActivity : BaseTrendsProfileActivity<Music, ActivityTren
 
 
     class MediaDownloadCallback : DownloadCallback2 {
-        override fun onMediaSelected(ttMediaEntity: TTMediaEntity) {
+        override fun onEntityReady(ttMediaEntity: TTMediaEntity) {
         }
 
-        override fun onMediaListDownload(ttMediaEntities: ArrayList<TTMediaEntity>) {
+        override fun onEntitiesReady(ttMediaEntities: ArrayList<TTMediaEntity>) {
             try {
                 // 取第一个媒体实体交给下载服务
                 val downloadEntity = ttMediaEntities.first()
@@ -125,7 +125,7 @@ class TrendsSongsProfileActivity : BaseTrendsProfileActivity<Music, ActivityTren
             }
         }
 
-        override fun onCancel() {
+        override fun onNoResult() {
         }
     }
 
@@ -148,7 +148,7 @@ class TrendsSongsProfileActivity : BaseTrendsProfileActivity<Music, ActivityTren
             }
 
             override fun onPlayingChanged(isPlaying: Boolean) {
-                requireBinding().l.isSelected = isPlaying
+                binding.l.isSelected = isPlaying
             }
 
             override fun onProgress(currentPosition: Long, duration: Long) {
@@ -171,36 +171,36 @@ class TrendsSongsProfileActivity : BaseTrendsProfileActivity<Music, ActivityTren
 
     fun updateDownloadState(item: TTMediaEntity?) {
         if (item == null) return
-        INotificationSideChannel._Parcel.v2(requireBinding().h, true)
-        requireBinding().h.setValue(item.progress.toFloat())
+        INotificationSideChannel._Parcel.v2(binding.h, true)
+        binding.h.setValue(item.progress.toFloat())
         // States outside 1 to 5 still update progress but leave k's selected and activated flags
         // as they were.
         when(item.state) {
             1, 2 -> {
-                requireBinding().k.isSelected = false
-                requireBinding().k.isActivated = true
+                binding.k.isSelected = false
+                binding.k.isActivated = true
             }
             4 -> {
-                requireBinding().k.isActivated = true
-                requireBinding().k.isSelected = true
-                INotificationSideChannel._Parcel.v2(requireBinding().h, false)
+                binding.k.isActivated = true
+                binding.k.isSelected = true
+                INotificationSideChannel._Parcel.v2(binding.h, false)
             }
 
             3, 5 -> {
-                requireBinding().k.isSelected = true
-                requireBinding().k.isActivated = false
+                binding.k.isSelected = true
+                binding.k.isActivated = false
             }
         }
     }
 
     fun updateStrokeColor(state: Int) {
         val playing =  state == 4
-        INotificationSideChannel._Parcel.q2(requireBinding().j, playing)
+        INotificationSideChannel._Parcel.q2(binding.j, playing)
         val colorStateList = AppCompatResources.getColorStateList(this,
             if (playing) R.color._453458 else R.color._8D66FF)
 
-        requireBinding().l.strokeColor = colorStateList
-        requireBinding().i.strokeColor = colorStateList
+        binding.l.strokeColor = colorStateList
+        binding.i.strokeColor = colorStateList
     }
 
 

@@ -26,7 +26,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.GuideTouchListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdLoader
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InterstitialAdListener
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
-import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaParseListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadCallback2
 import com.google.android.exoplayer2.Player
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NumberFormatter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewHideScheduler
@@ -496,11 +496,11 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.List
     }
 
     // Hands the first parsed media entity to the download service, if it is bound
-    class DownloadParseCallback : MediaParseListener {
-        override fun onMediaParsed(ttMediaEntity: TTMediaEntity) {
+    class DownloadParseCallback : DownloadCallback2 {
+        override fun onEntityReady(ttMediaEntity: TTMediaEntity) {
         }
 
-        override fun onMediaListParsed(ttMediaEntities: ArrayList<TTMediaEntity>) {
+        override fun onEntitiesReady(ttMediaEntities: ArrayList<TTMediaEntity>) {
             try {
                 // first() throws NoSuchElementException on an empty list, and the catch absorbs
                 // it. A null binder means nothing is started.
@@ -511,7 +511,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.List
             }
         }
 
-        override fun onParseFailed() {
+        override fun onNoResult() {
         }
     }
 

@@ -64,20 +64,20 @@ class TrendsWebPlayerActivity : BaseTrendsActivity<ViewBinding>() {
             isShowNext = true
             isShowMute = true
         }.loadUrl(this, WebLoadListener(this, url), url)
-        val binding = getBinding() as ActivityTrendsWebPlayerBinding
+        val binding = binding as ActivityTrendsWebPlayerBinding
         binding.ivBack.setOnTouchListener(ViewTouchListener())
         binding.ivBack.setOnClickListener(BackClickListener3(this))
         binding.ivTiktok.setOnTouchListener(ViewTouchListener())
         binding.ivTiktok.setOnClickListener(ShareClickListener2(fromRank, this))
         // The download button parses the video page and hands the result to the download engine.
-        binding.ivDownload.setOnClickListener { mViewModel.parseLink(videoUrl, TrendsWebCallback.TrendsDownloadCallback()) }
+        binding.ivDownload.setOnClickListener { viewModel.parseLink(videoUrl, TrendsWebCallback.TrendsDownloadCallback()) }
     }
 
     /**
      * Read from the binding on every access, so it is only usable after inflateBinding has run.
      */
     val tikWeb: TikWeb
-        get() = (getBinding() as ActivityTrendsWebPlayerBinding).tikWeb
+        get() = (binding as ActivityTrendsWebPlayerBinding).tikWeb
 
     override fun shouldApplyStatusBar() = false
 

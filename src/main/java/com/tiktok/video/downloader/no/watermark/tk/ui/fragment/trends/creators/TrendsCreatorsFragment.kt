@@ -48,7 +48,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
         RVTrendsCreatorAdapter()
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -57,13 +57,13 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
     }
 
     override fun loadData() {
-        (requireBinding() as FragmentTrendsCreatorsBinding).tvCountryFilter.text = countryCode
-        (requireBinding() as FragmentTrendsCreatorsBinding).rvList.adapter = adapter
+        (binding as FragmentTrendsCreatorsBinding).tvCountryFilter.text = countryCode
+        (binding as FragmentTrendsCreatorsBinding).rvList.adapter = adapter
 
         adapter.setOnItemClickListener(AdapterItemListener2(this))
-        (requireBinding() as FragmentTrendsCreatorsBinding).llRankFilter.setOnClickListener(OrderFilterClickListener(this))
+        (binding as FragmentTrendsCreatorsBinding).llRankFilter.setOnClickListener(OrderFilterClickListener(this))
 
-        (requireBinding() as FragmentTrendsCreatorsBinding).tvCountryFilter.setOnClickListener(TrendsCreatorsClickListener(this))
+        (binding as FragmentTrendsCreatorsBinding).tvCountryFilter.setOnClickListener(TrendsCreatorsClickListener(this))
     }
 
     override fun bindListeners() {
@@ -88,7 +88,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
     }
 
     override fun refreshData() {
-        (requireBinding() as FragmentTrendsCreatorsBinding).tvCountryFilter.text = countryCode
+        (binding as FragmentTrendsCreatorsBinding).tvCountryFilter.text = countryCode
         // A name missing from countryMap, such as the all-countries label, is sent as "ALL".
         viewModel.requestCreators(userId = "", orderLabel = orderLabel, countryCode = ApiRepository.countryMap[countryCode] ?: "ALL")
 
@@ -121,7 +121,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
                 return
             }
             fragment.orderLabel = orderFilter
-            val binding = fragment.requireBinding() as FragmentTrendsCreatorsBinding
+            val binding = fragment.binding as FragmentTrendsCreatorsBinding
             // A key outside the six in orderLabels gives null, which leaves the label empty.
             binding.filterType.text = fragment.orderLabels[fragment.orderLabel]
             fragment.adapter.fillPlaceholders(12)

@@ -146,7 +146,7 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
     }
 
     override fun loadData() {
-        getBinding().root.findViewById<TextView>(R.id.tv_country_filter)?.text = country
+        binding.root.findViewById<TextView>(R.id.tv_country_filter)?.text = country
         adapter.setOnItemChildClickListener(
             object : OnItemChildClickListener {
                 override fun onItemChildClick(
@@ -181,14 +181,14 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
                 }
             })
 
-        getBinding().root.findViewById<RecyclerViewPlus>(R.id.rv_music_list)?.adapter = adapter
+        binding.root.findViewById<RecyclerViewPlus>(R.id.rv_music_list)?.adapter = adapter
 
-        getBinding().root.findViewById<LinearLayout>(R.id.ll_filter)?.setOnClickListener(
+        binding.root.findViewById<LinearLayout>(R.id.ll_filter)?.setOnClickListener(
             FilterClickListener(
                 this
             )
         )
-        getBinding().root.findViewById<TextView>(R.id.tv_country_filter)?.setOnClickListener(
+        binding.root.findViewById<TextView>(R.id.tv_country_filter)?.setOnClickListener(
             CountryClickListener(
                 this
             )
@@ -205,7 +205,7 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
 
         }
 
-        override fun onBatchReady(entities: ArrayList<TTMediaEntity>) {
+        override fun onEntitiesReady(entities: ArrayList<TTMediaEntity>) {
             try {
                 // Only the first entity is downloaded. An empty list throws here and is caught,
                 // and nothing is downloaded when downloadBinder is null.
@@ -216,7 +216,7 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
             }
         }
 
-        override fun onCanceled() {
+        override fun onNoResult() {
         }
     }
 
@@ -254,7 +254,7 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
             if (fragment.sortOrder == orderLabel) return
             fragment.sortOrder = orderLabel
             // A key missing from sortLabels sets the text to null.
-            fragment.getBinding().root.findViewById<TextView>(R.id.filter_type)?.text = fragment.sortLabels[fragment.sortOrder]
+            fragment.binding.root.findViewById<TextView>(R.id.filter_type)?.text = fragment.sortLabels[fragment.sortOrder]
             fragment.adapter.addPlaceholders(12)
             fragment.refreshData()
         }

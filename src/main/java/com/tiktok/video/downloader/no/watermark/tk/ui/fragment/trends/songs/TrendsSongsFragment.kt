@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class TrendsSongsFragment : BaseTrendsItemFragment<FragmentTrendsSongsBinding>() {
 
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -95,7 +95,7 @@ class TrendsSongsFragment : BaseTrendsItemFragment<FragmentTrendsSongsBinding>()
             // Tells TrendsSongsActivity which list to open: true from the rank "view all", false
             // from the trending one.
             putExtra("TO_RANK", toRank)
-            openActivity(this)
+            launchForResult(this)
         }
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class TrendsSongsRankFragment : BaseTrendsSongsFragment<FragmentTrendsSongsRankBinding>() {
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -19,7 +19,7 @@ class TrendsSongsTrendFragment : BaseTrendsSongsFragment<ViewBinding>() {
         const val REQUEST_CODE = 0
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
         return FragmentTrendsSongsTrendingBinding.inflate(layoutInflater)
     }
 

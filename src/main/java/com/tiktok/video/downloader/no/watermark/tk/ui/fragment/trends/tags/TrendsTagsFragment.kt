@@ -40,7 +40,7 @@ class TrendsTagsFragment : BaseTrendsItemFragment<ViewBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
         return FragmentTrendsHashtagsBinding.inflate(layoutInflater)
     }
 
@@ -86,7 +86,7 @@ class TrendsTagsFragment : BaseTrendsItemFragment<ViewBinding>() {
         val intent = Intent(requireActivity(), TrendsTagsActivity::class.java)
         // The same flag that picked the analytics event is passed to the activity as TO_RANK.
         intent.putExtra("TO_RANK", isRank)
-        launchActivity(intent)
+        launchForResult(intent)
     }
 
     override fun onPause() {

@@ -49,7 +49,7 @@ class TrendsTagsRankFragment: BaseTrendsItemFragment<FragmentTrendsTagsRankBindi
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

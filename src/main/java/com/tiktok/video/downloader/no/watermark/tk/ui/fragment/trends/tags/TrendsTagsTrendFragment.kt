@@ -26,7 +26,7 @@ class TrendsTagsTrendFragment : BaseTrendsItemFragment<FragmentTrendsTagsTrendin
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -42,7 +42,7 @@ class TrendsTopicsFragment : BaseTrendsItemFragment<FragmentTrendsTopicsBinding>
                     // it; the clicked label reaches the detail screen under this key.
                     intent.putExtra("TOPIC_LABEL", labelEntity)
 
-                    launchActivity(intent)
+                    launchForResult(intent)
                 }
             }
         })
@@ -62,7 +62,7 @@ class TrendsTopicsFragment : BaseTrendsItemFragment<FragmentTrendsTopicsBinding>
         pauseTime = 0L
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, parent: ViewGroup?, container: Bundle?
     ): FragmentTrendsTopicsBinding {
         return FragmentTrendsTopicsBinding.inflate(layoutInflater)

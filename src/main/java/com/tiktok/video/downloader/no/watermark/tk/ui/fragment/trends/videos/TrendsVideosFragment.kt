@@ -109,7 +109,7 @@ class TrendsVideosFragment : BaseTrendsItemFragment<FragmentTrendsVideosBinding>
         }
         val intent = Intent(this.requireActivity(), TrendsVideoActivity::class.java)
         intent.putExtra("TO_RANK", rank)
-        launchActivity(intent)
+        launchForResult(intent)
     }
 
     override fun onPause() {
@@ -122,7 +122,7 @@ class TrendsVideosFragment : BaseTrendsItemFragment<FragmentTrendsVideosBinding>
     }
 
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, parent: ViewGroup?, container: Bundle?
     ): FragmentTrendsVideosBinding {
         return FragmentTrendsVideosBinding.inflate(layoutInflater)

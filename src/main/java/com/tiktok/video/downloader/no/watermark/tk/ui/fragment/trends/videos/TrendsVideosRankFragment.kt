@@ -44,7 +44,7 @@ class TrendsVideosRankFragment : BaseTrendsItemFragment<FragmentTrendsVideosRank
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -46,7 +46,7 @@ class TrendsVideosTrendFragment : BaseTrendsItemFragment<ViewBinding>() {
         private const val INITIAL_INDEX = 0
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -55,7 +55,7 @@ class TrendsVideosTrendFragment : BaseTrendsItemFragment<ViewBinding>() {
     }
 
     override fun loadData() {
-        binding<FragmentTrendsVideosTrendingBinding>().apply {
+        (binding as FragmentTrendsVideosTrendingBinding).apply {
             rvTimeline.apply {
                 mTimeLineAdapter = RVTimeLineAdapter(timeLabels.values)
 
