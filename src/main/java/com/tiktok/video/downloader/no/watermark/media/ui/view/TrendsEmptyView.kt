@@ -1,8 +1,9 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * Adds no members to ConstraintLayout and hands it a null context.
+ * Adds no members to ConstraintLayout.
  */
-class TrendsEmptyView protected constructor() : ConstraintLayout(null)
+class TrendsEmptyView protected constructor(context: Context) : ConstraintLayout(context)

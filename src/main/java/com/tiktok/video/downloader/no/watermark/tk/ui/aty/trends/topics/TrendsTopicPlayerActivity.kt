@@ -267,7 +267,7 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.List
     override fun onBackPressed() {
         AdLoader.showExitInterstitial(
             this,
-            object : InterstitialAdListener {
+            object : InterstitialAdListener() {
                 override fun onAdMuted(needShow: Boolean) {
                     // The real back navigation happens only in the ad callback, whatever needShow
                     // is. Without that callback the activity never closes.

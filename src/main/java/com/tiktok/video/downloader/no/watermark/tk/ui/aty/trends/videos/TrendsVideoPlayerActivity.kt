@@ -327,7 +327,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.List
     override fun onBackPressed() {
         AdLoader.showExitInterstitial(
                 this@TrendsVideoPlayerActivity,
-                object : InterstitialAdListener {
+                object : InterstitialAdListener() {
                     override fun onAdMuted(muted: Boolean) {
                         invokeBackPressed()
                     }

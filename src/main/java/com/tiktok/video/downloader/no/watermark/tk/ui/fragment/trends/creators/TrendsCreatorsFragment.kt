@@ -11,7 +11,6 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.FragmentTrendsCre
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.BaseTrendsItemFragment
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdapterItemListener2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ApiRepository
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ChangeObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryPicker
 import com.tiktok.video.downloader.no.watermark.media.ui.view.OrderFilterClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SortMenu
@@ -67,7 +66,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
     }
 
     override fun bindListeners() {
-        viewModel.creatorList.observe(this, ChangeObserver {
+        viewModel.creatorList.observe(this) {
             // After the first emission, a null or empty list changes nothing, so the adapter keeps
             // its previous rows.
             if (it.isNullOrEmpty()) {
@@ -84,7 +83,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
             // Cleared on every emission, so the fallback to all countries runs at most once and
             // cannot loop if that request is also empty.
             isInitialLoad = false
-        })
+        }
     }
 
     override fun refreshData() {

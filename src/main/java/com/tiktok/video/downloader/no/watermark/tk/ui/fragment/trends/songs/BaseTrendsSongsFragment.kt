@@ -19,9 +19,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryPicker
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadCallback2
-import com.tiktok.video.downloader.no.watermark.media.ui.view.EntityObserverAdapter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FilterClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.FunctionObserver7
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SortMenu
@@ -110,14 +108,14 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
 
     override fun bindListeners() {
         // The whole list is redrawn because the previously playing row is not tracked.
-        viewModel.playingUrl.observe(this, FunctionObserver7 {
+        viewModel.playingUrl.observe(this) {
             adapter.playingUrl = it
             adapter.notifyDataSetChanged()
-        })
-        viewModel.errorLiveData.observe(this, EntityObserverAdapter {
-            if(it == null) return@EntityObserverAdapter
+        }
+        viewModel.errorLiveData.observe(this) {
+            if(it == null) return@observe
             viewModel.launchCoroutine(UpdateItemCoroutine(this,it,null))
-        })
+        }
     }
 
     override fun onDestroy() {

@@ -13,12 +13,11 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AdapterListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ApiRepository
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryFilterClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryPicker
-import com.tiktok.video.downloader.no.watermark.media.ui.view.LiveDataObserver2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SortMenu
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RankVideosRequest
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsVideosRankClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.analysis
-import com.tiktok.video.downloader.no.watermark.media.ui.view.getPrefBoolean
+import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.prefsEditor
 import com.tiktok.video.downloader.no.watermark.media.ui.view.sendEvent
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +57,7 @@ class TrendsVideosRankFragment : BaseTrendsItemFragment<FragmentTrendsVideosRank
     }
 
     override fun bindListeners() {
-        viewModel.videoRankList.observe(this, LiveDataObserver2 { list ->
+        viewModel.videoRankList.observe(this) { list ->
             if (list == null || list.isEmpty()) {
                 // No data for the chosen country on first load: fall back to all countries
                 if (isFirstLoad) {
@@ -74,7 +73,7 @@ class TrendsVideosRankFragment : BaseTrendsItemFragment<FragmentTrendsVideosRank
             // This is cleared after any result, empty or not, so the country fallback applies only
             // to the first emission.
             isFirstLoad = false
-        })
+        }
     }
 
     override fun refreshData() {
@@ -95,11 +94,11 @@ class TrendsVideosRankFragment : BaseTrendsItemFragment<FragmentTrendsVideosRank
         lifecycleScope.launch(Dispatchers.IO) {
             // Reading and committing the preference runs on Dispatchers.IO because commit writes
             // to disk synchronously.
-            if (!getPrefBoolean(MyApp.application, "enter_trends_detail_video_ranking", false)) {
+            if (!AppUtils.getPrefBoolean(MyApp.application, "enter_trends_detail_video_ranking", false)) {
                 val editor = prefsEditor(MyApp.application)
                 editor.putBoolean("enter_trends_detail_video_ranking", true)
                 editor.commit()
-                analysis("enter_trends_detail", "video_ranking")
+                Analytics.logEvent("enter_trends_detail", "video_ranking")
             }
         }
     }

@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBinding
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LoadTrendsSuspend
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ObserverWrapper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TimeLineItemListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendsVideoItemClickListener
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
@@ -77,13 +76,12 @@ class TrendsVideosTrendFragment : BaseTrendsItemFragment<ViewBinding>() {
 
     override fun bindListeners() {
         viewModel.trendsLiveData.observe(
-            this,
-            ObserverWrapper {
+            this
+        ) {
                 // The adapter is null until loadData has run, so data that arrives earlier is not
                 // shown.
                 trendsVideoAdapter?.setList(it)
             }
-        )
     }
 
     override fun refreshData() {
