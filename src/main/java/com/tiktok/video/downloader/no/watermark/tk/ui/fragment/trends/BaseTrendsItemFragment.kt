@@ -9,7 +9,7 @@ abstract class BaseTrendsItemFragment<VB : ViewBinding> : BaseFragment<VB, Trend
     /**
      * Scoped to the activity, so every trends tab shares one TrendsVM instance.
      */
-    val viewModel: TrendsVM by activityViewModels()
+    override val viewModel: TrendsVM by activityViewModels()
 
     // Timing tracking properties
     var resumeTime: Long = 0
