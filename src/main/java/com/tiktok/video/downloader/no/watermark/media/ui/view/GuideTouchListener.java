@@ -1,5 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.support.v4.app.INotificationSideChannel;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,11 +25,11 @@ public final class GuideTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TrendsVideoPlayerActivity trendsVideoPlayerActivity = this.activity;
         int i = TrendsVideoPlayerActivity.DEFAULT_INDEX;
-        NullChecks.checkParameterNotNull(trendsVideoPlayerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trendsVideoPlayerActivity, "this$0");
         // 1 is MotionEvent.ACTION_UP
         if (motionEvent.getAction() == 1) {
             ConstraintLayout constraintLayout = ((ActivityTrendsPlayerBinding) trendsVideoPlayerActivity.getBinding()).clAnimGuide;
-            NullChecks.checkExpressionNotNull(constraintLayout, "clAnimGuide");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "clAnimGuide");
             // Acts only on ACTION_UP, so each gesture reaches the overlay once, however many move
             // events it has.
             INotificationSideChannel._Parcel.q2(constraintLayout, true);

@@ -2,6 +2,8 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards each observed value, unchanged, to the callback.
  */
