@@ -91,6 +91,7 @@ class TrendsPagesTest {
         val first = runBlocking { fetchRankTags("", "PLAY") }
         server.stop()
         val second = runBlocking { fetchRankTags("", "PLAY") }
+        server = LocalServer.start()
         assertTrue(!first.isNullOrEmpty())
         assertEquals(first, second)
     }
