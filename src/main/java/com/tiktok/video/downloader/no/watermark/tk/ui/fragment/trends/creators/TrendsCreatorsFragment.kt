@@ -11,7 +11,6 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.FragmentTrendsCre
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.BaseTrendsItemFragment
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdapterItemListener2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ApiRepository
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ChangeObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryPicker
 import com.tiktok.video.downloader.no.watermark.media.ui.view.OrderFilterClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SortMenu
@@ -48,7 +47,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
         RVTrendsCreatorAdapter()
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -57,17 +56,17 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
     }
 
     override fun loadData() {
-        (requireBinding() as FragmentTrendsCreatorsBinding).tvCountryFilter.text = countryCode
-        (requireBinding() as FragmentTrendsCreatorsBinding).rvList.adapter = adapter
+        (binding as FragmentTrendsCreatorsBinding).tvCountryFilter.text = countryCode
+        (binding as FragmentTrendsCreatorsBinding).rvList.adapter = adapter
 
         adapter.setOnItemClickListener(AdapterItemListener2(this))
-        (requireBinding() as FragmentTrendsCreatorsBinding).llRankFilter.setOnClickListener(OrderFilterClickListener(this))
+        (binding as FragmentTrendsCreatorsBinding).llRankFilter.setOnClickListener(OrderFilterClickListener(this))
 
-        (requireBinding() as FragmentTrendsCreatorsBinding).tvCountryFilter.setOnClickListener(TrendsCreatorsClickListener(this))
+        (binding as FragmentTrendsCreatorsBinding).tvCountryFilter.setOnClickListener(TrendsCreatorsClickListener(this))
     }
 
     override fun bindListeners() {
-        viewModel.creatorList.observe(this, ChangeObserver {
+        viewModel.creatorList.observe(this) {
             // After the first emission, a null or empty list changes nothing, so the adapter keeps
             // its previous rows.
             if (it.isNullOrEmpty()) {
@@ -84,11 +83,11 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
             // Cleared on every emission, so the fallback to all countries runs at most once and
             // cannot loop if that request is also empty.
             isInitialLoad = false
-        })
+        }
     }
 
     override fun refreshData() {
-        (requireBinding() as FragmentTrendsCreatorsBinding).tvCountryFilter.text = countryCode
+        (binding as FragmentTrendsCreatorsBinding).tvCountryFilter.text = countryCode
         // A name missing from countryMap, such as the all-countries label, is sent as "ALL".
         viewModel.requestCreators(userId = "", orderLabel = orderLabel, countryCode = ApiRepository.countryMap[countryCode] ?: "ALL")
 
@@ -121,7 +120,7 @@ class TrendsCreatorsFragment : BaseTrendsItemFragment<ViewBinding>() {
                 return
             }
             fragment.orderLabel = orderFilter
-            val binding = fragment.requireBinding() as FragmentTrendsCreatorsBinding
+            val binding = fragment.binding as FragmentTrendsCreatorsBinding
             // A key outside the six in orderLabels gives null, which leaves the label empty.
             binding.filterType.text = fragment.orderLabels[fragment.orderLabel]
             fragment.adapter.fillPlaceholders(12)

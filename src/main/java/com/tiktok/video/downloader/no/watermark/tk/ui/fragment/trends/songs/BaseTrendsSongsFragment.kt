@@ -19,9 +19,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CountryPicker
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadCallback2
-import com.tiktok.video.downloader.no.watermark.media.ui.view.EntityObserverAdapter
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FilterClickListener
-import com.tiktok.video.downloader.no.watermark.media.ui.view.FunctionObserver7
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SortMenu
@@ -110,14 +108,14 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
 
     override fun bindListeners() {
         // The whole list is redrawn because the previously playing row is not tracked.
-        viewModel.playingUrl.observe(this, FunctionObserver7 {
+        viewModel.playingUrl.observe(this) {
             adapter.playingUrl = it
             adapter.notifyDataSetChanged()
-        })
-        viewModel.errorLiveData.observe(this, EntityObserverAdapter {
-            if(it == null) return@EntityObserverAdapter
+        }
+        viewModel.errorLiveData.observe(this) {
+            if(it == null) return@observe
             viewModel.launchCoroutine(UpdateItemCoroutine(this,it,null))
-        })
+        }
     }
 
     override fun onDestroy() {
@@ -146,7 +144,7 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
     }
 
     override fun loadData() {
-        getBinding().root.findViewById<TextView>(R.id.tv_country_filter)?.text = country
+        binding.root.findViewById<TextView>(R.id.tv_country_filter)?.text = country
         adapter.setOnItemChildClickListener(
             object : OnItemChildClickListener {
                 override fun onItemChildClick(
@@ -181,14 +179,14 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
                 }
             })
 
-        getBinding().root.findViewById<RecyclerViewPlus>(R.id.rv_music_list)?.adapter = adapter
+        binding.root.findViewById<RecyclerViewPlus>(R.id.rv_music_list)?.adapter = adapter
 
-        getBinding().root.findViewById<LinearLayout>(R.id.ll_filter)?.setOnClickListener(
+        binding.root.findViewById<LinearLayout>(R.id.ll_filter)?.setOnClickListener(
             FilterClickListener(
                 this
             )
         )
-        getBinding().root.findViewById<TextView>(R.id.tv_country_filter)?.setOnClickListener(
+        binding.root.findViewById<TextView>(R.id.tv_country_filter)?.setOnClickListener(
             CountryClickListener(
                 this
             )
@@ -205,7 +203,7 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
 
         }
 
-        override fun onBatchReady(entities: ArrayList<TTMediaEntity>) {
+        override fun onEntitiesReady(entities: ArrayList<TTMediaEntity>) {
             try {
                 // Only the first entity is downloaded. An empty list throws here and is caught,
                 // and nothing is downloaded when downloadBinder is null.
@@ -216,7 +214,7 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
             }
         }
 
-        override fun onCanceled() {
+        override fun onNoResult() {
         }
     }
 
@@ -254,7 +252,7 @@ abstract class BaseTrendsSongsFragment<VB : ViewBinding> : BaseTrendsItemFragmen
             if (fragment.sortOrder == orderLabel) return
             fragment.sortOrder = orderLabel
             // A key missing from sortLabels sets the text to null.
-            fragment.getBinding().root.findViewById<TextView>(R.id.filter_type)?.text = fragment.sortLabels[fragment.sortOrder]
+            fragment.binding.root.findViewById<TextView>(R.id.filter_type)?.text = fragment.sortLabels[fragment.sortOrder]
             fragment.adapter.addPlaceholders(12)
             fragment.refreshData()
         }
