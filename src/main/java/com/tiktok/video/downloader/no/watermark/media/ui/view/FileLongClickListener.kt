@@ -8,7 +8,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.BaseFileFrag
 /** A long press on a file row turns on select mode (for every tab) and selects that row. */
 class FileLongClickListener(private val fragment: BaseFileFragment) : OnItemChildLongClickListener {
     override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
-        if (!fragment.isRefreshing()) fragment.viewModel.loadingState.value = true
+        if (!fragment.isRefreshing()) fragment.fileViewModel.loadingState.value = true
         fragment.selectItem(position)
         return true
     }

@@ -35,7 +35,7 @@ class MyFileVisibilityHandler(private val activity: MyFileActivity) : Function1<
         INotificationSideChannel._Parcel.q2(viewBinding.ivSelect, viewModel.files.value.isNullOrEmpty())
         val config = AppConfig2.getInstance()
         // This cast throws ClassCastException if the handler is any other type.
-        config.vipChecker as AppConfig2.DefaultVipChecker
+        config.vipChecker as AppConfig.DefaultVipChecker
         // Non-VIP users count only if the stored date is under 3 whole days old. 86400000 ms is
         // one day and the division truncates, so 2.9 days gives 2. An empty stored value gives
         // false.

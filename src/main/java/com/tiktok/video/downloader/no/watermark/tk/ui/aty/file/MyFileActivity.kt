@@ -38,7 +38,7 @@ class MyFileActivity : BaseActivity<ActivityMyFileBinding, MyFileVM>() {
     }
 
     val viewBinding: ActivityMyFileBinding
-        get() = mBinding
+        get() = binding
 
     fun mimeTypes(): List<String> = listOf("video/mp4", "audio/mp3", "image/png")
 
@@ -49,38 +49,38 @@ class MyFileActivity : BaseActivity<ActivityMyFileBinding, MyFileVM>() {
     override fun setupViews() {
         val fragments = listOf<Fragment>(VideoFragment(), AudioFragment(), ImageFragment(), UserFileFragment(), FavoriteFileFragment())
         val titles = listOf(R.string.video, R.string.music, R.string.image, R.string.user, R.string.favorite)
-        mBinding.viewPager.adapter = VPCommonAdapter(fragments, supportFragmentManager)
-        mBinding.viewPager.offscreenPageLimit = fragments.size
-        mBinding.tabFile.setupWithViewPager(mBinding.viewPager)
-        titles.forEachIndexed { i, title -> mBinding.tabFile.getTabAt(i)?.setText(title) }
+        binding.viewPager.adapter = VPCommonAdapter(fragments, supportFragmentManager)
+        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.tabFile.setupWithViewPager(binding.viewPager)
+        titles.forEachIndexed { i, title -> binding.tabFile.getTabAt(i)?.setText(title) }
         val index = mimeTypes().indexOf(intent.getStringExtra("TO_MIME_TYPE"))
-        mBinding.viewPager.currentItem = if (index >= 0) index else DEFAULT_INDEX
-        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.currentItem = if (index >= 0) index else DEFAULT_INDEX
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 calculateBanner()
             }
         })
 
         val visibilityHandler = MyFileVisibilityHandler(this)
-        mViewModel.loadingState.observe(this) { visibilityHandler(it) }
-        mViewModel.files.observe(this) {
-            INotificationSideChannel._Parcel.q2(mBinding.ivSelect, it.isNullOrEmpty() || mViewModel.loadingState.value == true)
+        viewModel.loadingState.observe(this) { visibilityHandler(it) }
+        viewModel.files.observe(this) {
+            INotificationSideChannel._Parcel.q2(binding.ivSelect, it.isNullOrEmpty() || viewModel.loadingState.value == true)
             calculateBanner()
         }
-        mViewModel.selectedFiles.observe(this) {
-            mViewModel.selectedCount.value = it?.size ?: 0
-            mBinding.tvSelectedCount.text = getString(R.string.selected_count, it?.size ?: 0)
+        viewModel.selectedFiles.observe(this) {
+            viewModel.selectedCount.value = it?.size ?: 0
+            binding.tvSelectedCount.text = getString(R.string.selected_count, it?.size ?: 0)
         }
 
-        mBinding.ivBack.setOnClickListener { onBackPressed() }
-        mBinding.ivSelect.setOnClickListener { mViewModel.loadingState.value = true }
-        mBinding.ivClose.setOnClickListener { mViewModel.loadingState.value = false }
-        mBinding.tvSelectAll.setOnClickListener { selectAll() }
-        mBinding.ivShare.setOnClickListener {
+        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.ivSelect.setOnClickListener { viewModel.loadingState.value = true }
+        binding.ivClose.setOnClickListener { viewModel.loadingState.value = false }
+        binding.tvSelectAll.setOnClickListener { selectAll() }
+        binding.ivShare.setOnClickListener {
             val selected = selectedFiles()
             if (selected.isNotEmpty()) ShareFilesHelper.shareFiles(this, selected)
         }
-        mBinding.ivDelete.setOnClickListener {
+        binding.ivDelete.setOnClickListener {
             if (selectedFiles().isNotEmpty()) {
                 DialogUtils.showDeleteConfirmDialog(this, object : DialogCallback {
                     override fun onPositive() = deleteSelected()
@@ -91,16 +91,16 @@ class MyFileActivity : BaseActivity<ActivityMyFileBinding, MyFileVM>() {
         }
     }
 
-    private fun selectedFiles(): List<TTMediaEntity> = ArrayList(mViewModel.selectedFiles.value ?: emptyList())
+    private fun selectedFiles(): List<TTMediaEntity> = ArrayList(viewModel.selectedFiles.value ?: emptyList())
 
     /** Selects every file of the open tab; a second tap, with all selected, clears the selection. */
     private fun selectAll() {
-        val files = mViewModel.files.value ?: emptyList()
-        val selected = mViewModel.selectedFiles.value ?: return
+        val files = viewModel.files.value ?: emptyList()
+        val selected = viewModel.selectedFiles.value ?: return
         val all = selected.size == files.size && selected.containsAll(files)
         selected.clear()
         if (!all) selected.addAll(files)
-        mViewModel.selectedFiles.value = selected
+        viewModel.selectedFiles.value = selected
     }
 
     /** Deletes the selected files (file, MediaStore row, database row) and leaves select mode. */
@@ -114,21 +114,21 @@ class MyFileActivity : BaseActivity<ActivityMyFileBinding, MyFileVM>() {
             withContext(Dispatchers.IO) {
                 MediaFileHelper.deleteFiles(selected, applicationContext)
             }
-            mViewModel.downloadedFiles.value?.let {
+            viewModel.downloadedFiles.value?.let {
                 it.clear()
                 it.addAll(selected)
-                mViewModel.downloadedFiles.value = it
+                viewModel.downloadedFiles.value = it
             }
             INotificationSideChannel._Parcel.w2(this@MyFileActivity, R.string.delete_successfull)
-            mViewModel.loadingState.value = false
+            viewModel.loadingState.value = false
         }
     }
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // Back leaves select mode first, then the screen.
-        if (mViewModel.loadingState.value == true) {
-            mViewModel.loadingState.value = false
+        if (viewModel.loadingState.value == true) {
+            viewModel.loadingState.value = false
             return
         }
         super.onBackPressed()

@@ -88,7 +88,7 @@ class AudioFragment: BaseFileFragment()  {
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                viewModel.viewModelScope.launch {
+                fileViewModel.viewModelScope.launch {
                     // Same formula as the label. With no player the duration is 0, so the target
                     // is 0.
                     val targetPositionMs = ((AudioPlayerManager.player?.duration ?: 0) * (seekBar?.progress ?: 0) / (seekBar?.max ?: 100))
@@ -147,7 +147,7 @@ class AudioFragment: BaseFileFragment()  {
         override fun onProgress(currentPosition: Long, bufferedPosition: Long) {
             // Positions are forwarded only while playing and not during a user drag.
             if (AudioPlayerManager.isPlaying && !userSeeking) {
-                viewModel.viewModelScope.launch(block = ProgressSeekCoroutine(this@AudioFragment, currentPosition, bufferedPosition))
+                fileViewModel.viewModelScope.launch(block = ProgressSeekCoroutine(this@AudioFragment, currentPosition, bufferedPosition))
             }
         }
 
@@ -216,7 +216,7 @@ class AudioFragment: BaseFileFragment()  {
      * Posting to the RecyclerView runs the update after any pending layout, so row views exist.
      */
     fun updatePlaybackState(state: Int) {
-        viewModel.viewModelScope.launch {
+        fileViewModel.viewModelScope.launch {
             (binding as FragmentFileBinding).recyclerView.post(PlaybackStateRunnable(this@AudioFragment, state))
         }
     }

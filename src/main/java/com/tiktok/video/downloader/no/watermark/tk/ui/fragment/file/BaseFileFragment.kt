@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file
 
+import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.INotificationSideChannel
 import android.view.LayoutInflater
@@ -44,8 +45,8 @@ import kotlinx.coroutines.withContext
  * Base for the file-list fragments. The view model is scoped to the activity, so every subclass
  * shares the same file list, selection and loading state.
  */
-abstract class BaseFileFragment : BaseFragment() {
-    val viewModel: MyFileVM by activityViewModels()
+abstract class BaseFileFragment : BaseFragment<FragmentFileBinding, BaseVM>() {
+    val fileViewModel: MyFileVM by activityViewModels()
     var adapter: RVBaseFileAdapter? = null
     abstract fun getFileType2(): String
 
@@ -56,14 +57,14 @@ abstract class BaseFileFragment : BaseFragment() {
     /**
      * A loading state that was never set counts as not refreshing.
      */
-    fun isRefreshing(): Boolean = viewModel.loadingState.value ?: false
+    fun isRefreshing(): Boolean = fileViewModel.loadingState.value ?: false
 
     override fun getViewModelClass(): Class<BaseVM> {
         return BaseVM::class.java
     }
 
-    override fun createViewBinding(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
-        return inflateBinding(inflater!!)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentFileBinding {
+        return inflateBinding(inflater)
     }
 
     // Inflates with the fragment's own layout inflater
@@ -71,22 +72,22 @@ abstract class BaseFileFragment : BaseFragment() {
         return FragmentFileBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
-        getBinding<FragmentFileBinding>().rvFile.addItemDecoration(createItemDecoration())
-        getBinding<FragmentFileBinding>().rvFile.layoutManager = createLayoutManager()
+    override fun initView() {
+        binding.rvFile.addItemDecoration(createItemDecoration())
+        binding.rvFile.layoutManager = createLayoutManager()
         adapter = createAdapter()
-        getBinding<FragmentFileBinding>().rvFile.adapter = adapter
+        binding.rvFile.adapter = adapter
         // Each change of the loading state switches the adapter's selection mode and clears its
         // selection.
-        viewModel.loadingState.observe(this) {
+        fileViewModel.loadingState.observe(this) {
             setSelectionMode(it)
         }
         // downloadedFiles carries entities removed elsewhere; they are dropped from this list.
-        viewModel.downloadedFiles.observe(this) {
+        fileViewModel.downloadedFiles.observe(this) {
             removeDeletedItems(it)
         }
         // Select all (on the My Files screen) marks the rows of the selection.
-        viewModel.selectedFiles.observe(this) { selected ->
+        fileViewModel.selectedFiles.observe(this) { selected ->
             adapter?.takeIf { it.isSelectionMode }?.apply {
                 selectedItems.clear()
                 selectedItems.addAll(selected)
@@ -108,7 +109,7 @@ abstract class BaseFileFragment : BaseFragment() {
         super.onResume()
         // Reload only when the loading state is not true; null counts as not true. A reload
         // replaces the adapter data.
-        if (viewModel.loadingState.value != true) {
+        if (fileViewModel.loadingState.value != true) {
             loadMediaData()
         }
     }
@@ -119,7 +120,7 @@ abstract class BaseFileFragment : BaseFragment() {
         }
         // Runs on the view model's scope, so the load ends only when that view model is cleared,
         // not when this fragment is paused.
-        viewModel.viewModelScope.launch {
+        fileViewModel.viewModelScope.launch {
             val mediaList = withContext(Dispatchers.IO) {
                 SaverDatabase.getInstance(MyApp.application).getTTMediaDao().getMediaList(getFileType2(), 4)
             }
@@ -133,11 +134,11 @@ abstract class BaseFileFragment : BaseFragment() {
             }
             // viewModelScope runs on the main dispatcher, so the LiveData can be set directly
             // here.
-            viewModel.files.value = fileList?.toMutableList()
+            fileViewModel.files.value = fileList?.toMutableList()
 
             adapter?.let {
                 // The filter result is discarded; the adapter receives the full list
-                it.setList(viewModel.files.value?.apply {
+                it.setList(fileViewModel.files.value?.apply {
                     filter { file ->
                         file.entityId == AudioPlayerManager.currentItem?.entityId
                     }
@@ -168,7 +169,7 @@ abstract class BaseFileFragment : BaseFragment() {
         AppConfig4.currentPosition = position
         // Only the exact type "video/mp4" counts as video.
         AppConfig4.isVideo = (adapter!!.data[position] as (TTMediaEntity)).fileType == "video/mp4"
-        launchActivity(PlayerActivity::class.java, DetailExtras)
+        launchForResult(Intent(requireContext(), PlayerActivity::class.java), DetailExtras)
     }
 
     open fun showPopupMenu(moreView: View, position: Int) {
@@ -236,7 +237,7 @@ abstract class BaseFileFragment : BaseFragment() {
      */
     class DeleteConfirmListener(private val fragment: BaseFileFragment, private val item: TTMediaEntity) : DialogCallback {
         override fun onPositive() {
-            fragment.viewModel.viewModelScope.launch {
+            fragment.fileViewModel.viewModelScope.launch {
                 if(AudioPlayerManager.currentItem?.entityId == item.entityId){
                     AudioPlayerManager.stopAudio()
                     AudioPlayerManager.release()
@@ -251,7 +252,7 @@ abstract class BaseFileFragment : BaseFragment() {
                 fragment.adapter?.remove(item)
                 INotificationSideChannel._Parcel.w2(fragment.requireContext(), R.string.delete_successfull)
                 // Keeps the view model's list in step with the adapter after the removal.
-                fragment.viewModel.files.value = fragment.adapter?.data
+                fragment.fileViewModel.files.value = fragment.adapter?.data
             }
         }
 
@@ -273,10 +274,10 @@ abstract class BaseFileFragment : BaseFragment() {
                     e.printStackTrace()
                 }
             }
-            viewModel.files.value = remainingItems
+            fileViewModel.files.value = remainingItems
             // The list is cleared in place, which does not notify observers, so this observer is
             // not triggered again.
-            viewModel.downloadedFiles.value?.clear()
+            fileViewModel.downloadedFiles.value?.clear()
             adapter?.setList(remainingItems)
         }
     }
@@ -287,21 +288,21 @@ abstract class BaseFileFragment : BaseFragment() {
         }
         val item = adapter?.data?.get(position) as? TTMediaEntity ?: return
         // isChecked is true when the item is not yet selected, so the tap toggles membership.
-        val isChecked = !(viewModel.selectedFiles.value?.indexOf(item) ?: -1 >= 0)
+        val isChecked = !(fileViewModel.selectedFiles.value?.indexOf(item) ?: -1 >= 0)
 
         if (isChecked) {
-            viewModel.selectedFiles.value?.add(item)
+            fileViewModel.selectedFiles.value?.add(item)
             // The list was changed in place, so the same instance is posted again to notify
             // observers. postValue delivers it later on the main thread.
-            viewModel.selectedFiles.postValue(viewModel.selectedFiles.value)
+            fileViewModel.selectedFiles.postValue(fileViewModel.selectedFiles.value)
         } else {
-            viewModel.selectedFiles.value?.remove(item)
-            viewModel.selectedFiles.postValue(viewModel.selectedFiles.value)
+            fileViewModel.selectedFiles.value?.remove(item)
+            fileViewModel.selectedFiles.postValue(fileViewModel.selectedFiles.value)
         }
         adapter?.apply {
             // The adapter's selection is rebuilt from the view model's list. Only the tapped row
             // is rebound, with the item as payload.
-            val selectedItems = viewModel.selectedFiles.value ?: mutableListOf()
+            val selectedItems = fileViewModel.selectedFiles.value ?: mutableListOf()
             this.selectedItems.clear()
             this.selectedItems.addAll(selectedItems)
             notifyItemChanged(position, item)
