@@ -23,7 +23,7 @@ public class MultiLinksDownloadDialog extends BottomSheetDialog implements View.
         void onChoice(int choice);
     }
 
-    public static void show2(Context context , int fileCount,ChoiceListener choiceListener){
+    public static void show(Context context , int fileCount,ChoiceListener choiceListener){
         if(currentInstance!=null){
             if(currentInstance.isShowing()) currentInstance.dismiss();
         }

@@ -5,8 +5,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseFragment;
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainVM;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Lazy;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Both view models are scoped to the host activity, so every batch fragment in the same activity
@@ -15,6 +15,8 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.Reflection;
 public abstract class BaseBatchFragment<VB extends ViewBinding> extends BaseFragment<VB, BatchVM> {
     public final Lazy mainViewModelLazy;
     public final Lazy batchViewModelLazy;
+    /** Log the page's enter event when it resumes. */
+    public boolean shouldLogEnter = true;
 
     public BaseBatchFragment() {
         this.mainViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(

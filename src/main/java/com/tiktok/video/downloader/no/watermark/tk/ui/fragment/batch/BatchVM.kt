@@ -16,7 +16,14 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.setItemStateSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
+import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaInfo
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.isCompleted
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.isInBatch
+import com.tiktok.video.downloader.no.watermark.media.ui.view.parseLink as parseMediaLink
 import kotlinx.coroutines.withContext
 
 class BatchVM : BaseVM() {
@@ -209,6 +216,35 @@ class BatchVM : BaseVM() {
         }
     }
 
+
+    /** One link parse at a time. */
+    val mutex = Mutex()
+
+    /** Parses one shared link (server, page or local parse); null when nothing was found. */
+    suspend fun parseLink(link: String): MediaInfo? =
+        withContext(Dispatchers.IO) { parseMediaLink(link.trim(), MyApp.application) }
+
+    /** Forgets the saved pasted text once its links are being downloaded. */
+    fun clearLink() {
+        AppUtils.getEditor(MyApp.application).remove("PASTE_CLIP_CONTENT").apply()
+    }
+
+    /**
+     * Downloads every pasted link: each becomes an item of the chosen type (1 with watermark,
+     * 2 without) that parseBatchItem parses and hands to the download service, one after another.
+     */
+    fun executePasteTask(links: List<String>, downloadType: Int) {
+        viewModelScope.launch {
+            for (link in links) {
+                val item = TTMediaEntity().apply {
+                    shareLink = link
+                    this.downloadType = downloadType
+                    isInBatch = true
+                }
+                parseBatchItem(item)
+            }
+        }
+    }
 
     fun updateMultiLinks(links: MutableList<String>) {
         // viewModelScope runs on the main dispatcher, so the value is set on the main thread

@@ -59,7 +59,7 @@ class AudioFragment: BaseFileFragment()  {
         adapter?.let { return it }
         val adapter = RVAudioAdapter()
         val emptyView = layoutInflater.inflate(R.layout.layout_file_empty, null)
-        emptyView.findViewById<TextView>(R.id.tv_empty_desc).setText(R.string.go_to_download_some_music)
+        emptyView.findViewById<TextView>(R.id.tv_empty_desc)?.setText(R.string.go_to_download_some_music)
         adapter.setEmptyView(emptyView)
         adapter.setOnItemChildClickListener(ItemClickListener(this@AudioFragment))
         adapter.setOnItemChildLongClickListener(ItemLongClickListener(this@AudioFragment))

@@ -18,7 +18,7 @@ class ImageFragment : BaseFileFragment() {
         adapter?.let { return it }
         val adapter = RVImageAdapter()
         val emptyView = layoutInflater.inflate(R.layout.layout_file_empty, null)
-        emptyView.findViewById<TextView>(R.id.tv_empty_desc).setText(R.string.go_to_download_some_images)
+        emptyView.findViewById<TextView>(R.id.tv_empty_desc)?.setText(R.string.go_to_download_some_images)
         adapter.setEmptyView(emptyView)
         adapter.setOnItemChildClickListener(ImageItemClickListener(this@ImageFragment))
         adapter.setOnItemChildLongClickListener(ImageItemLongClickListener(this@ImageFragment))

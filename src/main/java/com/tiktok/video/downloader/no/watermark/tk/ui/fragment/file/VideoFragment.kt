@@ -25,7 +25,7 @@ class VideoFragment : BaseFileFragment() {
         // parent are not applied.
         layoutInflater.inflate(R.layout.layout_file_empty, null).run {
             val tvDesc = findViewById<TextView>(R.id.tv_empty_desc)
-            tvDesc.text = getString(R.string.go_to_download_some_videos)
+            tvDesc?.text = getString(R.string.go_to_download_some_videos)
             adapter.setEmptyView(this)
         }
         // Both listeners are given this fragment.

@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BatchMultiFragment : BaseBatchFragment() {
+class BatchMultiFragment : BaseBatchFragment<FragmentBatchMultiBinding>() {
 
     /** 自身已有数据的适配器 */
     lateinit var mAdapter: BaseQuickAdapter<String, BaseViewHolder>
@@ -55,7 +55,7 @@ class BatchMultiFragment : BaseBatchFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ViewBinding {
+    ): FragmentBatchMultiBinding {
         return FragmentBatchMultiBinding.inflate(layoutInflater)
     }
 
@@ -82,14 +82,14 @@ class BatchMultiFragment : BaseBatchFragment() {
             mAdapter = object :
                 BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_rv_link, null) {
                 init {
-                    b(R.id.iv_clear)
+                    addChildClickViewIds(R.id.iv_clear)
                 }
 
                 override fun convert(holder: BaseViewHolder, item: String) {
                     holder.setText(R.id.tv_link, item)
                 }
             }
-            mAdapter.j = ItemClickListener(this@BatchMultiFragment)
+            mAdapter.setOnItemChildClickListener(ItemClickListener(this@BatchMultiFragment))
             setAdapter(mAdapter)
         }
         updateLinkCount()
