@@ -163,7 +163,7 @@ class BatchVM : BaseVM() {
             // Each image gets its own clone and entity id. Clones missing either id are dropped,
             // and a null list gives an empty result.
             if (ttMediaEntity_mediaUrl.videoType == 1) {
-                val links = ttMediaEntity_mediaUrl.getImagesUrlList()
+                val links = ttMediaEntity_mediaUrl.imagesUrlList
                 if (links != null) {
                     for (link in links) {
                         val itemClone = ttMediaEntity_mediaUrl.clone()

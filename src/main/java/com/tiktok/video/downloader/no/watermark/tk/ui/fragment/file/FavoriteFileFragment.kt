@@ -11,6 +11,7 @@ import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.adapter.RVBaseFileAdapter
 import com.tiktok.video.downloader.no.watermark.tk.adapter.RVFileFavoriteAdapter
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
+import com.tiktok.video.downloader.no.watermark.media.ui.view.favoriteDao
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.file.FolderDetailsActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FavoriteAdapterBinder
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FavoriteEmptyClickListener
