@@ -9,20 +9,23 @@ class FindUsernameDialog(context: Context) : BaseBindingDialog<DialogFindUsernam
 
         @JvmStatic
         fun show(context: Context) = FindUsernameDialog(context).show()
+
+        @JvmStatic
+        fun show2(context: Context) = show(context)
     }
 
     override fun createBinding(): DialogFindUsernameBinding =
         DialogFindUsernameBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        binding.tvGotIt.setOnClickListener {
+        mBinding.tvGotIt.setOnClickListener {
             dismiss()
         }
     }
 
     override fun getWindowWidth(): Int {
         // Width is 73.1% of screenWidth: 1080 gives 789 after truncation.
-        return (0.731f * context.screenWidth).toInt()
+        return (0.731f * AppUtils.getScreenWidth(context)).toInt()
     }
 
     override fun getWindowHeight(): Int {

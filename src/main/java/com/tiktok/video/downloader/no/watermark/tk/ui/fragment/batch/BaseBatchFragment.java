@@ -18,6 +18,11 @@ public abstract class BaseBatchFragment<VB extends ViewBinding> extends BaseFrag
     /** Log the page's enter event when it resumes. */
     public boolean shouldLogEnter = true;
 
+    /** Not resumed yet (its data not loaded yet). */
+    public boolean isFirstResume() {
+        return !getDataLoaded();
+    }
+
     public BaseBatchFragment() {
         this.mainViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
