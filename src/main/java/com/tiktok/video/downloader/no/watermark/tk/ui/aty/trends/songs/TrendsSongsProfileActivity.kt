@@ -22,7 +22,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.PlayClickListener2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.SongProfileClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
-import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLinkUtils
+import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
 
 /**
  * 热门歌曲详情页面
@@ -30,10 +30,10 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLinkUtils
  * 显示歌曲封面、标题、作者、时长、音乐使用统计等，支持播放和下载
  * 继承自 [BaseTrendsProfileActivity]
  */
-class TrendsSongsProfileActivity : BaseTrendsProfileActivity() {
+class TrendsSongsProfileActivity : BaseTrendsProfileActivity<Music, ActivityTrendsSongProfileBinding>() {
 
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ActivityTrendsSongProfileBinding {
         return ActivityTrendsSongProfileBinding.inflate(layoutInflater)
     }
 
@@ -131,7 +131,7 @@ class TrendsSongsProfileActivity : BaseTrendsProfileActivity() {
 
     override fun getProfileUrl(): String {
         val data = data as Music?
-        return TikLinkUtils.buildMusicUrl(data?.title ?: "", data?.musicId ?: "")
+        return LabelRepository.buildMusicUrl(data?.title ?: "", data?.musicId ?: "")
     }
 
     override fun getTitleText(): String {
