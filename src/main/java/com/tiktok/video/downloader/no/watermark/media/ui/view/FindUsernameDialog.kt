@@ -18,7 +18,7 @@ class FindUsernameDialog(context: Context) : BaseBindingDialog<DialogFindUsernam
         DialogFindUsernameBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        mBinding.tvGotIt.setOnClickListener {
+        binding.tvGotIt.setOnClickListener {
             dismiss()
         }
     }
