@@ -22,15 +22,15 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.BillingManager;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.BillingSettings;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.CurrencyUtil;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ExpandSheetTask;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function0;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Intrinsics;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.LambdaBase;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.MonthlyPlanClickListener;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.PremiumButtonClickListener;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ProductInfo;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.StringBuilderUtil;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Unit;
+import kotlin.Unit;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.YearlyPlanClickListener;
 
@@ -52,12 +52,12 @@ public final class BatchPremiumDialog extends BottomSheetDialog {
 
     public BatchPremiumDialog(@NonNull FragmentActivity activity, @NonNull Function0<Unit> onSuccessPurchase) {
         super(activity);
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(onSuccessPurchase, "onSuccessPurchase");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onSuccessPurchase, "onSuccessPurchase");
         this.activity = activity;
         this.onSuccessPurchase = onSuccessPurchase;
         // The billing manager is only created on first use
-        final class BillingManagerProvider extends LambdaBase implements Function0 {
+        final class BillingManagerProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return BillingManager.Companion.getInstance(BatchPremiumDialog.this.activity, BillingSettings.DEFAULT);
@@ -107,7 +107,7 @@ public final class BatchPremiumDialog extends BottomSheetDialog {
                                                     DialogBatchPremiumBinding inflate = new DialogBatchPremiumBinding(rootLayout,
                                                             layout, cvBottom, ivBg, llMonth, llYear, tMonth, tvMsg, tvSale,
                                                             tvTip, tvToPremium, tvYear, vCenter);
-                                                    Intrinsics.c(inflate);
+                                                    Intrinsics.checkNotNull(inflate);
                                                     this.binding = inflate;
                                                     setContentView(rootLayout);
                                                     setContentView(rootLayout);
@@ -150,16 +150,16 @@ public final class BatchPremiumDialog extends BottomSheetDialog {
     }
 
     public static final void show(@NonNull FragmentActivity activity, @NonNull Function0<Unit> onSuccessPurchase) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(onSuccessPurchase, "onSuccessPurchase");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onSuccessPurchase, "onSuccessPurchase");
         BatchPremiumDialog dialog = currentInstance;
         if (dialog != null && dialog.isShowing()) {
             AppCompatDialog ac = currentInstance;
-            Intrinsics.c(ac);
+            Intrinsics.checkNotNull(ac);
             ac.dismiss();
         }
         currentInstance = new BatchPremiumDialog(activity, onSuccessPurchase);
-        Intrinsics.c(currentInstance);
+        Intrinsics.checkNotNull(currentInstance);
         currentInstance.show();
     }
 
@@ -180,7 +180,7 @@ public final class BatchPremiumDialog extends BottomSheetDialog {
                     symbol = "";
                 } else {
                     HashMap<String, Locale> currencyLocales = CurrencyUtil.currencyLocales;
-                    Intrinsics.c(currencyLocales);
+                    Intrinsics.checkNotNull(currencyLocales);
                     String upperCode = currencyCode.toUpperCase(Locale.getDefault());
                     symbol = currency.getSymbol(currencyLocales.get(upperCode));
                 }
@@ -188,10 +188,10 @@ public final class BatchPremiumDialog extends BottomSheetDialog {
                     symbol = "";
                 }
                 String price =value.priceMicros/1000000f +"";
-                if (Intrinsics.a(MyApp.productIds.get(0), value.productId)) {
+                if (Intrinsics.areEqual(MyApp.productIds.get(0), value.productId)) {
                     monthlyProduct = value;
                     binding.tMonth.setText(getContext().getText(R.string.monthly) + " : " +symbol+price);
-                }else if (Intrinsics.a(MyApp.productIds.get(1), value.productId)) {
+                }else if (Intrinsics.areEqual(MyApp.productIds.get(1), value.productId)) {
                     yearlyProduct = value;
                     binding.tvYear.setText(getContext().getText(R.string.anually) + " : " +symbol+price);
                     ProductInfo p = MyApp.productMap.get(MyApp.productIds.get(0));

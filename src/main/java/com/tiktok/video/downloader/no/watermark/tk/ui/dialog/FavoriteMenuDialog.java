@@ -11,9 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogFavoriteMenuBinding;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FavoriteSheetTask;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function0;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Intrinsics;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class FavoriteMenuDialog extends BottomSheetDialog {
 
@@ -23,10 +23,10 @@ public final class FavoriteMenuDialog extends BottomSheetDialog {
 
     public FavoriteMenuDialog(@NonNull Activity activity, @NonNull Function0<Unit> onRename, @NonNull Function0<Unit> onSelect, @NonNull Function0<Unit> onDelete) {
         super(activity);
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(onRename, "onRename");
-        Intrinsics.f(onSelect, "onSelect");
-        Intrinsics.f(onDelete, "onDelete");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onRename, "onRename");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         View view = getLayoutInflater().inflate(R.layout.dialog_favorite_menu, null, false);
         int missingId = R.id.tv_delete;
         TextView tvDelete = (TextView) view.findViewById(R.id.tv_delete);
@@ -39,11 +39,11 @@ public final class FavoriteMenuDialog extends BottomSheetDialog {
                 if (tvSelect != null) {
                     FrameLayout rootLayout = (FrameLayout) view;
                     DialogFavoriteMenuBinding inflate = new DialogFavoriteMenuBinding(rootLayout, tvDelete, tvRename, tvSelect);
-                    Intrinsics.c(inflate);
+                    Intrinsics.checkNotNull(inflate);
                     this.binding = inflate;
                     setContentView(rootLayout);
                     final View viewById = findViewById(R.id.design_bottom_sheet);
-                    Intrinsics.c(viewById);
+                    Intrinsics.checkNotNull(viewById);
                     viewById.post(new FavoriteSheetTask(viewById, this, onRename, onSelect, onDelete));
                     return;
                 }

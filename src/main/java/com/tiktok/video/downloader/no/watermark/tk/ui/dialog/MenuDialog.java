@@ -12,10 +12,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogMenuBinding;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function0;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.MenuActionTask;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Unit;
+import kotlin.Unit;
 
 public final class MenuDialog extends BottomSheetDialog {
     public static MenuDialog currentInstance;
@@ -23,15 +23,15 @@ public final class MenuDialog extends BottomSheetDialog {
 
     public MenuDialog(@NonNull Activity activity, @NonNull FileItem fileItem, boolean isFavorite, @NonNull Function0<Unit> onCopyText, @NonNull Function0<Unit> onCopyLink, @NonNull Function0<Unit> move, @NonNull Function0<Unit> onFavorite, @NonNull Function0<Unit> onPlay, @NonNull Function0<Unit> onShare, @NonNull Function0<Unit> onDelete) {
         super(activity);
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(fileItem, "entity");
-        Intrinsics.f(onCopyText, "onCopyText");
-        Intrinsics.f(onCopyLink, "onCopyLink");
-        Intrinsics.f(move, "");
-        Intrinsics.f(onFavorite, "onFavorite");
-        Intrinsics.f(onPlay, "onPlay");
-        Intrinsics.f(onShare, "onShare");
-        Intrinsics.f(onDelete, "onDelete");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fileItem, "entity");
+        Intrinsics.checkNotNullParameter(onCopyText, "onCopyText");
+        Intrinsics.checkNotNullParameter(onCopyLink, "onCopyLink");
+        Intrinsics.checkNotNullParameter(move, "");
+        Intrinsics.checkNotNullParameter(onFavorite, "onFavorite");
+        Intrinsics.checkNotNullParameter(onPlay, "onPlay");
+        Intrinsics.checkNotNullParameter(onShare, "onShare");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         View view = getLayoutInflater().inflate(R.layout.dialog_menu, null, false);
         int missingId = R.id.tv_copy_link;
         TextView tvCopyLink = (TextView) view.findViewById(R.id.tv_copy_link);
@@ -57,11 +57,11 @@ public final class MenuDialog extends BottomSheetDialog {
                                     FrameLayout rootLayout = (FrameLayout) view;
                                     DialogMenuBinding inflate = new DialogMenuBinding(rootLayout, tvCopyLink, tvCopyText,
                                             tvDelete, tvFavorite, tvMove, tvPlay, tvShare);
-                                    Intrinsics.c(inflate);
+                                    Intrinsics.checkNotNull(inflate);
                                     this.binding = inflate;
                                     setContentView(rootLayout);
                                     final View viewById = findViewById(R.id.design_bottom_sheet);
-                                    Intrinsics.c(viewById);
+                                    Intrinsics.checkNotNull(viewById);
                                     viewById.post(new MenuActionTask(viewById, this, fileItem, isFavorite, onCopyText, onCopyLink, move, onFavorite, onPlay, onShare, onDelete));
                                     return;
                                 }
@@ -76,23 +76,23 @@ public final class MenuDialog extends BottomSheetDialog {
     }
     
     public static final void show(@NonNull Activity activity, @NonNull final FileItem fileItem, boolean isFavorite, @NonNull final Function0<Unit> onCopyText, @NonNull final Function0<Unit> onCopyLink, @NonNull final Function0<Unit> move, @NonNull final Function0<Unit> onFavorite, @NonNull final Function0<Unit> onPlay, @NonNull final Function0<Unit> onShare, @NonNull final Function0<Unit> onDelete) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(fileItem, "entity");
-        Intrinsics.f(onCopyText, "onCopyText");
-        Intrinsics.f(onCopyLink, "onCopyLink");
-        Intrinsics.f(move, "");
-        Intrinsics.f(onFavorite, "onFavorite");
-        Intrinsics.f(onPlay, "onPlay");
-        Intrinsics.f(onShare, "onShare");
-        Intrinsics.f(onDelete, "onDelete");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fileItem, "entity");
+        Intrinsics.checkNotNullParameter(onCopyText, "onCopyText");
+        Intrinsics.checkNotNullParameter(onCopyLink, "onCopyLink");
+        Intrinsics.checkNotNullParameter(move, "");
+        Intrinsics.checkNotNullParameter(onFavorite, "onFavorite");
+        Intrinsics.checkNotNullParameter(onPlay, "onPlay");
+        Intrinsics.checkNotNullParameter(onShare, "onShare");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         MenuDialog dialog = currentInstance;
         if (dialog != null && dialog.isShowing()) {
             AppCompatDialog appCompatDialog = currentInstance;
-            Intrinsics.c(appCompatDialog);
+            Intrinsics.checkNotNull(appCompatDialog);
             appCompatDialog.dismiss();
         }
         currentInstance = new MenuDialog(activity, fileItem, isFavorite, onCopyText, onCopyLink, move, onFavorite, onPlay, onShare, onDelete);
-        Intrinsics.c(currentInstance);
+        Intrinsics.checkNotNull(currentInstance);
         currentInstance.show();
     }
     

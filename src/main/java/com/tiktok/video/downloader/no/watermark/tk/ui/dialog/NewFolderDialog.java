@@ -16,9 +16,9 @@ import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogNewFolderBinding;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.DialogShowRunnable;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileGroup;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function1;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Intrinsics;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogVerifyBinding;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function0;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Intrinsics;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.VerifyShowRunnable;
 
 /**

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.VerifyDialog
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.adapter.RVBatchListAdapter
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseActivity
@@ -448,6 +449,12 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
 
                         viewBinding.tikWeb.run {
                             setVerifyCallback {
+                                // TikTok asks for a web check: the prompt lets the user take it on
+                                // the page; its end (false) is reported below.
+                                if (it && !needVerify) {
+                                    needVerify = true
+                                    VerifyDialog.show(this@BatchListActivity) { setWebEnabled(true) }
+                                }
                                 if (!it && needVerify) {
                                     needVerify = false
                                     Analytics.logEventWithParam("user_post_verify", "success")

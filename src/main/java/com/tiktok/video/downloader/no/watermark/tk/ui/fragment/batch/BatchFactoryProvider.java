@@ -3,15 +3,15 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function0;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Intrinsics;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory for BatchVM. requireActivity makes invocation on a
  * detached fragment throw.
  */
-public final class BatchFactoryProvider extends LambdaBase implements Function0 {
+public final class BatchFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

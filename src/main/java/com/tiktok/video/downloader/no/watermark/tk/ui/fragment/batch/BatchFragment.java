@@ -22,8 +22,8 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.BatchClickListener;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.CanBanScrollViewPager;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.InPushAdsView;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.InitTabRunnable;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Intrinsics;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils;
 
 import java.util.ArrayList;

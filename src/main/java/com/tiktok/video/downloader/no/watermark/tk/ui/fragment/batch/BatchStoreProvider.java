@@ -3,15 +3,15 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function0;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Intrinsics;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore so BatchVM is shared across fragments. It throws if the
  * fragment is detached.
  */
-public final class BatchStoreProvider extends LambdaBase implements Function0 {
+public final class BatchStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -3,15 +3,15 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function0;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Intrinsics;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras for MainVM. It throws if the fragment has no
  * activity when invoked.
  */
-public final class MainActivityExtrasProvider extends LambdaBase implements Function0 {
+public final class MainActivityExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

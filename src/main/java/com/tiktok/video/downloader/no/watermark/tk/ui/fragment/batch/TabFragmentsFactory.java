@@ -2,8 +2,8 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch;
 
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch.multi.BatchMultiFragment;
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch.user.BatchUserFragment;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function0;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Returns a new list on each call. Index 0 is the multi-link page and index 1 is the user page,
  * which must line up with TabTitlesFactory.
  */
-public final class TabFragmentsFactory extends LambdaBase implements Function0 {
+public final class TabFragmentsFactory extends Lambda implements Function0 {
     public static final TabFragmentsFactory INSTANCE = new TabFragmentsFactory();
 
     @Override

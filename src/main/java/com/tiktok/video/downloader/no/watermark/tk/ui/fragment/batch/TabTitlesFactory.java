@@ -2,15 +2,15 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch;
 
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.R;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Function0;
+import kotlin.jvm.functions.Function0;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ItemListFactory;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Titles are read from application resources on each call. Index 0 is multi links and index 1 is
  * user, matching the page order in TabFragmentsFactory.
  */
-public final class TabTitlesFactory extends LambdaBase implements Function0 {
+public final class TabTitlesFactory extends Lambda implements Function0 {
     public static final TabTitlesFactory INSTANCE = new TabTitlesFactory();
 
     @Override
