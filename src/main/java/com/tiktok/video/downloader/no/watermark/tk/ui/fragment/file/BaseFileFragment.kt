@@ -113,7 +113,7 @@ abstract class BaseFileFragment : BaseFragment<FragmentFileBinding, BaseVM>() {
             loadMediaData()
         }
     }
-    fun loadMediaData() {
+    open fun loadMediaData() {
         // A detached fragment has no activity, so nothing is loaded.
         if (activity == null) {
             return
