@@ -17,6 +17,7 @@ import com.tiktok.video.downloader.no.watermark.tk.adapter.VPCommonAdapter
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseActivity
 import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityMyFileBinding
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.AudioFragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.BaseFileFragment
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.FavoriteFileFragment
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.ImageFragment
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.UserFileFragment
@@ -114,11 +115,10 @@ class MyFileActivity : BaseActivity<ActivityMyFileBinding, MyFileVM>() {
             withContext(Dispatchers.IO) {
                 MediaFileHelper.deleteFiles(selected, applicationContext)
             }
-            viewModel.downloadedFiles.value?.let {
-                it.clear()
-                it.addAll(selected)
-                viewModel.downloadedFiles.value = it
-            }
+            viewModel.downloadedFiles.value = ArrayList(selected)
+            // The open tab lists its files again from the database.
+            (binding.viewPager.adapter as? VPCommonAdapter)?.getItem(binding.viewPager.currentItem)
+                ?.let { (it as? BaseFileFragment)?.loadMediaData() }
             INotificationSideChannel._Parcel.w2(this@MyFileActivity, R.string.delete_successfull)
             viewModel.loadingState.value = false
         }
