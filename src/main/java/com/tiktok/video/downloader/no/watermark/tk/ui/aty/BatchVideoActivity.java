@@ -3,19 +3,18 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.aty;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseActivity;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityBatchVideoBinding;
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch.BatchVM;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.NullChecks;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.RecyclerViewPlus;
+import kotlin.jvm.internal.Intrinsics;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.RecyclerViewPlus;
 
-public final class BatchVideoActivity extends BaseActivity {
+public final class BatchVideoActivity extends BaseActivity<ActivityBatchVideoBinding, BatchVM> {
 
   @Override
-  public void initView() {
+  public void setupViews() {
 
   }
 
@@ -25,7 +24,7 @@ public final class BatchVideoActivity extends BaseActivity {
   }
 
   @Override
-  public ViewBinding createBinding() {
+  public ActivityBatchVideoBinding inflateBinding() {
     // Inflated with no parent, so the root's layout params are not resolved here and the view
     // stays unattached.
     View view = getLayoutInflater().inflate(R.layout.activity_batch_video, null, false);
@@ -38,7 +37,7 @@ public final class BatchVideoActivity extends BaseActivity {
     }
     // The inflated root must be a ConstraintLayout for this cast to succeed.
     ActivityBatchVideoBinding binding = new ActivityBatchVideoBinding((ConstraintLayout) view, batchList);
-    NullChecks.expressionNotNull(binding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     return binding;
   }
 }
