@@ -9,6 +9,9 @@ class FindUsernameDialog(context: Context) : BaseBindingDialog<DialogFindUsernam
 
         @JvmStatic
         fun show(context: Context) = FindUsernameDialog(context).show()
+
+        @JvmStatic
+        fun show2(context: Context) = show(context)
     }
 
     override fun createBinding(): DialogFindUsernameBinding =
@@ -22,7 +25,7 @@ class FindUsernameDialog(context: Context) : BaseBindingDialog<DialogFindUsernam
 
     override fun getWindowWidth(): Int {
         // Width is 73.1% of screenWidth: 1080 gives 789 after truncation.
-        return (0.731f * context.screenWidth).toInt()
+        return (0.731f * AppUtils.getScreenWidth(context)).toInt()
     }
 
     override fun getWindowHeight(): Int {
