@@ -4,14 +4,13 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogConfirmLoadingBinding
 
-class LoadingDialog(context: Context) : BaseDialog(context) {
+class LoadingDialog(context: Context) : BaseBindingDialog<DialogConfirmLoadingBinding>(context) {
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): DialogConfirmLoadingBinding {
         val view: View = layoutInflater.inflate(R.layout.dialog_confirm_loading, null, false)
         // missingId always names the view being looked up next, so the exception names the first
         // one missing.

@@ -1,12 +1,11 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.content.Context
-import androidx.viewbinding.ViewBinding
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogParseLoadingBinding
 
 class ParseLoadingDialog(context: Context, val listener: DialogCallback)
-    : BaseDialog<DialogParseLoadingBinding>(context) {
-    override fun createBinding(): ViewBinding =
+    : BaseBindingDialog<DialogParseLoadingBinding>(context) {
+    override fun createBinding(): DialogParseLoadingBinding =
         DialogParseLoadingBinding.inflate(layoutInflater)
 
     /**

@@ -162,7 +162,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding, BaseVM>(), View.O
             if (binding.etInput.text.isNullOrEmpty() && activity != null) {
                 val intent = Intent(requireActivity(), HowActivity::class.java)
                 intent.putExtra("SHOW_BACK_BUTTON", true)
-                launchIntent(intent)
+                launchForResult(intent)
             } else {
                 if (GlobalDataManager.isGlobalNetworkAvailable) {
                     mainViewModel.processInputLink(requireContext(), binding.etInput.text.toString(),
