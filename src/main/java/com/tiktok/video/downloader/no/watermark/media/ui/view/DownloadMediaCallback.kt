@@ -1,7 +1,9 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
+import com.tiktok.video.downloader.no.watermark.tk.base.BaseFragment
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.file.MyFileActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.player.PlayerActivity
@@ -15,19 +17,19 @@ import kotlinx.coroutines.withContext
  * the fragment has no activity.
  */
 class DownloadMediaCallback(private val fragment: DownloadFragment) : ParseCallback {
-    override fun onDownloadsChanged() {
+    override fun onNoResult() {
     }
 
-    override fun onPlay(ttMediaEntity: TTMediaEntity) {
+    override fun onEntityReady(ttMediaEntity: TTMediaEntity) {
         if (fragment.activity == null) {
             return
         }
-        fragment.downLifecycleScope.b {
+        fragment.lifecycleScope.launch {
             onPlayLauncher(ttMediaEntity)
         }
     }
 
-    override fun downloadMedias(ttMediaEntities: ArrayList<TTMediaEntity>) {
+    override fun onEntitiesReady(ttMediaEntities: ArrayList<TTMediaEntity>) {
         if (fragment.activity == null) {
             return
         }
@@ -46,9 +48,9 @@ class DownloadMediaCallback(private val fragment: DownloadFragment) : ParseCallb
         newData.addAll(fragment.mRVDownloadAdapter.data.filter { it.state != 4 })
         newData.addAll(ttMediaEntities)
         //刷新下载页面item
-        val listTemp = newData.associateBy { it.entityId }.values.toList()
-        fragment.insertAdEntry(listTemp)
-        fragment.mRVDownloadAdapter.A(listTemp)
+        val listTemp = newData.associateBy { it.entityId }.values.toMutableList()
+        DownloadFragment.insertAdEntry(fragment, listTemp)
+        fragment.mRVDownloadAdapter.setList(listTemp)
         //开始下载队列中的视频
         for (ttMediaEntity in ttMediaEntities) {
             // Types other than 1, 2 and 3 send no event but are still started.
@@ -90,14 +92,14 @@ class DownloadMediaCallback(private val fragment: DownloadFragment) : ParseCallb
                 intent.putExtra("TO_MIME_TYPE", "audio/mp3")
                 intent.putExtra("AUDIO_MEDIA_ENTITY_ID", ttMediaEntity.entityId)
                 intent.putExtra("AUDIO_MEDIA_ENTITY", ttMediaEntity)
-                fragment.startIntent(intent, MyFileResultCallback(fragment))
+                fragment.launchForResult(intent, DownloadResultCallback2(fragment))
             } else {
-                fragment.downLifecycleScope.b {
+                fragment.lifecycleScope.launch {
                     enterVideoDetail(ttMediaEntity)
                 }
             }
         } else {
-            fragment.refreshAds()
+            DownloadFragment.refreshAds(fragment)
         }
     }
 
@@ -118,7 +120,7 @@ class DownloadMediaCallback(private val fragment: DownloadFragment) : ParseCallb
             AppConfig4.isVideo = ttMediaEntity.fileType == "video/mp4"
             AppConfig4.position = index.value
 
-            fragment.startActivity(PlayerActivity::class.java, PlayerResultCallback(fragment))
+            BaseFragment.launchClassForResult(fragment, PlayerActivity::class.java, DownloadResultCallback(fragment))
         }
     }
 

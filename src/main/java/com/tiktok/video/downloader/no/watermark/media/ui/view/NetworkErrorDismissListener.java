@@ -3,6 +3,8 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closes the network error dialog on any click.
  */
@@ -17,7 +19,7 @@ public final class NetworkErrorDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         // Throws before dismiss if no dialog was given.
-        NullChecks.checkParameterNotNull(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 }

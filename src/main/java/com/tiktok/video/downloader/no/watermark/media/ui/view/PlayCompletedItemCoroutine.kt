@@ -2,6 +2,7 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.content.Intent
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
+import com.tiktok.video.downloader.no.watermark.tk.base.BaseFragment
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.file.MyFileActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.player.PlayerActivity
@@ -30,7 +31,7 @@ class PlayCompletedItemCoroutine(
                     // Analytics go through the app scope, so they don't hold up or depend on this
                     // call.
                     MyApp.appScope.launch {
-                        AnalyticsEvent("list", "play_music")()
+                        sendEvent("list", "play_music")
                     }
                     val intent = Intent(fragment.requireContext(), MyFileActivity::class.java)
                     intent.putExtra(
@@ -40,7 +41,7 @@ class PlayCompletedItemCoroutine(
                     intent.putExtra("AUDIO_MEDIA_ENTITY_ID", item.entityId)
                     // The screen receives both the entity id and the entity itself.
                     intent.putExtra("AUDIO_MEDIA_ENTITY", item)
-                    fragment.startActivityForResult(
+                    fragment.launchForResult(
                         intent,
                         DownloadResultCallback2(fragment)
                     )
@@ -56,7 +57,7 @@ class PlayCompletedItemCoroutine(
                                 val position: Int =
                                     it.indexOfFirst { MediaFileHelper.buildFileKey(item) == it.entityId }
                                 MyApp.appScope.launch {
-                                    AnalyticsEvent("list", "enter_image_detail")()
+                                    sendEvent("list", "enter_image_detail")
                                 }
                                 // The list is cleared before filling, so position indexes only
                                 // this query's rows.
@@ -64,9 +65,10 @@ class PlayCompletedItemCoroutine(
                                 AppConfig4.list.addAll(it)
                                 AppConfig4.isVideo = false
                                 AppConfig4.position = position
-                                fragment.launchActivity(
+                                BaseFragment.launchClassForResult(
+                                    fragment,
                                     PlayerActivity::class.java,
-                                    ImageDetailCallback(fragment),
+                                    DownloadResultCallback(fragment),
                                 )
                             }
                         }
@@ -80,7 +82,7 @@ class PlayCompletedItemCoroutine(
                                 val position: Int =
                                     it.indexOfFirst { MediaFileHelper.buildFileKey(item) == it.entityId }
                                 MyApp.appScope.launch {
-                                    AnalyticsEvent("list", "enter_video_detail")()
+                                    sendEvent("list", "enter_video_detail")
                                 }
                                 AppConfig4.list.clear()
                                 AppConfig4.list.addAll(it)
@@ -88,7 +90,8 @@ class PlayCompletedItemCoroutine(
                                 // as non-video.
                                 AppConfig4.isVideo = item.fileType == "video/mp4"
                                 AppConfig4.position = position
-                                fragment.launchActivity(
+                                BaseFragment.launchClassForResult(
+                                    fragment,
                                     PlayerActivity::class.java,
                                     DownloadResultCallback(fragment)
                                 )

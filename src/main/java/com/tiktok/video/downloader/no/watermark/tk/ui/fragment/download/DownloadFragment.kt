@@ -290,6 +290,10 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding, BaseVM>(), View.O
             return result
         }
 
+        /** Back from My Files: the list's ad row and footer are set again. */
+        @JvmStatic
+        fun handleActivityResult(fragment: DownloadFragment) = refreshAds(fragment)
+
         @JvmStatic
         fun refreshAds(fragment: DownloadFragment) {
             // Ads are refreshed only after initView has built the adapter.
