@@ -25,16 +25,13 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CommonUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadItemClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DownloadMediaCallback
-import com.tiktok.video.downloader.no.watermark.media.ui.view.EmptyObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ErrorHandler
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ErrorObserver
-import com.tiktok.video.downloader.no.watermark.media.ui.view.FetchObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FunctionObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InPushAdsView
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InputWatcher
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LinkTextHandler
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ListLoadTask
-import com.tiktok.video.downloader.no.watermark.media.ui.view.ListObserver
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LoadAdsTask
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LoadingHandler
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NetworkErrorDialog
@@ -83,10 +80,10 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding, BaseVM>(), View.O
         binding.ivClearPaste.isActivated = true
 
 
-        mainViewModel.statusLiveData.observe(this, ListObserver(StatusHandler(this)))
-        mainViewModel.linkText.observe(this, FetchObserver(LinkTextHandler(this)))
+        mainViewModel.statusLiveData.observe(this, FunctionObserver(StatusHandler(this)))
+        mainViewModel.linkText.observe(this, FunctionObserver(LinkTextHandler(this)))
         mainViewModel.loadingLiveData.observe(this, ErrorObserver(LoadingHandler(this)))
-        mainViewModel.errorLiveData.observe(this, EmptyObserver(ErrorHandler(this)))
+        mainViewModel.errorLiveData.observe(this, FunctionObserver(ErrorHandler(this)))
         mainViewModel.networkAvailable.observe(this, FunctionObserver(NetworkHandler(this)))
 
         // 检查并初始化 adView
