@@ -22,7 +22,7 @@ fun DownloadFragment.onUpdateItem(item: TTMediaEntity) {
         val activity = activity
         if (activity is MainActivity) {
             val mActivity = activity as MainActivity?
-            mActivity?.refreshContent()
+            mActivity?.updateNewCount()
         }
         if (getActivity() != null) {
             (requireActivity() as MainActivity).showRatePopup(true)
