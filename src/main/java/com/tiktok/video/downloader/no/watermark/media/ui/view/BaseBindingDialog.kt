@@ -25,7 +25,7 @@ abstract class BaseBindingDialog<VB : ViewBinding>(
     /**
      * Set only in onCreate. Reading it earlier throws.
      */
-    lateinit var mBinding: VB
+    lateinit var binding: VB
     val tag: String = javaClass.simpleName
 
     open fun getWindowWidth() = WindowManager.LayoutParams.MATCH_PARENT
@@ -58,12 +58,12 @@ abstract class BaseBindingDialog<VB : ViewBinding>(
             )
         }
         super.onCreate(savedInstanceState)
-        mBinding = createBinding()
-        setContentView(mBinding.root)
+        binding = createBinding()
+        setContentView(binding.root)
         setCanceledOnTouchOutside(shouldCancelOnTouchOutside())
         // The same value governs back-press cancel and outside-touch cancel.
         setCancelable(shouldCancelOnTouchOutside())
-        // Runs last, so subclasses can use mBinding here.
+        // Runs last, so subclasses can use binding here.
         setupViews()
     }
 

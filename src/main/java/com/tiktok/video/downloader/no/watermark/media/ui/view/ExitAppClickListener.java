@@ -5,6 +5,10 @@ import android.view.View;
 
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ExitAppClickListener implements View.OnClickListener {
     public final ExitAppDialog dialog;
 
@@ -16,7 +20,7 @@ public final class ExitAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         // The exit event is launched on the app scope before the dialog is dismissed.
-        CoroutineBuilders.launchDefault(MyApp.getAppScope(), null, null, new EventReporter.ReportTask("back", "exit_app", null), 3, null);
+        BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventReporter.ReportTask("back", "exit_app", null));
         dialog.dismiss();
     }
 }

@@ -17,6 +17,10 @@ import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityExitBinding;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Full-screen exit dialog built from a layout supplied by the caller. That layout must contain
  * every view id looked up in the constructor, each with the matching view type, and its root
@@ -153,7 +157,7 @@ public class ExitAppDialog extends Dialog {
                                                                                                                     // is read only once, here, and later changes to
                                                                                                                     // MyApp.trendEnabled do not affect a dialog that
                                                                                                                     // already exists.
-                                                                                                                    this.binding.clTrends.setVisibility(MyApp.trendEnabled ? 0 : 8);
+                                                                                                                    this.binding.clTrends.setVisibility(MyApp.getTrendEnabled() ? 0 : 8);
                                                                                                                     this.binding.clTrends.setOnClickListener(new TrendsClickListener(this));
                                                                                                                     this.binding.clInslike.setOnClickListener(new InsLikeClickListener(this));
                                                                                                                     this.binding.clPart1.setOnClickListener(new PartOneClickListener(this));
@@ -201,7 +205,7 @@ public class ExitAppDialog extends Dialog {
         super.show();
         // The show event is recorded on every call, including repeated shows of the same dialog,
         // and whether or not an activity was given.
-        hq4.h1(MyApp.getAppScope(), null, null, new Analytics.AnalyticsEvent("show", "exit_app", null), 3, null);
+        BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Analytics.AnalyticsEvent("show", "exit_app", null));
         // Status-bar changes apply only when a non-null activity was passed to the constructor.
         if (this.activity != null) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();

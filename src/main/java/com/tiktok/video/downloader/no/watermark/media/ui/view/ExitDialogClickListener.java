@@ -4,6 +4,10 @@ import android.view.View;
 
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ExitDialogClickListener implements View.OnClickListener {
 
     public final ExitAppDialog dialog;
@@ -16,13 +20,13 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExitAppDialog dialog = this.dialog;
         dialog.dismiss();
-        dialog.binding.contentView.release();
+        dialog.binding.exitInPushAds.releaseAd();
         MyApp app = MyApp.instance;
-        BuildersKt.launchDefault(MyApp.getAppScope(), null, null, new AnalyticsEvent("exit", "exit_app", null), 3, null);
+        BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Analytics.AnalyticsEvent("exit", "exit_app", null));
         ExitAppDialog.ExitDialogListener exitDialogListener = dialog.listener;
         if (exitDialogListener != null) {
             exitDialogListener.onConfirm();
         }
-        dialog.binding.contentView.release();
+        dialog.binding.exitInPushAds.releaseAd();
     }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.how.HowActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Handles the tutorial's "got it" button: it marks the tutorial acknowledged, reports the click,
  * then closes the screen.
@@ -20,10 +24,10 @@ public final class HowGotItClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HowActivity activity = this.activity;
         // Set before onBackPressed so the flag is already true when the back handling runs.
-        activity.gotItClicked = true;
+        activity.setResultSet(true);
         // Launched on the app scope rather than the activity's, so the report is not tied to the
         // activity that closes next.
-        CoroutineStarter.launch(MyApp.getAppScope(), null, null, new EventReporter.SendTask("gotit", "tutorial", null), 3, null);
+        BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventReporter.SendTask("gotit", "tutorial", null));
         activity.onBackPressed();
     }
 }

@@ -3,7 +3,7 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
 /**
  * Function type with no parameters. R is covariant because values are only returned.
  */
-interface NoArgFunction<out R> : Function<R> {
+fun interface NoArgFunction<out R> : Function<R> {
     /** Invokes the function. */
     operator fun invoke(): R
 }

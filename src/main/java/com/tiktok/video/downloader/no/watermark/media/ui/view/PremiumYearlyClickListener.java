@@ -5,6 +5,8 @@ import android.view.View;
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.premium.PremiumActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Selecting yearly deselects the other option first, so only one plan appears selected at a time.
  */
@@ -19,7 +21,7 @@ public final class PremiumYearlyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PremiumActivity premiumActivity = this.activity;
         int i = PremiumActivity.NONE;
-        nt3.f(premiumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
         premiumActivity.getBinding().otherOption.setSelected(false);
         premiumActivity.getBinding().yearlyOption.setSelected(true);
         MyApp app = MyApp.instance;

@@ -23,14 +23,14 @@ class RateDialog(
 
     override fun createBinding(): DialogRateBinding = DialogRateBinding.inflate(layoutInflater)
 
-    override val windowWidth: Int
-        get() = (0.74 * AppUtils.getScreenWidth()).toInt()
+    override fun getWindowWidth(): Int =
+        (0.74 * AppUtils.getScreenWidth()).toInt()
 
-    override val windowHeight: Int
-        get() = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getWindowHeight(): Int =
+        WindowManager.LayoutParams.WRAP_CONTENT
 
-    override val dismissOnTouchOutside: Boolean
-        get() = true
+    override fun shouldCancelOnTouchOutside(): Boolean =
+        true
 
     override fun setupViews() {
         // The dismiss callback is set up together with the click listeners.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogStoragePermBinding
 
-class StoragePermDialog(context: Context, @JvmField val listener: DialogCallback?) : BaseBindingDialog(context, true) {
+class StoragePermDialog(context: Context, @JvmField val listener: DialogCallback?) : BaseBindingDialog<ViewBinding>(context, true) {
     override fun createBinding(): ViewBinding {
         return DialogStoragePermBinding.inflate(layoutInflater)
     }

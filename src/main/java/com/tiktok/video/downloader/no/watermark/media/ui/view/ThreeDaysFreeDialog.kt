@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 
-import com.jaychang.st.ContextProvider
+import com.jaychang.st.Range
+import com.jaychang.st.SimpleText
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.databinding.Dialog3daysFreeBinding
 
 class ThreeDaysFreeDialog(context: Context, private val callback: DialogCallback) :
-    BaseDialog(context, true) {
+    BaseDialog<ViewBinding>(context, true) {
 
 
     /**
@@ -30,7 +31,7 @@ class ThreeDaysFreeDialog(context: Context, private val callback: DialogCallback
 
     override fun getWindowWidth(): Int {
         // Width is 74% of the screen, for example 799 px on a 1080 px screen.
-        return (getScreenWidth() * 0.74).toInt()
+        return (AppUtils.getScreenWidth() * 0.74).toInt()
     }
 
     override fun getWindowHeight(): Int {
@@ -49,8 +50,8 @@ class ThreeDaysFreeDialog(context: Context, private val callback: DialogCallback
             e.printStackTrace()
             String.format(context.getString(R.string.rewarded_3_day), context.getString(R.string.no_ad))
         }
-        getBinding<Dialog3daysFreeBinding>().tvDesc.text = dw
-        getBinding<Dialog3daysFreeBinding>().tvOk.setOnClickListener {
+        (binding as Dialog3daysFreeBinding).tvDesc.text = dw
+        (binding as Dialog3daysFreeBinding).tvOk.setOnClickListener {
             callback.ok()
         }
         // The callback hears every dismiss, including the one after ok.
@@ -59,20 +60,20 @@ class ThreeDaysFreeDialog(context: Context, private val callback: DialogCallback
         }
     }
 
-    fun buildRewardText(): RewardText {
+    fun buildRewardText(): SimpleText {
         val fullDesc = String.format(
             context.getString(R.string.rewarded_3_day),
             context.getString(R.string.no_ad)
         )
-        val desc = RewardText(ContextProvider.b, fullDesc)
+        val desc = SimpleText(context, fullDesc)
         val reward = context.getString(R.string.no_ad)
-        // Drops any ranges RewardText already holds, so only the reward text is styled.
+        // Drops any ranges SimpleText already holds, so only the reward text is styled.
         desc.ranges.clear()
         // Highlight the reward text in bold and accent colour
         val start = desc.toString().indexOf(reward)
         // End is exclusive. For example, a 5-character reward at index 10 spans 10 to 15.
         val end = reward.length + start
-        desc.ranges.add(TextRange(start, end))
+        desc.ranges.add(Range(start, end))
         desc.textColor = ContextCompat.getColor(desc.context, R.color._6B4AEF)
         for (range in desc.ranges) {
             desc.setSpan(ForegroundColorSpan(desc.textColor), range.start, range.end, 33)

@@ -55,11 +55,11 @@ class UpdateAppDialog(
     override val upgradeText: String
         get() = context.getString(R.string.upgrade)
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int =
+        Gravity.BOTTOM
 
-    override val windowHeight: Int
-        get() = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getWindowHeight(): Int =
+        WindowManager.LayoutParams.WRAP_CONTENT
 
     override fun setupViews() {
         // Force update logic
@@ -75,7 +75,7 @@ class UpdateAppDialog(
         setCanceledOnTouchOutside(!UpdateManager.instance.isForceUpdateEnabled())
 
         // Set up update button click
-        clickableView?.setOnClickListener(LinkClickListener(this, activity))
+        clickableView?.setOnClickListener(UpdateClickListener(this, activity))
 
         applyWindowInsets(activity)
 

@@ -5,7 +5,7 @@ import com.tiktok.video.downloader.no.watermark.tk.base.BaseActivity
 import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityPermissionGuideBinding
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PermissionClickListener
 
-class PermissionGuideActivity : BaseActivity() {
+class PermissionGuideActivity : BaseActivity<ViewBinding, BaseVM>() {
     companion object {
         const val INITIAL_STATE = 0
     }

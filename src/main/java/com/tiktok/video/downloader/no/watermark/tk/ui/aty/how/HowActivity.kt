@@ -14,9 +14,10 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityHowBindin
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.BaseVM
 import com.tiktok.video.downloader.no.watermark.media.ui.view.HideStatusBarTask
 import com.tiktok.video.downloader.no.watermark.media.ui.view.StatusBarView
+import com.tiktok.video.downloader.no.watermark.media.ui.view.sendEvent
 import kotlinx.coroutines.launch
 
-class HowActivity : BaseActivity<BaseVM, ActivityHowBinding>() {
+class HowActivity : BaseActivity<ActivityHowBinding, BaseVM>() {
     /**
      * Looks up each required view in layout order. The first lookup that returns null stops the
      * chain and is reported by name.

@@ -19,7 +19,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.LikePagerSetupTask
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LikeTabClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.StatusBarView
 
-class HowToGetActivity : BaseActivity<BaseVM, ActivityHowGetCoinsBinding>() {
+class HowToGetActivity : BaseActivity<ActivityHowGetCoinsBinding, BaseVM>() {
     /**
      * Binds each required view in layout order. The first missing one stops the chain and its
      * resource name is reported.

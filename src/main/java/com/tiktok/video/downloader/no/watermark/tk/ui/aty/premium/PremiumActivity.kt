@@ -20,7 +20,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.PremiumBackClickLi
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PremiumYearlyClickListener
 import com.tiktok.video.downloader.no.watermark.media.ui.view.RestoreClickListener
 
-class PremiumActivity : BaseActivity() {
+class PremiumActivity : BaseActivity<ActivityPremiumBinding, BaseVM>() {
 
     companion object {
         const val NONE = 0
@@ -98,8 +98,8 @@ class PremiumActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(8)
+        super.onBackPressed()
     }
 
 }
