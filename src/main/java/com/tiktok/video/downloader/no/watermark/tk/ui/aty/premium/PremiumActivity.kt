@@ -26,7 +26,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, BaseVM>() {
         const val NONE = 0
     }
 
-    var priceDetails: PriceDetails? = null
+    @JvmField var priceDetails: PriceDetails? = null
 
     override fun getViewModelClass(): Class<BaseVM> {
         return BaseVM::class.java
