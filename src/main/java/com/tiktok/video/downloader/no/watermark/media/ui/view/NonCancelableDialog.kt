@@ -1,7 +1,4 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
-/**
- * Marks a [BaseBindingDialog] that neither back nor a touch outside closes unless it overrides
- * [BaseBindingDialog.shouldCancelOnTouchOutside].
- */
+/** Marks a [BaseBindingDialog] that back press and outside touches do not close. */
 interface NonCancelableDialog
