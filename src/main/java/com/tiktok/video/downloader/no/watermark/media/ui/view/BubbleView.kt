@@ -2,9 +2,24 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.Gravity
+import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * One topic bubble on the trends topics page.
+ * One topic bubble of BubbleTopicsView: shows its label's title and keeps the label it stands for.
  */
-class BubbleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs)
+class BubbleView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppCompatTextView(context, attrs) {
+
+    var labelEntity: BubbleTopicsView.LabelEntity? = null
+        set(value) {
+            field = value
+            text = value?.topic
+        }
+
+    init {
+        gravity = Gravity.CENTER
+    }
+}

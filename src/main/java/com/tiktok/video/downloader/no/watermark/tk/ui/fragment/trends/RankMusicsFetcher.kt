@@ -26,7 +26,7 @@ suspend fun fetchRankMusics(musicId: String, orderLabel: String, countryCode: St
             listData = hotMusicEntity.musics
         } else {
             try {
-                ApiRepository.hotMusicList(orderLabel, countryCode, musicId, page = "20", size = "20")?.data?.musics
+                ApiRepository.hotMusicList(orderLabel, countryCode, musicId, "20", "20")?.data?.musics
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -34,7 +34,7 @@ suspend fun fetchRankMusics(musicId: String, orderLabel: String, countryCode: St
                 listData = it
                 SaverDatabase.getInstance(MyApp.application).hotTagDao().insertHotMusic(HotMusicEntity().apply {
                     date = SimpleDateFormat("yyyy/MM/dd").format(Date())
-                    musics = listData
+                    musics = listData?.toMutableList()
                     this.musicId = musicId
                     this.orderLabel = orderLabel
                     this.countryCode = countryCode
