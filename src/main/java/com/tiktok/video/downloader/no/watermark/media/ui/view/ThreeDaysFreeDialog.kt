@@ -53,6 +53,7 @@ class ThreeDaysFreeDialog(context: Context, private val callback: DialogCallback
         (binding as Dialog3daysFreeBinding).tvDesc.text = dw
         (binding as Dialog3daysFreeBinding).tvOk.setOnClickListener {
             callback.ok()
+            dismiss()
         }
         // The callback hears every dismiss, including the one after ok.
         setOnDismissListener {
