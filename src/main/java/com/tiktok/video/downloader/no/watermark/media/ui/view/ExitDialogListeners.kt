@@ -41,9 +41,15 @@ class PartThreeLayoutRunnable(private val dialog: ExitAppDialog) : Runnable {
     }
 }
 
-/** A tap on the exit dialog's ad: the user leaves for the ad, so the dialog closes. */
-class ExitAdListener(private val dialog: ExitAppDialog) : InPushAdsView.ClickListener() {
+/**
+ * The exit dialog's ad listener; [InPushAdsView] reaches the dialog's ad key through [host] to
+ * mark the ad loaded or failed. A tap on the ad: the user leaves for it, so the dialog closes.
+ */
+class ExitAdListener(val host: ExitAppDialog) : InPushAdsView.ClickListener() {
     override fun onClick() {
-        dialog.dismiss()
+        host.dismiss()
     }
 }
+
+/** [ExitAdListener] under the name the ad view casts to. */
+typealias PushAdClickListener = ExitAdListener
