@@ -1,7 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.tk.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CoinTierTwo
@@ -11,13 +10,6 @@ class RVBoosterLikeAdapter : BaseQuickAdapter<CoinTierTwo, BaseViewHolder>(
         addAll(CoinTierTwo.values())
     }
 ) {
-    /** Taps on a package. */
-    var onItemClickListener: OnItemClickListener? = null
-        set(value) {
-            field = value
-            setOnItemClickListener(value)
-        }
-
     override fun convert(holder: BaseViewHolder, item: CoinTierTwo) {
         // A tier with 100 likes reads "+100".
         holder.setText(R.id.tv_likes_count, "+" + item.likes)
