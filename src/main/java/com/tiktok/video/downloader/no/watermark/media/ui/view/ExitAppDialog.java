@@ -34,11 +34,6 @@ public class ExitAppDialog extends Dialog {
     public Activity activity = null;
     public AdKey adInfo = null;
 
-    /** The ad key of the dialog's ad view, as its ad listener reads it. */
-    public AdKey getAdKey() {
-        return adInfo;
-    }
-
     public interface ExitDialogListener {
         void onConfirm();
         void onOptionSelected(int pos);

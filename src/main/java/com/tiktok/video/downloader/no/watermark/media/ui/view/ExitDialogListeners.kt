@@ -40,16 +40,3 @@ class PartThreeLayoutRunnable(private val dialog: ExitAppDialog) : Runnable {
         dialog.binding?.clPart3?.setOnClickListener(ExitOptionClickListener(dialog, 5))
     }
 }
-
-/**
- * The exit dialog's ad listener; [InPushAdsView] reaches the dialog's ad key through [host] to
- * mark the ad loaded or failed. A tap on the ad: the user leaves for it, so the dialog closes.
- */
-class ExitAdListener(val host: ExitAppDialog) : InPushAdsView.ClickListener() {
-    override fun onClick() {
-        host.dismiss()
-    }
-}
-
-/** [ExitAdListener] under the name the ad view casts to. */
-typealias PushAdClickListener = ExitAdListener
