@@ -72,6 +72,9 @@ public class AndroidResources {
                     if (!wanted.contains(f)) Files.delete(f);
             }
         }
+        // Classes of earlier builds would stand in for sources that left the build: start afresh.
+        deleteTree(build.resolve("classes/com/tiktok"));
+        deleteTree(build.resolve("classes/stubs"));
         System.out.println("[android-resources] staged " + wanted.size() + " source files");
     }
 
