@@ -352,18 +352,18 @@ class MyApp : AppLifecycleApplication() {
         AdInitializer.config = adMgrConfig
 
         if (!AdInitializer.callbackRegistered.getAndSet(true)) {
-            lifecycleCallbacks.add(AdLoadCallback())
+            callbacks.add(AdLoadCallback())
         }
         AdInitializer.initialize()
         if (!AdInitializer.callbackRegistered.getAndSet(true)) {
-            lifecycleCallbacks.add(AdLoadCallback())
+            callbacks.add(AdLoadCallback())
         }
         AdInitializer.initialize()
         TaskExecutor.getInstance().mainExecutor.addTask(SettingLoadTask(AdInitializer, this))
         if (AdInitializer.ready.get()) {
             val settings = AdInitializer.settings.settings
             AppOpenAdManager.init(this, settings)
-            onAdsReady()
+            AdInitializer.host?.startAdFlow()
         } else {
             val callback = InitCallback(AdInitializer, adMgrInitTask, this)
 

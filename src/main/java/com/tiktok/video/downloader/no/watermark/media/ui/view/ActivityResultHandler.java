@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards every activity result to the owning activity, whatever its result code or data.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final BaseActivity activity;
 
     public ActivityResultHandler(BaseActivity mainActivity) {
@@ -17,7 +17,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         BaseActivity mainActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         // Throws if this handler was built with a null activity.

@@ -112,12 +112,6 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
         return this
     }
 
-    // The names MainActivity calls these by.
-    fun updateBadgeDisplay(count: Int, animate: Boolean) = setNewCount(count, animate)
-    fun setSettingsVisibility(visible: Boolean) = setDownloadEnterVisible(visible)
-    fun setCoinBackground(activity: Activity?, mode: Int) = setMode(activity, mode)
-    fun setCoins(coins: Long) = setCoinsCount(coins)
-
     fun setDownloadEnterVisible(visible: Boolean): ToolBarView {
         INotificationSideChannel._Parcel.q2(binding.ivDownloadEnter, visible)
         // The visible flag is applied to the badge only while it has text; with empty text q2
