@@ -15,7 +15,7 @@ class RVTimeLineAdapter(timeLineTag: Collection<String>) : BaseQuickAdapter<Any,
      */
     var selectedPosition: Int = 0
 
-    override fun h(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
         (item as String).apply {
             holder.setText(R.id.tag_title, this)
             holder.getView<TextView>(R.id.tag_title).isSelected = selectedPosition == holder.adapterPosition

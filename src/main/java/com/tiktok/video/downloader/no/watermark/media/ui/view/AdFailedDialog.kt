@@ -11,7 +11,7 @@ class AdFailedDialog(context: Context, @JvmField val callback: () -> Unit) :
     BaseBindingDialog<DialogAdFailedBinding>(context, true) {
     companion object {
         @JvmStatic
-        fun show(context: Context, callback: () -> Unit) {
+        fun show3(context: Context, callback: () -> Unit) {
             // The event is logged before the dialog is built, once per show call.
             Analytics.logEvent("fail_ad", "show")
             val dialog = AdFailedDialog(context, callback)

@@ -91,8 +91,8 @@ object AdLoader {
         adType: Int,
         adKey: AdKey?,
         placement: String,
-        clickListener: InPushAdsView.ClickListener?,
-        refreshInterval: Int
+        clickListener: InPushAdsView.ClickListener? = null,
+        refreshInterval: Int = 0
     ) {
         val hasPurchased = PurchaseDatabase.getInstance().isPurchased
         if (hasPurchased || isInGracePeriod()) {

@@ -22,6 +22,12 @@ object GlobalDataManager {
 
     val lock = Object()
 
+    // The player's exit interstitial loads ahead of its back press.
+    fun preloadFullScreenAds() = InterstitialAdManager.getInstance().preload(MyApp.application, AdPlacement.interstitialKey)
+
+    // Native ads have no slot preload (NativeAdManager.loadBanner): they load when their view binds.
+    fun preloadNativeAds() {}
+
     suspend fun getAllMusicMedias() {
         val medias = withContext(Dispatchers.IO){
             return@withContext SaverDatabase.getInstance(MyApp.application).ttMediaDao()

@@ -597,7 +597,7 @@ class InPushAdsView : ConstraintLayout {
         invalidate()
     }
 
-    fun setAdTypeAndLoad(context: Activity, target: Int, placement: String) {
+    fun loadNativeAd(context: Activity, target: Int, placement: String) {
         val typeAll = target == 0 || target == 2
         require(typeAll)
         if (mAdType == target) return

@@ -44,6 +44,9 @@ object LabelRepository {
 
     fun currentLocale(): Locale = Locale.getDefault()
 
+    // Languages the tag pages are asked for in; others fall back to English (chosen here, see README).
+    val supportedLanguages = listOf("en")
+
     /**
      * Opens url in the TikTok app, or the browser when it is not installed.
      */

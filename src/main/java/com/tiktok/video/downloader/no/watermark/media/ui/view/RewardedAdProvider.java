@@ -125,6 +125,16 @@ public class RewardedAdProvider extends RewardAdManager {
         }
     }
 
+    /** Loads the rewarded ad of a unit ahead of its show; listener hears how the load ends. */
+    public void loadRewardedAd(Activity activity, AdKey adKey, boolean forceReload, @Nullable LoadListener<RewardedAd> listener) {
+        loadAdIfNeeded(activity.getApplicationContext(), adKey, forceReload, listener);
+    }
+
+    /** Shows the rewarded ad under a placement name; rewardAd is the loading dialog while it loads. */
+    public void show(Activity activity, String placement, RewardAd rewardAd, RewardedAdAdapter callback) {
+        loadRewardedAd(activity, new AdRequestParams(getConfig().rewardedAdUnit, placement, rewardAd), callback);
+    }
+
     /**
      * Returns the ad config from AdInitializer.
      */

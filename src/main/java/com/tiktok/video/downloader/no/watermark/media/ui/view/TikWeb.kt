@@ -131,7 +131,7 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
                     view: WebView?,
                     request: WebResourceRequest?
                 ): WebResourceResponse? {
-                    listener?.onIntercept(view, request)
+                    listener?.onInterceptRequest(view, request)
                     return super.shouldInterceptRequest(view, request)
                 }
 
@@ -185,12 +185,12 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
             webView?.settings
         setting?.defaultTextEncodingName = "utf-8"
         setting?.cacheMode =
-            WebSettings.LOAD_CACHE_ELSE_NETWORK// 缓存模式
+            if (enableCache) WebSettings.LOAD_CACHE_ELSE_NETWORK else WebSettings.LOAD_NO_CACHE// 缓存模式
 
         setting?.domStorageEnabled = true
         setting?.useWideViewPort = true
         setting?.loadWithOverviewMode = true // 缩放至屏幕的大小
-        setting?.setSupportZoom(true) // 支持缩放，默认为true。是下面那个的前提。
+        setting?.setSupportZoom(enableZoom) // 支持缩放，默认为true。是下面那个的前提。
         setting?.builtInZoomControls = true // 设置内置的缩放控件
         setting?.displayZoomControls = displayZoomControls // 是否显示原生的缩放控件
 
@@ -216,7 +216,7 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
         setting?.allowFileAccess = true
         setting?.allowFileAccessFromFileURLs = false
         setting?.allowUniversalAccessFromFileURLs = false
-        setting?.javaScriptEnabled = true
+        setting?.javaScriptEnabled = enableJs
         getWeb()?.addJavascriptInterface(this@TikWeb, "TikParse")
         setting?.mediaPlaybackRequiresUserGesture = true
 
@@ -385,7 +385,7 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
 
     // The trends pages reach the same page under these names.
     val web: WebView?
-        get() = getWeb()
+        @JvmName("webView") get() = getWeb()
 
     // Page options the trends pages set before loading. The scripts that would apply them are
     // hidden strings the app cannot read (WebConstants), so the page shows as it comes.
@@ -397,6 +397,17 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     var isShowPrevious = false
     var isShowNext = false
     var isShowMute = false
+
+    // The booster's likes page sets these before load.
+    var enableJs = true
+    var enableCache = true
+    var enableZoom = true
+
+    fun load(fragment: Fragment, listener: WebListener?, url: String) = initWithFragment(fragment, listener, url)
+
+    fun search(text: String?) = getWeb()?.findAllAsync(text.orEmpty())
+
+    fun pause() = pauseWeb()
 
     fun setup(activity: FragmentActivity, listener: WebListener?, url: String) = initWithActivity(activity, listener, url)
 
@@ -430,18 +441,18 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     }
 
     interface WebListener {
-        fun onPageStarted2(view: WebView, url: String)
-        fun onPageFinished2(view: WebView, url: String)
-        fun onLogin()
-        fun onVerify(visible: Boolean, html: String?)
-        fun onVideoId(videoId: String?)
-        fun onPlayingVideo2(playing: Boolean)
-        fun onShowingQrCode(showing: Boolean)
-        fun onFindVideoLink2(url: String?)
-        fun onResourceLoad(view: WebView, url: String?)
-        fun onIntercept(view: WebView?, request: WebResourceRequest?)
-        fun onError()
-        fun onReload()
+        fun onPageStarted2(view: WebView, url: String) {}
+        fun onPageFinished2(view: WebView, url: String) {}
+        fun onLogin() {}
+        fun onVerify(visible: Boolean, html: String?) {}
+        fun onVideoId(videoId: String?) {}
+        fun onPlayingVideo2(playing: Boolean) {}
+        fun onShowingQrCode(showing: Boolean) {}
+        fun onFindVideoLink2(url: String?) {}
+        fun onResourceLoad(view: WebView, url: String?) {}
+        fun onInterceptRequest(view: WebView?, request: WebResourceRequest?) {}
+        fun onError() {}
+        fun onReload() {}
     }
 
     interface VideoEventListener {

@@ -106,7 +106,7 @@ class WebLoadListener(val activity: TrendsWebPlayerActivity, val url: String) : 
         activity.viewModel.parseLink(url ?: return, TrendsWebCallback.TrendsDownloadCallback())
     }
     override fun onResourceLoad(view: WebView, url: String?) {}
-    override fun onIntercept(view: WebView?, request: WebResourceRequest?) {}
+    override fun onInterceptRequest(view: WebView?, request: WebResourceRequest?) {}
     override fun onError() {}
     override fun onReload() {}
 }

@@ -95,7 +95,7 @@ class TrendsWebCallback(private val activity: BaseTrendsProfileActivity<*, *>) :
     override fun onResourceLoad(view: WebView, url: String?) {
     }
 
-    override fun onIntercept(view: WebView?, request: WebResourceRequest?) {
+    override fun onInterceptRequest(view: WebView?, request: WebResourceRequest?) {
     }
 
     override fun onPageStarted2(view: WebView, url: String) {

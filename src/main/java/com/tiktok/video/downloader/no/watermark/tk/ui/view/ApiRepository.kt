@@ -29,9 +29,9 @@ object ApiRepository {
   * earlier throws UninitializedPropertyAccessException.
   */
  lateinit var context: Context
- var countryNames: List<String>? = null
- var countryCodes: List<String>? = null
- lateinit var countryMap: LinkedHashMap<String, String>
+ @get:JvmName("countryNamesOrNull") var countryNames: List<String>? = null
+ @get:JvmName("countryCodesOrNull") var countryCodes: List<String>? = null
+ @get:JvmName("countryMapValue") lateinit var countryMap: LinkedHashMap<String, String>
  lateinit var topicLabelMap: LinkedHashMap<String, String>
 
  private class AuthorListType : TypeToken<ApiResponse2<AuthorListData>>()

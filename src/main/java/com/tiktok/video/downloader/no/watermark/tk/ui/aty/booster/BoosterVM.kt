@@ -130,7 +130,7 @@ class BoosterVM : BaseVM() {
         }
     var taskState: Int
         get() = currentStep()
-        set(value) {
+        @JvmName("taskStateValue") set(value) {
             taskStepLiveData.value = value
         }
 

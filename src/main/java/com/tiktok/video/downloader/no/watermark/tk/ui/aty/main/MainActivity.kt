@@ -36,6 +36,7 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.LayoutDrawerBindi
 import com.tiktok.video.downloader.no.watermark.tk.databinding.LayoutMainBinding
 import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadService
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.isLoggedIn
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.how.HowActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.premium.PremiumActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.BoosterFragment
@@ -118,6 +119,10 @@ class MainActivity : BaseActivity<ViewBinding, MainVM>(), View.OnClickListener {
     private val boosterVM by lazy {
         ViewModelProvider(this)[BoosterVM::class.java]
     }
+    fun getCoinViewModel(): BoosterVM = boosterVM
+
+    // TikTok sign-in is not rebuilt here (README): the callback hears whether the web session is logged in.
+    fun requestLogin(callback: (Boolean) -> Unit) = callback(MyApp.getInstance().isLoggedIn())
 
     lateinit var layoutMainBinding: LayoutMainBinding
     lateinit var layoutDrawerBinding: LayoutDrawerBinding

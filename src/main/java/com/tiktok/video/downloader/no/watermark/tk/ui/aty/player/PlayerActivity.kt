@@ -260,7 +260,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), Player.L
     override fun onBackPressed() {
         // The real back navigation runs only inside onAdMuted, so leaving the screen depends on
         // the interstitial reporting back through that callback.
-        AdLoader.showInterstitial(this@PlayerActivity, object : InterstitialAdListener {
+        AdLoader.showExitInterstitial(this@PlayerActivity, object : InterstitialAdListener() {
             override fun onAdMuted(mute: Boolean) {
                 super@PlayerActivity.onBackPressed()
             }
@@ -344,7 +344,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), Player.L
         if (PlayerQueue.isVideo) {
             player.release()
         }
-        binding.inPushAds.destroy()
+        binding.inPushAds.releaseAd()
         ViewHideScheduler.cancelAll()
         super.onDestroy()
     }
@@ -356,7 +356,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), Player.L
             pausePlayback()
         }
         super.onPause()
-        binding.inPushAds.pause()
+        binding.inPushAds.pauseAd()
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -370,7 +370,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), Player.L
 
     override fun onResume() {
         super.onResume()
-        binding.inPushAds.resume()
+        binding.inPushAds.resumeAd()
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

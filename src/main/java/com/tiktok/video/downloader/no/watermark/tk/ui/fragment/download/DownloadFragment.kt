@@ -48,6 +48,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding, BaseVM>(), View.O
 
     var adView: InPushAdsView? = null
 
+    @get:JvmName("footViewOrNull")
     var footView: View? = null
 
     override fun getViewModelClass(): Class<BaseVM> {

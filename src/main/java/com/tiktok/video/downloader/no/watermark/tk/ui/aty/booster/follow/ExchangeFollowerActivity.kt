@@ -160,11 +160,11 @@ class ExchangeFollowerActivity : BaseBoosterActivity<ActivityExchangeFollowersBi
         }
         // The ad view is released, paused and resumed by the lifecycle methods below.
         InterstitialAdHelper.loadInPushAd(
-            context = this,
-            adView = binding.inpvAd,
-            listIndex = 1,
-            adPlacement = AdPlacement.FOLLOW_CONFIRM,
-            screenName = "Adaptive_FollowConfirm"
+            activity = this,
+            inPushAdsView = binding.inpvAd,
+            adType = 1,
+            adKey = AdPlacement.FOLLOW_CONFIRM,
+            placement = "Adaptive_FollowConfirm"
         )
     }
 

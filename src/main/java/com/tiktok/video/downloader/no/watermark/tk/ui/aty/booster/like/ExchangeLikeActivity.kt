@@ -57,7 +57,7 @@ class ExchangeLikeActivity : BaseBoosterActivity<ViewBinding>() {
 
 
         val rvLike = RVBoosterLikeAdapter()
-        rvLike.onItemClickListener = LikeItemClickListener(rvLike, this)
+        rvLike.setOnItemClickListener(LikeItemClickListener(rvLike, this))
         (binding as ActivityExchangeLikesBinding).rvLikes.adapter = rvLike
 
 

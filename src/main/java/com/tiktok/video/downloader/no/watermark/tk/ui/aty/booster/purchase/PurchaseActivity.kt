@@ -120,7 +120,7 @@ class PurchaseActivity : BaseBoosterActivity<ViewBinding>() {
         }
 
         //-----------------ad-----------------
-        RewardedAdProvider.apply {
+        RewardedAdProvider.INSTANCE.apply {
             // The rewarded ad load is requested whenever setupViews runs, before the user taps
             // anything.
             loadRewardedAd(
@@ -191,11 +191,11 @@ class PurchaseActivity : BaseBoosterActivity<ViewBinding>() {
         val rewardAd = RewardAd(this) {}
         // remember the current loading dialog
         RewardAd.instance = rewardAd
-        RewardedAdProvider.show(
+        RewardedAdProvider.INSTANCE.show(
             this,
             "Reward_GetCoins",
-            rewardAd = rewardAd,
-            callback = callback
+            rewardAd,
+            callback
         )
     }
 }

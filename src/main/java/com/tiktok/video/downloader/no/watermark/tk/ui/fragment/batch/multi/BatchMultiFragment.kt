@@ -317,7 +317,7 @@ class BatchMultiFragment : BaseBatchFragment<FragmentBatchMultiBinding>() {
         if (hasStoragePermission(MyApp.getInstance())) {
             showMultiLinksDialog()
         } else {
-            (activity as? MainActivity)?.requestPermission(object :
+            (activity as? MainActivity)?.requestStoragePermission(object :
                 BaseActivity.PermissionCallback {
                 override fun onResult(granted: Boolean) {
                     // A denied permission ends the chain with no dialog and no message.

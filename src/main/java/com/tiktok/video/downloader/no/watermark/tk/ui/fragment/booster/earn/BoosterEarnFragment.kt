@@ -453,7 +453,7 @@ class BoosterEarnFragment : BaseBoosterFragment<FragmentBoosterEarnBinding>() {
                 )
             }
         }
-        RewardedAdProvider.show(
+        RewardedAdProvider.INSTANCE.show(
             requireActivity(), "Reward_Task",
             RewardAd(requireActivity(), {}).also { RewardAd.instance = it }, adListener
         )
