@@ -7,6 +7,9 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
+import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Author
+import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Music
+import com.tiktok.video.downloader.no.watermark.tk.bean.booster.video.props.ImagePost
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import java.io.File
 
@@ -280,4 +283,28 @@ object MediaMigrator {
 
         return returnMedia
     }
+}
+
+/** The post's page address, from the author's unique id and the post id. */
+fun TikTokUrlBuilder.buildUrl(uniqueId: String, awemeId: String): String = buildPostUrl(uniqueId, awemeId)
+
+/** What the migration reads about one post: author, video, music and (for an image post) images. */
+class PostDetails(
+    val tikAuthor: Author?,
+    val tikVideo: TikVideo?,
+    val tikMusic: Music?,
+    val tikImages: ImagePost?
+)
+
+class TikVideo(val desc: String, val cover: String, val downloadAddr: String, val playAddr: String)
+
+/**
+ * The post page's details, or null when the page can't be read. The post item read here carries
+ * no image list, so tikImages stays null.
+ */
+fun TikTokUrlBuilder.fetchVideoInfo(url: String): PostDetails? {
+    val item = fetchPost(url) ?: return null
+    val video = item.video?.let { TikVideo(item.desc, it.cover, it.downloadAddr, it.playAddr) }
+        ?: TikVideo(item.desc, "", "", "")
+    return PostDetails(item.author, video, item.music, null)
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 suspend fun CoroutineScope.migrateMedia() {
     // 数据库数据
     val ttMediaEntitys = SaverDatabase.getInstance(MyApp.getApplication()).ttMediaDao().getAll()
-    val migrator = MediaMigrator.instance
+    val migrator = MediaMigrator
 
     // 先检查整体存储权限，根据Android版本选择合适的权限看法
     val hasOverallPermission =

@@ -1,6 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import java.io.Serializable
@@ -11,7 +12,7 @@ import java.io.Serializable
  */
 @Entity(tableName = "ttmedia")
 @TypeConverters(ImageListConverter::class)
-class TTMediaEntity : Serializable , Cloneable{
+open class TTMediaEntity : Serializable , Cloneable{
     // tiktok 信息
     @PrimaryKey
     var entityId = ""
@@ -71,6 +72,16 @@ class TTMediaEntity : Serializable , Cloneable{
     var hasSeen = false                // 是否看过
     var migrateFromOther = false       // 是否是从其他对象迁移过来的数据
     var hasMigratedDetail = false      // 是否迁移过详细信息
+
+    // My Files folders (not columns of the download table): the favourite album and the author
+    // folder this row is shown in, with the time it was put there.
+    @Ignore var favoriteFolder = ""
+    @Ignore var userFolder = ""
+    @Ignore var addToFavoriteTimeStamp = 0L
+    @Ignore var addToUserTimeStamp = 0L
+
+    /** The picture a row or folder shows: the file's cover. */
+    open val entityCover: String get() = videoCover
 
     /**
      * Prints every field, including URLs and save paths. The ==== line separates media metadata

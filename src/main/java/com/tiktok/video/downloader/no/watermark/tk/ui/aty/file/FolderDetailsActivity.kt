@@ -20,24 +20,26 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.FavoriteMenuDialog
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.NewFolderDialog
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.AddToFolderCoroutine
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.AddVideoClickListener
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.AdLoader
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.AdPosition
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AdLoader
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AdPosition
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.Analytics
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.BatchEntity
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.CreateFolderCoroutine
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.DeleteFolderCoroutine
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.DialogCallback
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.DialogUtil
+import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogCallback
+import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogUtils
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.DividerItemDecoration
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.configure
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.padding
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.EditModeObserver
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.EventReporter
+import com.tiktok.video.downloader.no.watermark.media.ui.view.SendEventCoroutine
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FavoriteFileItem
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileGroup
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ShareFilesHelper
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileSelection
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FolderListObserver
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FolderState
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageLoader
+import com.bumptech.glide.Glide
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ItemClickCallback
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ItemLongClickCallback
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.LoadFilesCoroutine
@@ -53,6 +55,9 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.SelectAllObserver
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.SelectedObserver
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.SelectVideoResultCallback
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.UpdateFavoriteCoroutine
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.allMedias
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.children
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.updateItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.dp
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.launchInLifecycle
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.setVisible
@@ -67,7 +72,7 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
     companion object {
         private const val defaultCode = 0
 
-        fun refreshFileList(activity: FolderDetailsActivity, fileList: MutableList<FileItem?>?) {
+        fun refreshFileList(activity: FolderDetailsActivity, fileList: MutableList<FileItem>?) {
             // Runs in the view model's scope, so the load is not cancelled with the activity's
             // lifecycle.
             activity.viewModel.viewModelScope.launch(block = LoadFilesCoroutine(fileList, activity))
@@ -81,7 +86,7 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
         }
     }
 
-    private var fileAdapter: RVBaseFileAdapter? = null
+    var fileAdapter: RVBaseFileAdapter? = null
 
     override fun getViewModelClass() = MyFileVM::class.java
 
@@ -98,14 +103,14 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
         binding.ivDelete.setOnClickListener(this)
         binding.ivMore.setOnClickListener(this)
         binding.tvSelectedAll.setOnClickListener(this)
-        AdLoader.loadBannerAndContainer(this, binding.ipadBanner, 1, AdPosition.fileDetail, "File_detail_banner", null)
+        AdLoader.loadInPushAd(this, binding.ipadBanner, 1, AdPosition.fileDetail, "File_detail_banner", null)
         // The add button shows only when the current folder has no children, or when there is no
         // current folder.
         binding.ivAdd.setVisible(FolderState.current?.children.isNullOrEmpty())
     }
 
     private fun initUI() {
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(FolderState.current?.entityCover)
             .placeholder(R.drawable.layer_user_detail_place_hold)
             .into(binding.sivAvatar)
@@ -144,11 +149,11 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
         binding.rvFile.layoutManager     = StaggeredGridLayoutManager(if (FolderState.isFavorite) 2 else 3, StaggeredGridLayoutManager.VERTICAL)
         fileAdapter = RVFileVideoAdapter(FolderState.isFavorite, false, 2)
         val emptyView = layoutInflater.inflate(R.layout.layout_file_detail_empty, null)
-        emptyView.findViewById<TextView>(R.id.tv_add).setOnClickListener(AddVideoClickListener(this))
+        emptyView.findViewById<TextView>(R.id.tv_add)?.setOnClickListener(AddVideoClickListener(this))
         // The empty view's add button opens the same video picker as the toolbar add button.
         fileAdapter!!.setEmptyView(emptyView)
-        fileAdapter!!.onItemClickListener  = ItemClickCallback(this)
-        fileAdapter!!.onItemLongClickListener = ItemLongClickCallback(this)
+        fileAdapter!!.setOnItemClickListener(ItemClickCallback(this))
+        fileAdapter!!.setOnItemLongClickListener(ItemLongClickCallback(this))
         binding.rvFile.adapter           = fileAdapter
         // Runs after the adapter is attached, because sortMediaList dereferences fileAdapter with
         // !!.
@@ -158,17 +163,17 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
     override fun onDestroy() {
         // The banner is released before the activity tears down. It is paused and resumed
         // alongside the activity's own lifecycle calls.
-        binding.ipadBanner.destroy()
+        binding.ipadBanner.releaseAd()
         super.onDestroy()
     }
 
     override fun onPause() {
-        binding.ipadBanner.pause()
+        binding.ipadBanner.pauseAd()
         super.onPause()
     }
 
     override fun onResume() {
-        binding.ipadBanner.resume()
+        binding.ipadBanner.resumeAd()
         super.onResume()
     }
 
@@ -184,7 +189,7 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
         // the user folder name, plus a flag saying which mode it is.
         intent.putExtra("FOLDER_NAME", (if (FolderState.isFavorite) FolderState.current?.favoriteFolder else FolderState.current?.userFolder) ?: "")
         intent.putExtra("IS_FROM_FAVORITE", FolderState.isFavorite)
-        launchIntentForResult(intent, SelectVideoResultCallback(this))
+        launchForResult(intent, SelectVideoResultCallback(this))
     }
 
     override fun onClick(v: View) {
@@ -266,12 +271,12 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
             binding.ivDelete    -> {
                 // Nothing to delete when the list is empty or null, so no dialog is shown.
                 if (viewModel.fileList.value?.size?:0 <= 0) return
-                DialogUtil.showConfirm(this, object : DialogCallback {
-                    override fun onConfirm() {
+                DialogUtils.showDeleteConfirmDialog(this, object : DialogCallback {
+                    override fun onPositive() {
                         refreshFileList(this@FolderDetailsActivity, viewModel.fileList.value)
                     }
 
-                    override fun onCancel() {
+                    override fun onNegative() {
                     }
 
                     override fun onDismiss() {
@@ -284,11 +289,7 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
                 viewModel.viewModelScope.launch {
                     val fileList = ArrayList<MediaItem?>()
                     viewModel.fileList.value?.forEach {
-                        if (it is MediaItem) {
-                            fileList.add(it)
-                        } else if (it is BatchEntity) {
-                            fileList.addAll(it.children ?: arrayListOf())
-                        }
+                        fileList.add(it)
                     }
                     ShareFilesHelper.shareFiles(this@FolderDetailsActivity, fileList)
                 }
@@ -329,8 +330,8 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
                     Analytics.logEventFrom("add_to_favorites", "users_multi")
                 }
             }
-            val existingFavoriteFolders: MutableList<FavoriteFileItem> = ArrayList()
-            val existingFavoriteFolders2: MutableList<FavoriteFileItem> = ArrayList()
+            val existingFavoriteFolders: MutableList<FileGroup> = ArrayList()
+            val existingFavoriteFolders2: MutableList<FileItem> = ArrayList()
 
             // Folder lookup runs on the IO dispatcher, and the dialogs below continue on the
             // caller's context.
@@ -382,11 +383,11 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
      * here before launching, so the player sees exactly what the adapter shows.
      */
     fun openPlayer(position: Int) {
-        MyApp.appScope.launch(block = EventReporter.EventLogCoroutine("files", "enter_image_detail"))
+        MyApp.appScope.launch(block = SendEventCoroutine("files", "enter_image_detail"))
         FileSelection.items.clear()
         FileSelection.items.addAll(fileAdapter!!.data)
-        FileSelection.index = position
-        launchActivityForResult(PlayerActivity::class.java, OpenPlayerCallback(this))
+        FileSelection.position = position
+        launchActivity(PlayerActivity::class.java, OpenPlayerCallback(this))
     }
 
     fun isSelectMode() = viewModel.selectMode.value ?: false

@@ -12,14 +12,17 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivitySelectVid
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.DividerItemDecoration
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.EmptyHandler
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FilesHandler
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ItemClickListener
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.SelectVideoClickListener
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.LoadingHandler
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.SelectedHandler
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.configure
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.loadFiles
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.openFolder
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.setSpacing
 import kotlinx.coroutines.launch
 
-class SelectVideoActivity : BaseActivity<MyFileVM, ActivitySelectVideoBinding>(),
+class SelectVideoActivity : BaseActivity<ActivitySelectVideoBinding, MyFileVM>(),
     View.OnClickListener {
     companion object {
         const val DEFAULT_MODE = 0
@@ -34,7 +37,7 @@ class SelectVideoActivity : BaseActivity<MyFileVM, ActivitySelectVideoBinding>()
 
     override fun getViewModelClass(): Class<MyFileVM> = MyFileVM::class.java
 
-    override fun initData() {
+    override fun setupViews() {
         // A missing or empty folder name closes the screen before any observer or list setup, so
         // every later step can rely on folderName being non-empty.
         folderName = intent.getStringExtra("FOLDER_NAME") ?: ""
@@ -72,10 +75,10 @@ class SelectVideoActivity : BaseActivity<MyFileVM, ActivitySelectVideoBinding>()
                 // field is set explicitly to the same instance.
                 this@SelectVideoActivity.adapter = it
                 it.setEmptyView(layoutInflater.inflate(R.layout.layout_file_empty, null).apply {
-                    findViewById<TextView>(R.id.tv_empty_desc).text =
+                    findViewById<TextView>(R.id.tv_empty_desc)?.text =
                         getString(R.string.go_to_download_some_videos)
                 })
-                it.onItemClickListener = ItemClickListener(this@SelectVideoActivity)
+                it.setOnItemClickListener(SelectVideoClickListener(this@SelectVideoActivity))
             }
         }
         lifecycleScope.launch {

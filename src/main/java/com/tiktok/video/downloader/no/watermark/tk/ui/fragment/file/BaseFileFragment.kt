@@ -48,7 +48,14 @@ import kotlinx.coroutines.withContext
 abstract class BaseFileFragment : BaseFragment<FragmentFileBinding, BaseVM>() {
     val fileViewModel: MyFileVM by activityViewModels()
     var adapter: RVBaseFileAdapter? = null
-    abstract fun getFileType2(): String
+    open fun getFileType2(): String = ""
+
+    /** The folder and album tabs: their type and layout ids, and a tap on a row outside select mode. */
+    open fun getFileType(): Int = 0
+    open fun getLayoutType(): Int = 0
+    open fun onItemClick(item: TTMediaEntity, position: Int, isImage: Boolean) {}
+    val fileAdapter: RVBaseFileAdapter? get() = adapter
+    open fun setEditMode(isEdit: Boolean) = setSelectionMode(isEdit)
 
     open fun onItemSelected(item: TTMediaEntity, position: Int, isChecked: Boolean) {
 
@@ -80,7 +87,7 @@ abstract class BaseFileFragment : BaseFragment<FragmentFileBinding, BaseVM>() {
         // Each change of the loading state switches the adapter's selection mode and clears its
         // selection.
         fileViewModel.loadingState.observe(this) {
-            setSelectionMode(it)
+            setEditMode(it)
         }
         // downloadedFiles carries entities removed elsewhere; they are dropped from this list.
         fileViewModel.downloadedFiles.observe(this) {

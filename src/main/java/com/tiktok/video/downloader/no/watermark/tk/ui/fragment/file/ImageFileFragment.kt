@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +17,9 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileSelection
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageAdapterBinder
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageAdapterClickListener
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageDetailArgs
+import com.tiktok.video.downloader.no.watermark.media.ui.view.DetailExtras
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.setSpacing
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.setup
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.dpToPx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,11 +32,11 @@ class ImageFileFragment : BaseFileFragment() {
     override fun createAdapter(): RVBaseFileAdapter {
         return adapter ?: RVFileImageAdapter().apply {
             val emptyView = layoutInflater.inflate(R.layout.layout_file_empty, null)
-            emptyView.findViewById<TextView>(R.id.tv_empty_desc).setText(getString(R.string.go_to_download_some_images))
-            E(emptyView)
+            emptyView.findViewById<TextView>(R.id.tv_empty_desc)?.setText(getString(R.string.go_to_download_some_images))
+            setEmptyView(emptyView)
 
-            j = ImageAdapterBinder(this, this@ImageFileFragment)
-            k = ImageAdapterClickListener(this@ImageFileFragment)
+            setOnItemChildClickListener(ImageAdapterBinder(this, this@ImageFileFragment))
+            setOnItemChildLongClickListener(ImageAdapterClickListener(this@ImageFileFragment))
         }
     }
 
@@ -56,12 +59,12 @@ class ImageFileFragment : BaseFileFragment() {
     override fun loadMediaData() {
         if (activity == null) return
 
-        getViewModel().viewModelScope.launch {
+        fileViewModel.viewModelScope.launch {
             val list = withContext(Dispatchers.IO) {
                 SaverDatabase.getInstance(MyApp.getAppContext()).mediaDao().queryByMimeType("image/png", 4)
             }
-            getViewModel().fileCount.value = list?.size ?: 0
-            adapter?.F(list)
+            fileViewModel.fileCount.value = list?.size ?: 0
+            adapter?.setList(list)
         }
     }
 
@@ -73,10 +76,11 @@ class ImageFileFragment : BaseFileFragment() {
         }
         // Clearing first keeps an earlier selection from mixing with this list. The position
         // indexes into this copied list. The !! throws if no adapter exists.
-        FileSelection.files.clear()
-        FileSelection.files.addAll(adapter!!.data)
+        FileSelection.items.clear()
+        FileSelection.items.addAll(adapter!!.data)
+        FileSelection.isVideo = false
         FileSelection.position = position
-        launchActivity(PlayerActivity::class.java, ImageDetailArgs.INSTANCE)
+        launchForResult(Intent(requireContext(), PlayerActivity::class.java), DetailExtras)
     }
 
     companion object {

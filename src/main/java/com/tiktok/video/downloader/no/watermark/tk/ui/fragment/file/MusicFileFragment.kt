@@ -19,7 +19,11 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ItemClickListener2
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ItemLongClickListener
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.MediaItem
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.MusicPlayerManager
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager as MusicPlayerManager
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.mediaPlayer
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.pauseAll
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.play
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.stop
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.SetPlayIconRunnable
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ShowListRunnable
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.TimeFormatter
@@ -41,12 +45,12 @@ class MusicFileFragment : BaseFileFragment() {
     private var suppressResume = false // 为 true 时下一次 setEditMode 不停止播放
     private val mutex = Mutex()
 
-    private val playerListener = object : MusicPlayerManager.PlayerListener {
+    private val playerListener = object : MusicPlayerManager.PlaybackListener {
         override fun onProgress(position: Long, duration: Long) {
             // Ignored while the user drags the seek bar, so player updates don't overwrite the
             // time shown by onProgressChanged.
             if (MusicPlayerManager.isPlaying && !isSeeking) {
-                viewModel().viewModelScope.launch {
+                fileViewModel.viewModelScope.launch {
                     // 刷新当前播放条目的进度时间
                     val playingIndex = findPlayingIndex()
                     val progressView =
@@ -66,18 +70,18 @@ class MusicFileFragment : BaseFileFragment() {
         }
     }
 
-    private fun findPlayingIndex(): Int {
+    fun findPlayingIndex(): Int {
         return (adapter?.data ?: emptyList())
             .indexOfFirst { it.entityId == (MusicPlayerManager.currentItem?.entityId ?: -1) }
     }
 
-    private fun updateItemViews(position: Int, isPlaying: Boolean) {
+    fun updateItemViews(position: Int, isPlaying: Boolean) {
         // 更新进度条可见性
         adapter?.getViewByPosition(position, R.id.g_progress)?.isVisible = !isPlaying
         adapter?.getViewByPosition(position, R.id.tv_duration)?.isVisible = isPlaying
     }
 
-    private fun updatePlayIcon(position: Int, isPlaying: Boolean) {
+    fun updatePlayIcon(position: Int, isPlaying: Boolean) {
         val iconView = adapter?.getViewByPosition(position, R.id.iv_audio_play) as? ImageView
         // Posted to the icon view, so the change runs through that view's message queue instead of
         // directly inside the player callback.
@@ -95,7 +99,7 @@ class MusicFileFragment : BaseFileFragment() {
         }
 
         adapter?.apply {
-            this.isEditMode = isEdit
+            this.isSelectionMode = isEdit
             selectedItems.clear()
             notifyDataSetChanged()
         }
@@ -109,12 +113,12 @@ class MusicFileFragment : BaseFileFragment() {
 
         val emptyView = layoutInflater.inflate(R.layout.layout_file_empty, null).apply {
             findViewById<TextView>(R.id.tv_empty_desc)
-                .setText(getString(R.string.go_to_download_some_music))
+                ?.setText(getString(R.string.go_to_download_some_music))
         }
         setEmptyView(emptyView)
 
-        onItemClickListener = ItemClickListener2(this@MusicFileFragment)
-        onItemLongClickListener = ItemLongClickListener(this@MusicFileFragment)
+        setOnItemChildClickListener(ItemClickListener2(this@MusicFileFragment))
+        setOnItemChildLongClickListener(ItemLongClickListener(this@MusicFileFragment))
         progressListener = object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(bar: SeekBar?, i: Int, b: Boolean) {
                 if (b) {
@@ -135,7 +139,7 @@ class MusicFileFragment : BaseFileFragment() {
             }
 
             override fun onStopTrackingTouch(bar: SeekBar?) {
-                viewModel().viewModelScope.launch {
+                fileViewModel.viewModelScope.launch {
                     val progress = bar?.progress ?: 0
                     val max = bar?.max ?: 100
                     // Same mapping as onProgressChanged: duration 200000 ms, progress 50, max 100
@@ -184,25 +188,25 @@ class MusicFileFragment : BaseFileFragment() {
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration = DividerItemDecoration().apply {
         val m = ViewUtils.dpToPx(6.5f) * 1f
-        dividerColor = m
-        marginTop = m
-        marginLeft = 0f
-        marginBottom = 0f
+        spacingRight = m
+        spacingTop = m
+        spacingLeft = 0f
+        spacingBottom = 0f
     }
 
-    override fun loadData() {
+    override fun loadMediaData() {
         if (activity == null) return
-        viewModel().viewModelScope.launch {
+        fileViewModel.viewModelScope.launch {
             val data = withContext(Dispatchers.IO) {
                 SaverDatabase.getInstance(MyApp.appContext()).mediaDao()
                     .queryByMimeType("audio/mp3", 4)
             }
-            viewModel().count.value = data?.size ?: 0
+            fileViewModel.fileCount.value = data?.size ?: 0
             // The count is published first, so it reads 0 even when there is nothing to redraw;
             // the list is posted only if old or new data is non-empty.
             if (adapter?.data.isNullOrEmpty() && data.isNullOrEmpty()) return@launch
 
-            binding.listContainer.post(ShowListRunnable(this@MusicFileFragment, data))
+            binding.rvFile.post(ShowListRunnable(this@MusicFileFragment, data))
         }
 
     }
@@ -283,8 +287,8 @@ class MusicFileFragment : BaseFileFragment() {
     }
 
     fun updatePlaybackState(state: Int) {
-        viewModel().viewModelScope.launch {
-            binding.listContainer.post(UpdatePlaybackRunnable(this@MusicFileFragment, state))
+        fileViewModel.viewModelScope.launch {
+            binding.rvFile.post(UpdatePlaybackRunnable(this@MusicFileFragment, state))
         }
 
     }

@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.tiktok.video.downloader.no.watermark.tk.R
@@ -9,7 +10,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.file.FolderDetailsActi
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileEntity
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItemClickListener
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.FolderExtraKey
+import com.tiktok.video.downloader.no.watermark.media.ui.view.DetailExtras
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FolderState
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.UserFileQuery
 import kotlinx.coroutines.Dispatchers
@@ -21,15 +22,15 @@ class UserFileFragment : BaseFileFragment() {
     override fun loadMediaData() {
         // Skips loading while the fragment has no activity.
         activity ?: return
-        getFileViewModel().viewModelScope.launch {
+        fileViewModel.viewModelScope.launch {
             val imageFolders = withContext(Dispatchers.IO) {
                 withContext(Dispatchers.IO, UserFileQuery())
             }
 
-            fileAdapter?.F(imageFolders)
+            fileAdapter?.setList(imageFolders)
 
             // A null result is published as a count of 0.
-            getFileViewModel().fileCount.setValue(imageFolders?.size ?: 0)
+            fileViewModel.fileCount.setValue(imageFolders?.size ?: 0)
         }
     }
 
@@ -39,12 +40,12 @@ class UserFileFragment : BaseFileFragment() {
 
         val adapter = RVFileUserAdapter();
         val headView = layoutInflater.inflate(R.layout.layout_file_empty, null).apply {
-            findViewById<TextView>(R.id.tv_empty_desc).text =
+            findViewById<TextView>(R.id.tv_empty_desc)?.text =
                 getString(R.string.go_to_download_some_videos)
         }
 
-        adapter.E(headView)
-        adapter.j = FileItemClickListener(adapter, this);
+        adapter.setEmptyView(headView)
+        adapter.setOnItemChildClickListener(FileItemClickListener(adapter, this));
 
         return adapter
     }
@@ -57,7 +58,7 @@ class UserFileFragment : BaseFileFragment() {
         // Folder state is set before launching, so it is in place when the details activity
         // starts.
         FolderState.folderFlag = (false)
-        launchActivity(FolderDetailsActivity::class.java, FolderExtraKey)
+        launchForResult(Intent(requireContext(), FolderDetailsActivity::class.java), DetailExtras)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -12,11 +13,13 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.player.PlayerActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.DividerItemDecoration
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileSelection
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.PlayerExtraKey
+import com.tiktok.video.downloader.no.watermark.media.ui.view.DetailExtras
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.VideoFileQuery
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.VideoItemClickListener
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.VideoItemLongClickListener
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.setGridConfig
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.setSpacing
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.EventLogCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,11 +34,11 @@ class VideoFileFragment : BaseFileFragment() {
 
         val adapter = RVFileVideoAdapter(false, false, 3)
         val headView = layoutInflater.inflate(R.layout.layout_file_empty, null)
-        headView.findViewById<TextView>(R.id.tv_empty_desc).text =
+        headView.findViewById<TextView>(R.id.tv_empty_desc)?.text =
             getString(R.string.go_to_download_some_videos)
-        adapter.E(headView)
-        adapter.j = (VideoItemClickListener(adapter, this))
-        adapter.k = VideoItemLongClickListener(this)
+        adapter.setEmptyView(headView)
+        adapter.setOnItemChildClickListener(VideoItemClickListener(adapter, this))
+        adapter.setOnItemChildLongClickListener(VideoItemLongClickListener(this))
 
         return adapter
     }
@@ -43,7 +46,7 @@ class VideoFileFragment : BaseFileFragment() {
     override fun getLayoutType(): Int = 0
 
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return DividerItemDecoration().apply {
             setGridConfig(
                 2,
@@ -76,13 +79,13 @@ class VideoFileFragment : BaseFileFragment() {
         // Skips loading while the fragment has no activity.
         activity ?: return
 
-        getFileViewModel().viewModelScope.launch {
+        fileViewModel.viewModelScope.launch {
 
             val imageFolders = withContext(Dispatchers.IO, VideoFileQuery())
 
             // A null result is published as a count of 0.
-            getFileViewModel().fileCount.setValue( imageFolders?.size ?: 0)
-            fileAdapter?.F(imageFolders)
+            fileViewModel.fileCount.setValue( imageFolders?.size ?: 0)
+            fileAdapter?.setList(imageFolders)
 
         }
     }
@@ -90,12 +93,13 @@ class VideoFileFragment : BaseFileFragment() {
     override fun onItemClick(fileItem: FileItem, position: Int, firstItem: Boolean) {
         // Launched separately, so opening the player never waits on the event log.
         MyApp.appScope().launch(block = EventLogCoroutine("files", "enter_image_detail"))
-        FileSelection.files.clear()
+        FileSelection.items.clear()
         // Replaces the selection with the adapter's current items rather than appending, and
         // position indexes into this list. Throws if the adapter is null.
-        FileSelection.files.addAll(fileAdapter!!.b_3)
+        FileSelection.items.addAll(fileAdapter!!.data)
+        FileSelection.isVideo = true
         FileSelection.currentPosition = (position)
-        launchActivity(PlayerActivity::class.java, PlayerExtraKey)
+        launchForResult(Intent(requireContext(), PlayerActivity::class.java), DetailExtras)
     }
 
     companion object {
