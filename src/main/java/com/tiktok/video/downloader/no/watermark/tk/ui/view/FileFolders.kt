@@ -87,16 +87,15 @@ fun RVBaseFileAdapter.updateItem(position: Int, item: TTMediaEntity, selected: L
 }
 
 /** Finished downloads of [fileType] whose files are still there, the newest first. */
-fun finishedFiles(fileType: String?): List<TTMediaEntity> {
-    val dao = SaverDatabase.getInstance(MyApp.getContext()).ttMediaDao()
-    val list = (if (fileType == null) dao.getAll()?.filter { it.state == 4 } else dao.queryByFileTypeAndState(fileType, 4)) ?: emptyList()
+fun finishedFiles(fileType: String): List<TTMediaEntity> {
+    val list = SaverDatabase.getInstance(MyApp.getContext()).ttMediaDao().queryByFileTypeAndState(fileType, 4) ?: emptyList()
     return list.filter { MediaFileHelper.checkMediaExists(MyApp.getContext(), it) }.sortedByDescending { it.createTime }
 }
 
-/** The author folders: finished downloads grouped by the author's unique id. */
+/** The author folders: downloaded videos grouped by the author's unique id. */
 class UserFileQuery : suspend (CoroutineScope) -> List<TTMediaEntity> {
     override suspend fun invoke(scope: CoroutineScope): List<TTMediaEntity> =
-        finishedFiles(null).filter { it.uniqueId.isNotEmpty() }.groupBy { it.uniqueId }
+        finishedFiles("video/mp4").filter { it.uniqueId.isNotEmpty() }.groupBy { it.uniqueId }
             .map { (name, files) -> FileEntity(name, ArrayList(files)) }
 }
 

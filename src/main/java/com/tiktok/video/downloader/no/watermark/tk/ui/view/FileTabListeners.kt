@@ -113,7 +113,9 @@ class UpdatePlaybackRunnable(private val fragment: MusicFileFragment, private va
     }
 }
 
-/** The music player under the names the music tab calls. */
+/** The music player under the names the music tab and its adapter call. */
+typealias MusicPlayerManager = AudioPlayerManager
+
 val AudioPlayerManager.mediaPlayer: ExoPlayer? get() = player
 
 fun AudioPlayerManager.play(item: TTMediaEntity) = playItem(item)

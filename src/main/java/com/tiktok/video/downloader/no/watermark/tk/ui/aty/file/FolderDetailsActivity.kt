@@ -387,6 +387,7 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
         FileSelection.items.clear()
         FileSelection.items.addAll(fileAdapter!!.data)
         FileSelection.position = position
+        FileSelection.isVideo = true
         launchActivity(PlayerActivity::class.java, OpenPlayerCallback(this))
     }
 
