@@ -2,6 +2,9 @@ package com.tiktok.video.downloader.no.watermark.tk
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -26,8 +29,22 @@ object AppRunner {
 
     /** Starts the launcher activity of the manifest. */
     fun launch(): Activity {
+        bindableServices()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
+    }
+
+    /** Android creates a bound service and hands its binder and name to the caller: the manifest's
+     *  services are made bindable the same way. */
+    fun bindableServices() {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES)
+        for (s in info.services.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(s.name) as Class<Service>
+            val intent = Intent(app, cls)
+            val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), binder)
+        }
     }
 
     /** Creates, starts, resumes and shows the activity that [intent] names. */

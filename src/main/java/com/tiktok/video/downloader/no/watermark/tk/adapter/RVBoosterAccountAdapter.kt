@@ -32,7 +32,7 @@ class RVBoosterAccountAdapter(
         }
 
     //选中的用户名
-    var selectedAccount: UserEntity? = null
+    @JvmField var selectedAccount: UserEntity? = null
 
     override fun convert(holder: BaseViewHolder, item: UserEntity) {
         // With no selected account, no row is selected. Assigning selectedAccount redraws nothing

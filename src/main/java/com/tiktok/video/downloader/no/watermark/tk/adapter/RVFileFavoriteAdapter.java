@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FavoriteFileItem;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileClickListener;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageLoader;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public final class RVFileFavoriteAdapter extends RVBaseFileAdapter {
 
     public interface FavoriteItemListener {
-        void onPreviewClick(int position, int previewIndex, View view, FileItem fileItem, FavoriteFileItem favoriteItem);
+        void onPreviewClick(int position, int previewIndex, View view, TTMediaEntity fileItem, FavoriteFileItem favoriteItem);
         void onMoreClick(int position, View view, FavoriteFileItem favoriteItem);
     }
 
@@ -38,14 +38,14 @@ public final class RVFileFavoriteAdapter extends RVBaseFileAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, FileItem fileItem) {
+    public void convert(BaseViewHolder baseViewHolder, TTMediaEntity fileItem) {
         super.convert(baseViewHolder, fileItem);
         // Other item types get only the base binding.
         if (!(fileItem instanceof FavoriteFileItem)) {
             return;
         }
         FavoriteFileItem favoriteItem = (FavoriteFileItem) fileItem;
-        ArrayList<FileItem> medias = favoriteItem.getAllMedias();
+        ArrayList<TTMediaEntity> medias = favoriteItem.getAllMedias();
 
         baseViewHolder.setText(R.id.tv_name, fileItem.getFavoriteFolder());
         baseViewHolder.setText(R.id.tv_size, medias.size() + " " + getContext().getString(R.string.files));
@@ -58,10 +58,10 @@ public final class RVFileFavoriteAdapter extends RVBaseFileAdapter {
         bindPreviewItems(baseViewHolder, 3, R.id.iv_preview_4, R.id.iv_play_4, favoriteItem, medias);
     }
 
-    public final void bindPreviewItems(final BaseViewHolder helper, final int position, @IdRes final int vid, @IdRes final int ivid, FavoriteFileItem favoriteFile, ArrayList<FileItem> medias) {
+    public final void bindPreviewItems(final BaseViewHolder helper, final int position, @IdRes final int vid, @IdRes final int ivid, FavoriteFileItem favoriteFile, ArrayList<TTMediaEntity> medias) {
         // For a slot past the end of the list, the media item is null. The cover becomes an empty
         // string, the play icon is hidden, and the click listener is still set with the null item.
-        FileItem mediaItem = medias.size() > position ? medias.get(position) : null;
+        TTMediaEntity mediaItem = medias.size() > position ? medias.get(position) : null;
         String entityCover;
         if (mediaItem == null || (entityCover = mediaItem.getEntityCover()) == null) {
             entityCover = "";

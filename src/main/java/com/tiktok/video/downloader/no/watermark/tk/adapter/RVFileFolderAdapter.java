@@ -9,7 +9,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FavoriteFileItem;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileEntity;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageLoader;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.StringImageRequest;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils;
@@ -18,14 +18,14 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils;
  * Lists favourite and user folders together. The placeholder, name source and corner radius depend
  * on the item type.
  */
-public final class RVFileFolderAdapter extends BaseQuickAdapter<FileItem, BaseViewHolder> {
+public final class RVFileFolderAdapter extends BaseQuickAdapter<TTMediaEntity, BaseViewHolder> {
 
     public RVFileFolderAdapter() {
         super(R.layout.item_rv_folder, null, 2);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, FileItem fileItem) {
+    public void convert(BaseViewHolder baseViewHolder, TTMediaEntity fileItem) {
         StringImageRequest request = ImageLoader.with(getContext()).load(fileItem.getEntityCover());
         boolean isFavorite = fileItem instanceof FavoriteFileItem;
         request.placeholder(isFavorite ? R.drawable.batch_folder_icon : R.drawable.cover_place_hold)

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tiktok.video.downloader.no.watermark.tk.R;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageLoader;
 
 public final class RVFileImageAdapter extends RVBaseFileAdapter {
@@ -17,7 +17,7 @@ public final class RVFileImageAdapter extends RVBaseFileAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, FileItem fileItem) {
+    public void convert(BaseViewHolder baseViewHolder, TTMediaEntity fileItem) {
         super.convert(baseViewHolder, fileItem);
         // The cover must be non-null, since Uri.parse rejects null.
         ImageLoader.with(getContext()).load(Uri.parse(fileItem.getEntityCover())).placeholder(R.drawable.cover_place_hold).into((ImageView) baseViewHolder.getView(R.id.siv_cover));

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileEntity;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageLoader;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageRequestManager;
 
@@ -18,7 +18,7 @@ public final class RVFileUserAdapter extends RVBaseFileAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, FileItem fileItem) {
+    public void convert(BaseViewHolder baseViewHolder, TTMediaEntity fileItem) {
         super.convert(baseViewHolder, fileItem);
         // The cast to FileEntity below depends on this check. Other types get only the base
         // binding.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tiktok.video.downloader.no.watermark.tk.R;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageLoader;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.MediaItem;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.TimeFormatter;
@@ -36,7 +36,7 @@ public final class RVFileVideoAdapter extends RVBaseFileAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, FileItem fileItem) {
+    public void convert(BaseViewHolder baseViewHolder, TTMediaEntity fileItem) {
         super.convert(baseViewHolder, fileItem);
         ImageLoader.with(getContext()).load(Uri.parse(fileItem.getEntityCover())).placeholder(R.drawable.shape_0xe9eaee).into((ImageView) baseViewHolder.getView(R.id.siv_cover));
         ImageLoader.with(getContext()).load(Uri.parse(fileItem.getAvatar())).placeholder(R.drawable.layer_user_detail_place_hold).into((ImageView) baseViewHolder.getView(R.id.siv_avatar));

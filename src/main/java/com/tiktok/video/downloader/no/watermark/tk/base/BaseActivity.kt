@@ -98,8 +98,8 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity()
     abstract fun setupViews()
 
     private var activityResultCallback: ActivityResultCallback<ActivityResult>? = null
-    var permissionCallback: PermissionCallback? = null
-    var pendingPermissionCheck = false
+    @JvmField var permissionCallback: PermissionCallback? = null
+    @JvmField var pendingPermissionCheck = false
     var permissionRequested = false
     /**
      * Result launchers are registered in property initializers so registration happens during

@@ -1,5 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.support.v4.app.INotificationSideChannel;
 import android.view.View;
@@ -36,12 +39,12 @@ public final class CopyLinkClickListener implements View.OnClickListener {
         AppUtils.copyToClipboard(fragment.getContext(), ttMediaEntity.getShareLink());
         // Report which kind of file had its link copied
         if (fragment instanceof ImageFragment) {
-            MyApp companion = MyApp.Companion;
-            CoroutineBuilders.launch(MyApp.getAppScope(), null, null, new SendEventCoroutine("files", "image_copy_link", null), 3, null);
+            MyApp.Companion companion = MyApp.Companion;
+            BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("files", "image_copy_link", null));
         } else {
             // Every fragment that is not an ImageFragment is reported as a video.
-            MyApp companion = MyApp.Companion;
-            CoroutineBuilders.launch(MyApp.getAppScope(), null, null, new SendEventCoroutine("files", "video_copy_link", null), 3, null);
+            MyApp.Companion companion = MyApp.Companion;
+            BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("files", "video_copy_link", null));
         }
         Context context = fragment.requireContext();
         INotificationSideChannel._Parcel.w2(context, R.string.link_copied);

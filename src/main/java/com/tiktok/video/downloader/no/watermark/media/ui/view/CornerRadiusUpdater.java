@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseActivity;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityCreateSuccessfullyBinding;
@@ -19,7 +20,7 @@ public final class CornerRadiusUpdater
     public final void run() {
         BaseActivity host = this.activity;
         int i = CreateFollowSuccessActivity.DEFAULT_CODE;
-        Intrinsics.f(host, "");
+        Intrinsics.checkNotNullParameter(host, "");
         ((ActivityCreateSuccessfullyBinding) host.getBinding()).imageView.setShapeAppearanceModel(new ShapeAppearanceModel.Builder()
                 .setAllCorners(0, (float) (((ActivityCreateSuccessfullyBinding) host.getBinding()).imageView.getWidth() / 2.0f))
                 .build());

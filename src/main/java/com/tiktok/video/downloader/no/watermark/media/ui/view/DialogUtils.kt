@@ -12,6 +12,7 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogConfirmatio
  */
 object DialogUtils {
 
+    @JvmStatic
     fun showDeleteConfirmDialog(context: Context, callback: DialogCallback) {
         if (context is Activity && (context.isFinishing || context.isDestroyed)) return
         val binding = DialogConfirmationDeleteBinding.inflate(LayoutInflater.from(context))

@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class ExchangeLikeClickListener implements OnItemClickListener {
 	@Override
 	public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
 		// Only Item entries react to a click. Other list entries are ignored.
-		TrendItem entry = fragment.getPostAdapter().getData().get(i);
+		MultiItemEntity entry = fragment.getPostAdapter().getData().get(i);
 		if (entry instanceof Item) {
 			Item item = (Item) entry;
 			// Private posts and posts of private accounts cannot be chosen

@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +20,6 @@ public final class FunctionObserver3 implements Observer {
     @Override
     public final void onChanged(Object p0) {
         Function1 tmp0 = function;
-        int i2 = MainActivity.stableFlags;
         // Throws if the function is null.
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);

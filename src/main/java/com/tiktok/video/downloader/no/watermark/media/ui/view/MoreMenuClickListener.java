@@ -1,5 +1,9 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -40,10 +44,10 @@ public final class MoreMenuClickListener implements View.OnClickListener {
         if (ttMediaEntity.getDownloadType() == 3) {
             fragment.onItemSelected(ttMediaEntity, position, true);
         } else {
-            MyApp companion = MyApp.Companion;
+            MyApp.Companion companion = MyApp.Companion;
             // The analytics event is launched on the app scope and does not wait before
             // openImageDetail runs.
-            CoroutineHelpers.launch(MyApp.getAppScope(), null, null, new SendEventCoroutine("more_play", "enter_video_detail", null), 3, null);
+            BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("more_play", "enter_video_detail", null));
             fragment.openImageDetail(position);
         }
     }

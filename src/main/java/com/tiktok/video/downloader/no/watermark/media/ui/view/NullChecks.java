@@ -5,6 +5,12 @@ public final class NullChecks {
     private NullChecks() {
     }
 
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+    }
+
     public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();

@@ -36,7 +36,7 @@ public final class VideoFormatListener implements VideoFrameMetadataListener {
         Intrinsics.checkNotNullParameter(videoPlayer, "$exoPlayer");
         Intrinsics.checkNotNullParameter(format, "format");
         if (!trendsVideoPlayerActivity.isSeeking()) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(trendsVideoPlayerActivity.getMViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressUpdater(trendsVideoPlayerActivity, presentationTimeUs, videoPlayer));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(trendsVideoPlayerActivity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressUpdater(trendsVideoPlayerActivity, presentationTimeUs, videoPlayer));
         }
     }
 }

@@ -35,7 +35,7 @@ public final class VideoFrameListener implements VideoFrameMetadataListener {
         Intrinsics.checkNotNullParameter(exoPlayer, "$exoPlayer");
         Intrinsics.checkNotNullParameter(format, "format");
         if (!activity.isTracking()) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getMViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressUpdateCoroutine(activity, j, exoPlayer));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressUpdateCoroutine(activity, j, exoPlayer));
         }
     }
 }

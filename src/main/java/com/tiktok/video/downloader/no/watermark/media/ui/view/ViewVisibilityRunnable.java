@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.app.INotificationSideChannel;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public final class ViewVisibilityRunnable implements Runnable {
     public final void run() {
         View view = this.view;
         int i = PlayerActivity.ZERO_INDEX;
-        nt3.f(view, "$it");
+        Intrinsics.checkNotNullParameter(view, "$it");
         INotificationSideChannel._Parcel.q2(view, false);
     }
 

@@ -14,7 +14,7 @@ import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogAddToFolderBinding;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.Callback;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.DialogSetupRunnable;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.NullChecks;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.RecyclerViewPlus;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.VoidResult;
@@ -32,7 +32,7 @@ public final class AddToFolderDialog extends BottomSheetDialog {
   /**
    * reload, back and createFolder are passed unchanged to the deferred setup.
    */
-  public AddToFolderDialog(Activity activity, List<FileItem> entities, boolean reload, boolean back, Callback<? super String, VoidResult> createFolder) {
+  public AddToFolderDialog(Activity activity, List<TTMediaEntity> entities, boolean reload, boolean back, Callback<? super String, VoidResult> createFolder) {
     super(activity);
     NullChecks.parameterNotNull(activity, "activity");
     NullChecks.parameterNotNull(entities, "entities");
@@ -78,7 +78,7 @@ public final class AddToFolderDialog extends BottomSheetDialog {
    * Keeps at most one visible dialog from this method, since a previous one that is still showing
    * is dismissed first.
    */
-  public static final void showDialog(Activity activity, List<FileItem> entities, boolean reload, boolean back, Callback<? super String, VoidResult> createFolder) {
+  public static final void showDialog(Activity activity, List<TTMediaEntity> entities, boolean reload, boolean back, Callback<? super String, VoidResult> createFolder) {
     NullChecks.parameterNotNull(activity, "activity");
     NullChecks.parameterNotNull(entities, "entities");
     NullChecks.parameterNotNull(createFolder, "createFolder");

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogMenuBinding;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.MenuActionTask;
@@ -21,7 +21,7 @@ public final class MenuDialog extends BottomSheetDialog {
     public static MenuDialog currentInstance;
     public DialogMenuBinding binding;
 
-    public MenuDialog(@NonNull Activity activity, @NonNull FileItem fileItem, boolean isFavorite, @NonNull Function0<Unit> onCopyText, @NonNull Function0<Unit> onCopyLink, @NonNull Function0<Unit> move, @NonNull Function0<Unit> onFavorite, @NonNull Function0<Unit> onPlay, @NonNull Function0<Unit> onShare, @NonNull Function0<Unit> onDelete) {
+    public MenuDialog(@NonNull Activity activity, @NonNull TTMediaEntity fileItem, boolean isFavorite, @NonNull Function0<Unit> onCopyText, @NonNull Function0<Unit> onCopyLink, @NonNull Function0<Unit> move, @NonNull Function0<Unit> onFavorite, @NonNull Function0<Unit> onPlay, @NonNull Function0<Unit> onShare, @NonNull Function0<Unit> onDelete) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(fileItem, "entity");
@@ -75,7 +75,7 @@ public final class MenuDialog extends BottomSheetDialog {
         throw new NullPointerException(s);
     }
     
-    public static final void show(@NonNull Activity activity, @NonNull final FileItem fileItem, boolean isFavorite, @NonNull final Function0<Unit> onCopyText, @NonNull final Function0<Unit> onCopyLink, @NonNull final Function0<Unit> move, @NonNull final Function0<Unit> onFavorite, @NonNull final Function0<Unit> onPlay, @NonNull final Function0<Unit> onShare, @NonNull final Function0<Unit> onDelete) {
+    public static final void show(@NonNull Activity activity, @NonNull final TTMediaEntity fileItem, boolean isFavorite, @NonNull final Function0<Unit> onCopyText, @NonNull final Function0<Unit> onCopyLink, @NonNull final Function0<Unit> move, @NonNull final Function0<Unit> onFavorite, @NonNull final Function0<Unit> onPlay, @NonNull final Function0<Unit> onShare, @NonNull final Function0<Unit> onDelete) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(fileItem, "entity");
         Intrinsics.checkNotNullParameter(onCopyText, "onCopyText");

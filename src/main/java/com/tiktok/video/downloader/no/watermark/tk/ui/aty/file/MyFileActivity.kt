@@ -18,9 +18,7 @@ import com.tiktok.video.downloader.no.watermark.tk.base.BaseActivity
 import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityMyFileBinding
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.AudioFragment
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.BaseFileFragment
-import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.FavoriteFileFragment
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.ImageFragment
-import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.UserFileFragment
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.VideoFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,8 +46,9 @@ class MyFileActivity : BaseActivity<ActivityMyFileBinding, MyFileVM>() {
     override fun getViewModelClass(): Class<MyFileVM> = MyFileVM::class.java
 
     override fun setupViews() {
-        val fragments = listOf<Fragment>(VideoFragment(), AudioFragment(), ImageFragment(), UserFileFragment(), FavoriteFileFragment())
-        val titles = listOf(R.string.video, R.string.music, R.string.image, R.string.user, R.string.favorite)
+        // The folder tabs (UserFileFragment, FavoriteFileFragment) wait on their dialogs (README).
+        val fragments = listOf<Fragment>(VideoFragment(), AudioFragment(), ImageFragment())
+        val titles = listOf(R.string.video, R.string.music, R.string.image)
         binding.viewPager.adapter = VPCommonAdapter(fragments, supportFragmentManager)
         binding.viewPager.offscreenPageLimit = fragments.size
         binding.tabFile.setupWithViewPager(binding.viewPager)
