@@ -25,25 +25,25 @@ class ProcessLifecycleObserver : LifecycleEventObserver {
                 if (TikLikeAnalytics.startTimeMs != 0L) {
                     // An exact multiple still moves up a bucket: 45_000 ms gives (1 + 1) * 30 =
                     // "60s", and 60_000 ms gives "90s".
-                    TikLikeAnalytics.sendEvent("videos_time", "${((TikLikeAnalytics.startTimeMs / 30_000 + 1) * 30).toInt()}s")
+                    TikLikeAnalytics.sendEvent(eventName = "videos_time", param = "${((TikLikeAnalytics.startTimeMs / 30_000 + 1) * 30).toInt()}s")
                     // Zero marks "nothing to report", so clearing it stops the next stop from
                     // sending the same duration again.
                     TikLikeAnalytics.startTimeMs = 0L
                 }
                 if (TikLikeAnalytics.endTimeMs != 0L) {
-                    TikLikeAnalytics.sendEvent("creators_time", "${((TikLikeAnalytics.endTimeMs / 30_000 + 1) * 30).toInt()}s")
+                    TikLikeAnalytics.sendEvent(eventName = "creators_time", param = "${((TikLikeAnalytics.endTimeMs / 30_000 + 1) * 30).toInt()}s")
                     TikLikeAnalytics.endTimeMs = 0L
                 }
                 if (TikLikeAnalytics.sessionStartMs != 0L) {
-                    TikLikeAnalytics.sendEvent("songs_time", "${((TikLikeAnalytics.sessionStartMs / 30_000 + 1) * 30).toInt()}s")
+                    TikLikeAnalytics.sendEvent(eventName = "songs_time", param = "${((TikLikeAnalytics.sessionStartMs / 30_000 + 1) * 30).toInt()}s")
                     TikLikeAnalytics.sessionStartMs = 0L
                 }
                 if (TikLikeAnalytics.sessionEndMs != 0L) {
-                    TikLikeAnalytics.sendEvent("hashtags_time", "${((TikLikeAnalytics.sessionEndMs / 30_000 + 1) * 30).toInt()}s")
+                    TikLikeAnalytics.sendEvent(eventName = "hashtags_time", param = "${((TikLikeAnalytics.sessionEndMs / 30_000 + 1) * 30).toInt()}s")
                     TikLikeAnalytics.sessionEndMs = 0L
                 }
                 if (TikLikeAnalytics.totalTimeMs != 0L) {
-                    TikLikeAnalytics.sendEvent("topics_time", "${((TikLikeAnalytics.totalTimeMs / 30_000 + 1) * 30).toInt()}s")
+                    TikLikeAnalytics.sendEvent(eventName = "topics_time", param = "${((TikLikeAnalytics.totalTimeMs / 30_000 + 1) * 30).toInt()}s")
                     TikLikeAnalytics.totalTimeMs = 0L
                 }
                 TikLikeAnalytics.reportTikLikeTime()
@@ -54,8 +54,8 @@ class ProcessLifecycleObserver : LifecycleEventObserver {
                     val value = "${((TikLikeAnalytics.pendingTimeMs / 30_000 + 1) * 30).toInt()}s"
                     MyApp.appScope.launch {
                         TikLikeAnalytics.sendEvent(
-                            "tiklike_time",
-                            value
+                            eventName = "tiklike_time",
+                            param = value
                         )
                     }
                     TikLikeAnalytics.pendingTimeMs = 0L
