@@ -185,19 +185,21 @@ class MainFlowTest {
     }
 
     @Test
-    fun guidesLeadToTheBoosterAndTrendsTabs() {
-        val main = startMain { putBoolean("SHOW_TREND_FUNCTION", true); putLong("DownloadedCountAfterTrend", 3L) }
+    fun guideOwedDuringTheRatePopupShowsWhenItCloses() {
+        val main = startMain { putBoolean("SHOW_TREND_FUNCTION", true); putLong("DownloadedCount", 1L) }
+        main.guideDeferred = true // what MainTabsCoroutine leaves when a guide is due while the rate popup is up
+        main.showRatePopup(true)
+        RateDialog.currentDialog!!.binding.tvDesc.performClick()
+        AppRunner.run(300)
         val content = main.findViewById<ViewGroup>(android.R.id.content)!!
         val overlay = content.getChildAt(content.childCount - 1) as ViewGroup
         assertTrue(main.guideBlocked)
-        assertTrue(AppUtils.getBoolean(main, "hasShowBoosterGuide", false))
-        overlay.getChildAt(0).performClick()
-        AppRunner.run(300)
-        assertEquals(1, main.layoutMainBinding.vpMain.currentItem)
+        assertTrue(AppUtils.getBoolean(main, "hasShowTrendGuide", false))
         overlay.getChildAt(0).performClick()
         AppRunner.run(300)
         assertEquals(2, main.layoutMainBinding.vpMain.currentItem)
         assertFalse(main.guideBlocked)
+        assertEquals(1, content.childCount)
     }
 
     @Test
