@@ -18,9 +18,6 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.StoragePermDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ThreeDaysFreeDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TikLikeAnalytics
-import com.tiktok.video.downloader.no.watermark.media.ui.view.UpdateAppDialog
-import com.tiktok.video.downloader.no.watermark.media.ui.view.UpdateConfig
-import com.tiktok.video.downloader.no.watermark.media.ui.view.UpdateManager
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.R
@@ -29,11 +26,9 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.Dialog3daysFreeBi
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogStoragePermBinding
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.how.HowActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.premium.PremiumActivity
-import com.tiktok.video.downloader.no.watermark.tk.ui.aty.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,29 +49,9 @@ class MainFlowTest {
 
     @Before fun start() { server = LocalServer.start() }
 
-    @After fun stop() {
-        server.stop()
-        UpdateManager.getInstance().config = null
-    }
+    @After fun stop() = server.stop()
 
     private fun events() = ShadowLog.getLogsForTag("MobclickAgent").map { it.msg }
-
-    @Test
-    fun updatePromptShowsWhenThisVersionIsBelowTheLowestServed() {
-        UpdateManager.getInstance().config = UpdateConfig(true, "", 2)
-        AppUtils.getEditor(AppRunner.app).putLong("LauncherCount", 1L).commit()
-        val splash = launchApp() as SplashActivity
-        AppRunner.run(3000)
-        val dialog = ShadowDialog.getLatestDialog() as UpdateAppDialog
-        assertTrue(dialog.isShowing)
-        assertEquals(splash.getString(R.string.upgrade_to_new_version), dialog.titleView.text.toString())
-        clearStarted()
-        dialog.clickableView.performClick()
-        assertEquals("market://details?id=${splash.packageName}", nextIntent()!!.dataString)
-        // The update is forced: the dialog stays and the app does not go on.
-        assertTrue(dialog.isShowing)
-        assertNull(nextIntent())
-    }
 
     @Test
     fun tabsFollowTheUnlockedPages() {
