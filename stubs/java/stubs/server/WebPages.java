@@ -6,8 +6,11 @@
  *       and <script id="SIGI_STATE"> (ItemModule, UserModule, ItemList, VideoPage)
  *   GET /@<uniqueId>                      profile page ("webapp.user-detail": userInfo{user, stats})
  *   GET /api/post/item_list/?secUid=&cursor=&count=   {"itemList":[...],"hasMore","cursor","statusCode"}
- *   GET /t/<code>, /<code>                short link: 302 to https://www.tiktok.com/@<uniqueId>/video/<id>
- *   GET|POST /third (link in parameter "url" or "id")  third-party download page (TikTokPageParser)
+ *   GET /t/<code>, /<code>                short link: 302 to http://www.tiktok.com/@<uniqueId>/video/<id>
+ *       (plain http: the app reaches this server for TikTok's hosts through the JVM's http proxy
+ *       setting, and the server speaks no TLS)
+ *   GET|POST /third (link in parameter "url" or "id", or following "/third" in the path, as the
+ *       app's setting Web1 puts it)  third-party download page (TikTokPageParser)
  *   GET /label/<slug>                     topic label page with <script id="__FRONTITY_CONNECT_STATE__">
  *   GET /api/label/<label>/videos?offset=&count=&region=   {"videoList":{"items":[TopicItem...]}}
  * statusCode in the page JSON: 0 found, 10222 private account, 10204 no such post, 10202 no such user.
@@ -51,15 +54,20 @@ final class WebPages {
             ex.sendHtml(200, profilePage(m.group(1)));
         } else if (path.startsWith("/api/post/item_list")) {
             ex.sendJson(200, itemList(ex.query));
-        } else if (path.equals("/third") || path.equals("/third/")) {
-            ex.sendHtml(200, thirdPartyPage(ex.params()));
+        } else if (path.startsWith("/third")) {
+            Map<String, String> params = ex.params();
+            String rest = path.substring("/third".length()).replaceFirst("^/", "");
+            if (!rest.isEmpty()) {
+                params.putIfAbsent("url", rest);
+            }
+            ex.sendHtml(200, thirdPartyPage(params));
         } else if (path.startsWith("/label/")) {
             ex.sendHtml(200, labelPage(path.substring("/label/".length())));
         } else if ((m = LABEL_VIDEOS.matcher(path)).matches()) {
             ex.sendJson(200, labelVideos(m.group(1), ex.query));
         } else if ((m = SHORT_LINK.matcher(path)).matches() && data.postByShortCode(m.group(1)) != null) {
             DataSet.Post post = data.postByShortCode(m.group(1));
-            ex.redirect("https://www.tiktok.com/@" + post.author + (post.isVideo() ? "/video/" : "/photo/") + post.id);
+            ex.redirect("http://www.tiktok.com/@" + post.author + (post.isVideo() ? "/video/" : "/photo/") + post.id);
         } else {
             return false;
         }

@@ -1,6 +1,3 @@
-// Kept outside the test source root until MyApp compiles: the download service and its helpers
-// call MyApp.application, getApplication(), trendEnabled and isBoosterUnlocked(). Then this file
-// moves to src/test/java and the download files leave build-tools/left-out.txt.
 package com.tiktok.video.downloader.no.watermark.tk.service
 
 import android.app.Application
@@ -21,13 +18,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.OkDownload
 import com.liulishuo.okdownload.core.cause.EndCause
-import com.liulishuo.okdownload.core.connection.DownloadUrlConnection
-import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher
 import com.sun.net.httpserver.HttpServer
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.handleTaskEnd
-import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -40,14 +34,12 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TikDownloadServiceTest {
 
     private val video = ByteArray(64 * 1024) { (it % 251).toByte() }
@@ -57,7 +49,6 @@ class TikDownloadServiceTest {
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
-        MyApp.sInstance = app
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/video.mp4") { exchange ->
             exchange.sendResponseHeaders(200, video.size.toLong())
@@ -81,14 +72,9 @@ class TikDownloadServiceTest {
         }
         server.executor = java.util.concurrent.Executors.newCachedThreadPool()
         server.start()
-        // What MyApp does at start: the engine with 30 s timeouts, 3 downloads at a time.
-        val builder = OkDownload.Builder(app)
-        val httpFactory = DownloadUrlConnection.Configuration()
-        httpFactory.connectTimeout(30000)
-        httpFactory.readTimeout(30000)
-        builder.connectionFactory(DownloadUrlConnection.Factory(httpFactory))
-        OkDownload.setSingletonInstance(builder.build())
-        DownloadDispatcher.setMaxParallelRunningCount(3)
+        // MyApp builds the engine at start, off the main thread.
+        val engine = OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }
+        waitUntil("the download engine") { engine.get(null) != null }
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         // Bound the way MainActivity binds it: the connection keeps the binder.
         val service = Robolectric.buildService(TikDownloadService::class.java).create().get()
@@ -101,7 +87,7 @@ class TikDownloadServiceTest {
     fun tearDown() {
         server.stop(0)
         FakeMediaStore.refuseInserts = false
-        OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        FreshProcess.reset()
     }
 
     private fun media(path: String) = TTMediaEntity().apply {
@@ -240,8 +226,18 @@ class TikDownloadServiceTest {
             uri: Uri, projection: Array<String>?, selection: String?,
             selectionArgs: Array<String>?, sortOrder: String?
         ): Cursor {
+            val id = uri.lastPathSegment?.toLongOrNull()
+            if (id == null) {
+                // A collection asked by folder and name: the rows filed there, by id.
+                val cursor = MatrixCursor(arrayOf(MediaStore.MediaColumns._ID))
+                rows.filter {
+                    it.value.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) == selectionArgs?.get(0) &&
+                        it.value.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == selectionArgs?.get(1)
+                }.keys.forEach { cursor.addRow(arrayOf(it)) }
+                return cursor
+            }
             val cursor = MatrixCursor(arrayOf(OpenableColumns.SIZE))
-            rows[ContentUris.parseId(uri)]?.let { cursor.addRow(arrayOf(File(folder, "${ContentUris.parseId(uri)}").length())) }
+            rows[id]?.let { cursor.addRow(arrayOf(File(folder, "$id").length())) }
             return cursor
         }
 

@@ -1,10 +1,24 @@
-// Kept outside the test source root until the app's cluster (MyApp, BaseActivity, MainActivity and
-// the download page) compiles; then this file moves to src/test/java.
 package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.download
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ContentUris
+import android.content.Intent
+import android.net.Uri
+import com.tiktok.video.downloader.no.watermark.media.ui.view.NetworkErrorDialog
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.player.PlayerActivity
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.MediaStore
+import com.tiktok.video.downloader.no.watermark.tk.service.FreshProcess
+import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadServiceTest.FakeMediaStore
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ParseErrorDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
@@ -40,6 +54,16 @@ class DownloadPageTest {
         val port = server.baseUrl().substringAfterLast(':')
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", port)
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+    }
+
+    /** The device is online (Wi-Fi with internet). */
+    private fun online() {
+        val cm = AppRunner.app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     @After
@@ -47,16 +71,20 @@ class DownloadPageTest {
         System.clearProperty("http.proxyHost")
         System.clearProperty("http.proxyPort")
         server.stop()
+        FreshProcess.reset()
     }
 
     /** Splash, then the main screen with the download page in front. */
-    private fun openDownloadPage(): Pair<Activity, DownloadFragment> {
+    private fun openDownloadPage(online: Boolean = true): Pair<Activity, DownloadFragment> {
+        if (online) online()
         var activity: Activity? = AppRunner.launch()
         while (activity != null && activity.javaClass.simpleName != "MainActivity") {
             activity = AppRunner.follow()
         }
         val main = activity as FragmentActivity
         AppRunner.run(500)
+        // The first start's how-to page is left behind: only what the page starts from here counts.
+        while (shadowOf(main).nextStartedActivity != null) Unit
         val page = main.supportFragmentManager.fragments.filterIsInstance<DownloadFragment>().first()
         return main to page
     }
@@ -79,7 +107,7 @@ class DownloadPageTest {
 
     @Test
     fun videoLinkOpensTheSheetAndDownloadsTheVideo() {
-        val (_, page) = openDownloadPage()
+        val (main, page) = openDownloadPage()
         submit(page, "http://vm.tiktok.com/t/ZMsun01/")
         waitFor { DownloadDialog.currentDialog?.isShowing == true }
         val sheet = DownloadDialog.currentDialog!!
@@ -94,6 +122,50 @@ class DownloadPageTest {
         val saved = SaverDatabase.getInstance(page.requireContext()).ttMediaDao().findByKey(row.entityId)
         assertNotNull(saved)
         assertTrue(saved!!.fileSize > 0)
+        val file = File(AppRunner.app.cacheDir, "media/${ContentUris.parseId(Uri.parse(saved.saveUri))}")
+        assertTrue(file.length() > 0)
+
+        // A tap on the finished row plays it.
+        val list = page.binding.rvDownload
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val position = page.mRVDownloadAdapter.headerLayoutCount + page.mRVDownloadAdapter.data.indexOf(row)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.v_download_item)!!.performClick()
+        AppRunner.run(1000)
+        assertEquals(PlayerActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun offlineTheNetworkDialogShows() {
+        val (_, page) = openDownloadPage(online = false)
+        submit(page, "http://vm.tiktok.com/t/ZMsun01/")
+        assertTrue(ShadowDialog.getLatestDialog() is NetworkErrorDialog)
+    }
+
+    @Test
+    fun textWithoutALinkShowsTheLinkError() {
+        val (main, page) = openDownloadPage()
+        submit(page, "some words")
+        assertEquals(main.getString(R.string.please_input_tk_link), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun pasteFillsTheFieldFromTheClipboard() {
+        val (_, page) = openDownloadPage()
+        AppRunner.app.getSystemService(ClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData.newPlainText("", "http://vm.tiktok.com/t/ZMkai01/"))
+        page.binding.ivClearPaste.performClick()
+        AppRunner.run(300)
+        assertEquals("http://vm.tiktok.com/t/ZMkai01/", page.binding.etInput.text.toString())
+    }
+
+    @Test
+    fun aLinkSharedToTheAppOpensTheSheet() {
+        val (main, page) = openDownloadPage()
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "http://vm.tiktok.com/t/ZMsun03/")
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, share)
+        waitFor { DownloadDialog.currentDialog?.isShowing == true }
+        assertEquals("7300000000000000403", DownloadDialog.currentDialog!!.ttMedia.awemeId)
+        assertEquals("http://vm.tiktok.com/t/ZMsun03/", page.binding.etInput.text.toString())
     }
 
     @Test
@@ -108,7 +180,7 @@ class DownloadPageTest {
         images.measure(0, 0); images.layout(0, 0, 1080, 1920)
         for (i in 0 until 2) {
             images.findViewHolderForAdapterPosition(i)!!.itemView
-                .findViewById<View>(R.id.cb_select).performClick()
+                .findViewById<View>(R.id.cb_select)!!.performClick()
         }
         sheet.binding.tvDownload.performClick()
         waitFor { page.mRVDownloadAdapter.data.count { it.downloadType == 4 && it.state == 4 } == 2 }
