@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.OkDownload
 import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.connection.DownloadUrlConnection
 import com.sun.net.httpserver.HttpServer
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
@@ -72,9 +73,10 @@ class TikDownloadServiceTest {
         }
         server.executor = java.util.concurrent.Executors.newCachedThreadPool()
         server.start()
-        // MyApp builds the engine at start, off the main thread.
-        val engine = OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }
-        waitUntil("the download engine") { engine.get(null) != null }
+        // The engine as MyApp builds it at start (30 s timeouts), made here for this test's app at once.
+        FreshProcess.reset()
+        OkDownload.setSingletonInstance(OkDownload.Builder(app).connectionFactory(DownloadUrlConnection.Factory(
+            DownloadUrlConnection.Configuration().connectTimeout(30000).readTimeout(30000))).build())
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         // Bound the way MainActivity binds it: the connection keeps the binder.
         val service = Robolectric.buildService(TikDownloadService::class.java).create().get()

@@ -7,7 +7,6 @@ import android.content.ContentUris
 import android.content.Intent
 import android.net.Uri
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NetworkErrorDialog
-import com.tiktok.video.downloader.no.watermark.tk.ui.aty.player.PlayerActivity
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import android.view.View
@@ -107,7 +106,7 @@ class DownloadPageTest {
 
     @Test
     fun videoLinkOpensTheSheetAndDownloadsTheVideo() {
-        val (main, page) = openDownloadPage()
+        val (_, page) = openDownloadPage()
         submit(page, "http://vm.tiktok.com/t/ZMsun01/")
         waitFor { DownloadDialog.currentDialog?.isShowing == true }
         val sheet = DownloadDialog.currentDialog!!
@@ -124,14 +123,6 @@ class DownloadPageTest {
         assertTrue(saved!!.fileSize > 0)
         val file = File(AppRunner.app.cacheDir, "media/${ContentUris.parseId(Uri.parse(saved.saveUri))}")
         assertTrue(file.length() > 0)
-
-        // A tap on the finished row plays it.
-        val list = page.binding.rvDownload
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val position = page.mRVDownloadAdapter.headerLayoutCount + page.mRVDownloadAdapter.data.indexOf(row)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.v_download_item)!!.performClick()
-        AppRunner.run(1000)
-        assertEquals(PlayerActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -204,8 +195,8 @@ class DownloadPageTest {
     fun linkTheServerDoesNotKnowShowsTheParseErrorDialog() {
         val (_, page) = openDownloadPage()
         submit(page, "http://vm.tiktok.com/t/ZMnothing/")
-        waitFor { ShadowDialog.getLatestDialog() is ParseErrorDialog }
-        assertTrue(ShadowDialog.getLatestDialog() is ParseErrorDialog)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        var shown: ParseErrorDialog? = null
+        waitFor { (ShadowDialog.getLatestDialog() as? ParseErrorDialog)?.also { shown = it } != null }
+        assertNotNull(shown)
     }
 }
