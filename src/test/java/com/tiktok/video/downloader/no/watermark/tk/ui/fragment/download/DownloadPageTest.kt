@@ -28,6 +28,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.DownloadDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,6 +124,29 @@ class DownloadPageTest {
         assertTrue(saved!!.fileSize > 0)
         val file = File(AppRunner.app.cacheDir, "media/${ContentUris.parseId(Uri.parse(saved.saveUri))}")
         assertTrue(file.length() > 0)
+    }
+
+    @Test
+    fun anUnfinishedDownloadIsCancelledFromTheList() {
+        val (_, page) = openDownloadPage()
+        submit(page, "http://vm.tiktok.com/t/ZMkai01/")
+        waitFor { DownloadDialog.currentDialog?.isShowing == true }
+        // The media host goes away before the download: it can't finish.
+        server.stop()
+        server = LocalServer.start()
+        DownloadDialog.currentDialog!!.binding.tvDownloadVideo.performClick()
+        fun row() = page.mRVDownloadAdapter.data.firstOrNull { it.videoType != 3 }
+        waitFor { row()?.state == 5 }
+        val id = row()!!.entityId
+
+        val list = page.binding.rvDownload
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val position = page.mRVDownloadAdapter.headerLayoutCount + page.mRVDownloadAdapter.data.indexOf(row())
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_delete)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes)!!.performClick()
+        waitFor { row() == null }
+        assertNull(row())
+        assertNull(SaverDatabase.getInstance(page.requireContext()).ttMediaDao().findByKey(id))
     }
 
     @Test
