@@ -3,7 +3,8 @@
  * the batch reader, the booster profile reader and the topic pages read, built from the data set:
  *   GET /@<uniqueId>/video/<id>, /@<uniqueId>/photo/<id>  post page; its JSON sits in
  *       <script id="__UNIVERSAL_DATA_FOR_REHYDRATION__"> ({"__DEFAULT_SCOPE__":{"webapp.video-detail":...}})
- *       and <script id="SIGI_STATE"> (ItemModule, UserModule, ItemList, VideoPage)
+ *       (for a private account's post also the share route "/@:uniqueId/video/:id" with
+ *       shareUser.secret) and <script id="SIGI_STATE"> (ItemModule, UserModule, ItemList, VideoPage)
  *   GET /@<uniqueId>                      profile page ("webapp.user-detail": userInfo{user, stats})
  *   GET /api/post/item_list/?secUid=&cursor=&count=   {"itemList":[...],"hasMore","cursor","statusCode"}
  *   GET /t/<code>, /<code>                short link: 302 to http://www.tiktok.com/@<uniqueId>/video/<id>
@@ -139,6 +140,17 @@ final class WebPages {
         JsonObject videoPage = new JsonObject();
         videoPage.addProperty("statusCode", statusCode);
         sigi.add("VideoPage", videoPage);
+        if (statusCode == 10222) {
+            // A private account's post: the share route names the account and marks it secret.
+            JsonObject shareUser = new JsonObject();
+            shareUser.addProperty("uniqueId", creator.uniqueId);
+            shareUser.addProperty("nickName", creator.nickname);
+            shareUser.addProperty("secret", true);
+            JsonObject route = new JsonObject();
+            route.addProperty("statusCode", statusCode);
+            route.add("shareUser", shareUser);
+            universal.add("/@:uniqueId/video/:id", route);
+        }
         return page(statusCode == 0 ? post.desc : "TikTok",
                 jsonScript("__UNIVERSAL_DATA_FOR_REHYDRATION__", universal) + jsonScript("SIGI_STATE", sigi));
     }

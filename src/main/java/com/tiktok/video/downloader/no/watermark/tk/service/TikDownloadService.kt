@@ -29,6 +29,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.io.File
 
 class TikDownloadService : Service() {
@@ -105,9 +106,10 @@ class TikDownloadService : Service() {
 
         fun updateProgress(downloadJob: DownloadTask, current: Long, total: Long) {
             // Progress is handled in the binder's main scope, so callers on any thread can report
-            // it.
+            // it; the lock keeps reports and the end in the order they came, so a late report
+            // can't turn a finished download back to state 2.
             scope.launch {
-                DownloadTaskCoroutine(this@DownloadBinder, downloadJob, total, current, this@TikDownloadService).run()
+                job.withLock { DownloadTaskCoroutine(this@DownloadBinder, downloadJob, total, current, this@TikDownloadService).run() }
             }
         }
 
@@ -122,7 +124,7 @@ class TikDownloadService : Service() {
         // The end of a transfer is handled in the binder's main scope, like its progress.
         fun taskEnd(downloadJob: DownloadTask, cause: EndCause, realCause: Exception?) {
             scope.launch {
-                handleTaskEnd(this@DownloadBinder, downloadJob, cause, realCause, this@TikDownloadService)
+                job.withLock { handleTaskEnd(this@DownloadBinder, downloadJob, cause, realCause, this@TikDownloadService) }
             }
         }
 

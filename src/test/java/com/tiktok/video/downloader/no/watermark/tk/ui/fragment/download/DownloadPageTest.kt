@@ -7,6 +7,7 @@ import android.content.ContentUris
 import android.content.Intent
 import android.net.Uri
 import com.tiktok.video.downloader.no.watermark.media.ui.view.NetworkErrorDialog
+import com.tiktok.video.downloader.no.watermark.media.ui.view.PrivateLinkDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import android.view.View
@@ -147,6 +148,15 @@ class DownloadPageTest {
         waitFor { row() == null }
         assertNull(row())
         assertNull(SaverDatabase.getInstance(page.requireContext()).ttMediaDao().findByKey(id))
+    }
+
+    @Test
+    fun aDouyinLinkToAPrivateAccountsPostShowsThePrivateDialog() {
+        val (_, page) = openDownloadPage()
+        submit(page, "http://v.douyin.com/t/ZMqui01/")
+        var shown: PrivateLinkDialog? = null
+        waitFor { (ShadowDialog.getLatestDialog() as? PrivateLinkDialog)?.also { shown = it } != null }
+        assertNotNull(shown)
     }
 
     @Test
