@@ -66,6 +66,10 @@ class TrendsVideosRankFragment : BaseTrendsItemFragment<FragmentTrendsVideosRank
                     // further retry.
                     countryName = MyApp.application.getString(R.string.trend_country_all)
                     refreshData()
+                } else if (list == null) {
+                    // The request failed: the placeholders give way to the error layout.
+                    adapter.setList(null)
+                    adapter.setEmptyView(R.layout.layout_trends_error)
                 }
             } else {
                 adapter.setList(list)

@@ -1,0 +1,148 @@
+package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.liulishuo.okdownload.OkDownload
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AdInitializer
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ApiRepository
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
+import com.tiktok.video.downloader.no.watermark.tk.AppRunner
+import com.tiktok.video.downloader.no.watermark.tk.R
+import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.BaseTrendsEntity
+import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.videos.TrendsVideoActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.videos.TrendsVideosRankFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.LocalServer
+import java.util.concurrent.atomic.AtomicBoolean
+
+/** The trends tab from the app's start, against the local server. */
+@RunWith(RobolectricTestRunner::class)
+class TrendsPagesTest {
+    private lateinit var server: LocalServer
+
+    @Before fun startServer() {
+        // Robolectric makes a new Application per test in one JVM: what the app keeps for its
+        // process (download engine, ad start state) is put back as a new process has it.
+        OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        SaverDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        AdInitializer.host = null
+        AdInitializer.ready.set(false)
+        (AdInitializer::class.java.getDeclaredField("following").apply { isAccessible = true }
+            .get(null) as AtomicBoolean).set(false)
+        server = LocalServer.start()
+    }
+    @After fun stopServer() = server.stop()
+
+    /** Starts the app as on a day after the first launch (the app then shows trends), opens the trends tab. */
+    private fun trendsTab(): TrendsFragment {
+        AppUtils.putString(AppRunner.app, "first_launcher_date", "2000/01/01")
+        AppRunner.launch()
+        val main = AppRunner.follow() as MainActivity
+        AppRunner.run(300)
+        val tabs = main.layoutMainBinding.tabView
+        tabs.getTabAt(tabs.tabCount - 1)!!.view.performClick()
+        AppRunner.run(300)
+        return main.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().single()
+    }
+
+    private fun lists(v: View): List<RecyclerView> = when (v) {
+        is RecyclerView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The rows each list shows, once one of them shows [rows]. */
+    private fun waitForRows(root: View, rows: List<Any>): List<List<Any>> {
+        var shown = emptyList<List<Any>>()
+        repeat(200) {
+            shown = lists(root).filter { it.childCount > 0 }
+                .map { (it.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<BaseTrendsEntity>() }
+            if (rows in shown) return shown
+            AppRunner.run(100)
+            Thread.sleep(40)
+        }
+        return shown
+    }
+
+    private fun rankingPage(): TrendsVideosRankFragment {
+        val videos = trendsTab().childFragmentManager.fragments[0]
+        videos.requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
+        val activity = AppRunner.follow() as TrendsVideoActivity
+        return activity.supportFragmentManager.fragments.filterIsInstance<TrendsVideosRankFragment>().single()
+    }
+
+    @Test
+    fun eachPageShowsTheServersListInItsOrder() {
+        val trends = trendsTab()
+        val served = runBlocking {
+            listOf(
+                ApiRepository.hotVideoList("PLAY", "ALL", "20")!!.data.videos!!.take(3),
+                ApiRepository.hotAuthorList("", "FAN", "ALL", "20", "20")!!.data.users!!,
+                ApiRepository.hotMusicList("PLAY", "ALL", "", "20", "20")!!.data.musics!!.take(3),
+                ApiRepository.hotTagList("PLAY", "", "20", "20")!!.data.tags!!.take(3),
+            )
+        }
+        served.forEachIndexed { tab, rows ->
+            assertTrue(rows.isNotEmpty())
+            trends.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_trends)!!
+                .getTabAt(tab)!!.view.performClick()
+            val page = trends.childFragmentManager.fragments[tab].requireView()
+            assertTrue("tab $tab", rows in waitForRows(page, rows))
+        }
+    }
+
+    @Test
+    fun anotherSortLabelShowsTheOtherOrder() {
+        val page = rankingPage()
+        val (byViews, byLikes) = runBlocking {
+            listOf("PLAY", "DIGG").map { ApiRepository.hotVideoList(it, "ALL", "20")!!.data.videos!! }
+        }
+        assertNotEquals(byViews, byLikes)
+        assertTrue(byViews in waitForRows(page.requireView(), byViews))
+        page.requireView().findViewById<View>(R.id.ll_rank_filter)!!.performClick()
+        shadowOf(AppRunner.app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_likes)!!.performClick()
+        assertTrue(byLikes in waitForRows(page.requireView(), byLikes))
+    }
+
+    @Test
+    fun aSecondVisitTheSameDayIsAnsweredFromTheCache() {
+        val served = runBlocking { ApiRepository.hotVideoList("PLAY", "ALL", "20")!!.data.videos!! }
+        val trends = trendsTab()
+        waitForRows(trends.childFragmentManager.fragments[0].requireView(), served.take(3))
+        server.stop()
+        val videos = trends.childFragmentManager.fragments[0]
+        videos.requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
+        val page = (AppRunner.follow() as TrendsVideoActivity).supportFragmentManager.fragments
+            .filterIsInstance<TrendsVideosRankFragment>().single()
+        assertTrue(served in waitForRows(page.requireView(), served))
+        server = LocalServer.start()
+    }
+
+    @Test
+    fun aServerErrorShowsTheErrorLayout() {
+        server.stop()
+        val page = rankingPage()
+        var error: View? = null
+        repeat(200) {
+            error = page.view?.findViewById(R.id.tv_error)
+            if (error?.isShown == true) return@repeat
+            AppRunner.run(100)
+            Thread.sleep(40)
+        }
+        assertTrue(error!!.isShown)
+        server = LocalServer.start()
+    }
+}
