@@ -16,6 +16,14 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.videos.TrendsVideoActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.videos.TrendsVideosRankFragment
 import kotlinx.coroutines.runBlocking
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tiktok.video.downloader.no.watermark.media.ui.view.BubbleTopicsView
+import com.tiktok.video.downloader.no.watermark.media.ui.view.fetchLabelData
+import com.tiktok.video.downloader.no.watermark.tk.bean.trend.topic.TopicItem
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.creators.TrendsCreatorProfileActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.topics.TrendsTopicActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -97,7 +105,7 @@ class TrendsPagesTest {
         }
         served.forEachIndexed { tab, rows ->
             assertTrue(rows.isNotEmpty())
-            trends.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_trends)!!
+            trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!
                 .getTabAt(tab)!!.view.performClick()
             val page = trends.childFragmentManager.fragments[tab].requireView()
             assertTrue("tab $tab", rows in waitForRows(page, rows))
@@ -144,5 +152,44 @@ class TrendsPagesTest {
         }
         assertTrue(error!!.isShown)
         server = LocalServer.start()
+    }
+
+    @Test
+    fun aTopicBubbleOpensTheTopicsVideos() {
+        val trends = trendsTab()
+        trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(4)!!.view.performClick()
+        val bubbles = trends.childFragmentManager.fragments[4].requireView().findViewById<ViewGroup>(R.id.topics_view)!!
+        repeat(100) { if (bubbles.childCount == 0) { AppRunner.run(100); Thread.sleep(40) } }
+        bubbles.getChildAt(0).performClick()
+        AppRunner.run(300)
+        val topic = AppRunner.follow() as TrendsTopicActivity
+        assertTrue("Travel" in AppRunner.visibleTexts(topic))
+        val ids = runBlocking { fetchLabelData(this, topic, BubbleTopicsView.LabelEntity("Travel", "10043"), 0, 18) }!!
+            .videoList!!.items!!.map { it.id }
+        assertTrue(ids.isNotEmpty())
+        val list = topic.findViewById<RecyclerView>(R.id.rv_list)!!
+        var shown = emptyList<String>()
+        repeat(100) {
+            shown = (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<TopicItem>().map { it.id }
+            if (shown.isEmpty()) { AppRunner.run(100); Thread.sleep(40) }
+        }
+        assertEquals(ids, shown)
+        topic.findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoLoadMore()
+        AppRunner.run(2000)
+        assertEquals(ids, (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<TopicItem>().map { it.id })
+    }
+
+    @Test
+    fun aCreatorRowOpensTheCreatorsProfile() {
+        val trends = trendsTab()
+        val users = runBlocking { ApiRepository.hotAuthorList("", "FAN", "ALL", "20", "20")!!.data.users!! }
+        trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(1)!!.view.performClick()
+        val page = trends.childFragmentManager.fragments[1].requireView()
+        waitForRows(page, users)
+        page.findViewById<RecyclerView>(R.id.rv_list)!!.getChildAt(0).performClick()
+        val profile = AppRunner.follow() as TrendsCreatorProfileActivity
+        AppRunner.run(500)
+        val title = profile.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)!!.title
+        assertEquals("@ " + users[0].uniqueId, title.toString())
     }
 }
