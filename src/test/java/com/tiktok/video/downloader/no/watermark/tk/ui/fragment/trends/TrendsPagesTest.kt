@@ -24,6 +24,9 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.fetchLabelData
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.topic.TopicItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.creators.TrendsCreatorProfileActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.topics.TrendsTopicActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.songs.TrendsSongsActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.songs.TrendsSongsRankFragment
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -191,5 +194,21 @@ class TrendsPagesTest {
         AppRunner.run(500)
         val title = profile.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)!!.title
         assertEquals("@ " + users[0].uniqueId, title.toString())
+    }
+
+    @Test
+    fun songRankingListsTheServersSongsAndPlaysOne() {
+        val trends = trendsTab()
+        val songs = runBlocking { ApiRepository.hotMusicList("PLAY", "ALL", "", "20", "20")!!.data.musics!! }
+        trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(2)!!.view.performClick()
+        trends.childFragmentManager.fragments[2].requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
+        val page = (AppRunner.follow() as TrendsSongsActivity).supportFragmentManager.fragments
+            .filterIsInstance<TrendsSongsRankFragment>().single()
+        assertTrue(songs in waitForRows(page.requireView(), songs))
+        val row = page.requireView().findViewById<RecyclerView>(R.id.rv_music_list)!!.getChildAt(0)
+        row.findViewById<View>(R.id.iv_play)!!.performClick()
+        AppRunner.run(300)
+        assertEquals(songs[0].playUrl, AudioPlayerManager.currentUrl)
+        assertEquals(songs[0].playUrl, page.viewModel.playingUrl.value)
     }
 }
