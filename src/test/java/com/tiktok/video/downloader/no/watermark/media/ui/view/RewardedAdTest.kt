@@ -1,7 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.app.Activity
-import android.app.Application
 import android.app.Dialog
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.AdRequest
@@ -13,14 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * A rewarded ad asked for with no ad ready (the stand-in SDK never fills): the loading dialog
  * closes, the screen hears the no-fill failure and the close without a show, and no reward.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RewardedAdTest {
     private val unit = AdKey("reward-unit")
 

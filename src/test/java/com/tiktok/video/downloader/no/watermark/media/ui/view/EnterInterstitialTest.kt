@@ -1,7 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.app.Activity
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.Purchase
 import com.billing.pay.BillingStore
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The enter interstitial MainActivity asks for (AdLoader.showEnterInterstitial): with no ad to show
@@ -22,7 +20,6 @@ import org.robolectric.annotation.Config
  * load is started, fails and is retried later; a VIP user gets no ad and no load.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EnterInterstitialTest {
     private val unit = AdKey("enter-unit")
 
