@@ -1,6 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.app.Activity
+import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -13,9 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AdInitializerTest {
 
     class LaunchScreen : Activity(), SplashScreenHost {

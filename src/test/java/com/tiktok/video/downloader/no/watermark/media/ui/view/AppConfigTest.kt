@@ -1,6 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.app.Activity
+import android.app.Application
 import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
@@ -17,10 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AppConfigTest {
 
     private fun build(): AppConfig {

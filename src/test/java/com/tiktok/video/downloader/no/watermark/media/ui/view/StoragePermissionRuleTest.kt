@@ -1,6 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.Manifest
+import android.app.Application
 import android.content.pm.PackageInfo
 import android.support.v4.app.INotificationSideChannel
 import androidx.test.core.app.ApplicationProvider
@@ -10,9 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The storage check downloads and the permission flow rest on (SDK 35 here). */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class StoragePermissionRuleTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
