@@ -86,9 +86,14 @@ final class BoosterApi {
     /**
      * The data set's public creators are booster users too: each has an order for followers of
      * their profile and orders for likes on their videos, so a new user has tasks to earn coins
-     * with. One like order is a backup task whose cover is served by /06tiklike/img/.
+     * with. One like order, the first handed out, is a backup task whose cover is served by
+     * /06tiklike/img/.
      */
     private void seed() {
+        DataSet.Post post = shapes.data.publicPosts().get(0);
+        Task backup = newTask(login(post.author).userId, LIKE, post.author, post.id,
+                shapes.postPageUrl(post), "backup_" + post.id + ".png", 20, 32);
+        backup.isBackup = 1;
         for (DataSet.Creator c : shapes.data.creators) {
             if (c.privateAccount) {
                 continue;
@@ -103,10 +108,6 @@ final class BoosterApi {
                 }
             }
         }
-        DataSet.Post post = shapes.data.publicPosts().get(0);
-        Task backup = newTask(usersByName.get(post.author).userId, LIKE, post.author, post.id,
-                shapes.postPageUrl(post), "backup_" + post.id + ".png", 20, 32);
-        backup.isBackup = 1;
     }
 
     private Task newTask(long owner, int type, String nickname, String postId, String postUrl, String faceUrl,

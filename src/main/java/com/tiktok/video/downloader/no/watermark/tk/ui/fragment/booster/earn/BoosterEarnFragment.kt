@@ -774,7 +774,11 @@ class ActivateClickListener(private val fragment: BoosterEarnFragment) : View.On
         if (name.isEmpty()) return
         Analytics.logEvent("input_username", "earn")
         fragment.boosterViewModel.findUser(name, true) { user ->
-            if (user != null) fragment.refreshUserInfo()
+            // Logged in: the account shows and the first task is fetched.
+            if (user != null) {
+                fragment.refreshUserInfo()
+                fragment.boosterViewModel.loadTask()
+            }
         }
     }
 }

@@ -1,0 +1,54 @@
+package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.fragment.app.Fragment
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
+import com.tiktok.video.downloader.no.watermark.tk.AppRunner
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The booster tab as a user reaches it: the app started with the booster turned on, the tab tapped. */
+object BoosterRunner {
+
+    /** Turns the booster on as the app stores it, starts the app, reports the network and opens the tab. */
+    fun boosterTab(page: Int = 0): MainActivity {
+        AppUtils.getEditor(AppRunner.app).putBoolean("SHOW_BOOSTER_FUNCTION", true).commit()
+        AppRunner.launch()
+        val main = AppRunner.follow() as MainActivity
+        AppRunner.run(500)
+        // The first-show screens (how-to) that MainActivity starts are left aside.
+        while (shadowOf(AppRunner.app).nextStartedActivity != null) continue
+        // Android tells a newly registered callback about the connected network.
+        val cm = AppRunner.app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        AppRunner.run(500)
+        main.layoutMainBinding.tabView.getTabAt(1)!!.view.performClick()
+        AppRunner.run(500)
+        booster(main).binding.tabBooster.getTabAt(page)!!.view.performClick()
+        AppRunner.run(500)
+        return main
+    }
+
+    fun booster(main: MainActivity): BoosterFragment =
+        main.supportFragmentManager.fragments.filterIsInstance<BoosterFragment>().single()
+
+    fun <T : Fragment> page(main: MainActivity, cls: Class<T>): T =
+        booster(main).childFragmentManager.fragments.filterIsInstance(cls).single()
+
+    /** Runs the app until [done] holds (server calls take real time), at most 20 s. */
+    fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (done()) return
+            AppRunner.run(100)
+            Thread.sleep(20)
+        }
+    }
+
+    fun coins(): Long = AppUtils.getLong(AppRunner.app, "DEVICE_COINS", 0)
+}
