@@ -46,7 +46,11 @@ abstract class RVBaseFileAdapter(@LayoutRes layoutResId: Int,) :
         } else {
             bindSelectPayload(holder, item, payloads)
         }
+        convertPayloads(holder, item, payloads)
     }
+
+    // Subclasses refresh their own parts of a row on every bind with payloads.
+    open fun convertPayloads(holder: BaseViewHolder, item: TTMediaEntity, payloads: List<Any>) {}
 
     open fun bindSelectPayload(holder: BaseViewHolder, item: TTMediaEntity, payloads: List<Any>) {
         // Only the first payload is checked. The caller guarantees the payload list is not empty.

@@ -5,15 +5,15 @@ import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.updateLayoutParams
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileItem
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageLoader
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.MediaItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.MusicPlayerManager
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.TimeFormatter
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.dpToPx
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.hideIf
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.setGone
 
 /**
  * Audio file list. The progress bar and play button follow MusicPlayerManager's player only for
@@ -77,8 +77,8 @@ class RVFileAudioAdapter : RVBaseFileAdapter(R.layout.item_rv_file_music) {
 
     fun bindMusicInfo(holder: BaseViewHolder, fd: FileItem) {
         val jd = fd as? MediaItem ?: return
-        ImageLoader.d(context).m(jd.musicCover).h(R.drawable.music_cover_ph_pink)
-            .w(holder.getView<ImageView>(R.id.siv_cover))
+        Glide.with(context).load(jd.musicCover).placeholder(R.drawable.music_cover_ph_pink)
+            .into(holder.getView<ImageView>(R.id.siv_cover))
         // An empty title or author falls back to the unknown string.
         holder.setText(R.id.tv_audio_title, jd.musicTitle.run { if (isEmpty()) context.getString(R.string.unknown) else this })
         holder.setText(R.id.tv_audio_author, jd.musicAuthorName.run { if (isEmpty()) context.getString(R.string.unknown) else this })
@@ -102,11 +102,11 @@ class RVFileAudioAdapter : RVBaseFileAdapter(R.layout.item_rv_file_music) {
         holder.setText(R.id.tv_progress_present, TimeFormatter.formatDuration(currentPosition))
         // Both the visibility and the top margin (12 vs 8 dp) depend on this row being the current
         // track outside select mode.
-        val progressGone = !selectMode && isCurrentMusic(jd)
+        val progressGone = !isSelectionMode && isCurrentMusic(jd)
         holder.getView<Group>(R.id.g_progress).apply {
-            hideIf(!progressGone)
+            setGone(!progressGone)
             updateLayoutParams<ConstraintLayout.LayoutParams> { topMargin = dpToPx(if (progressGone) 12f else 8f) }
         }
-        holder.getView<ImageView>(R.id.iv_audio_play).isSelected = !selectMode && isCurrentMusic(jd)
+        holder.getView<ImageView>(R.id.iv_audio_play).isSelected = !isSelectionMode && isCurrentMusic(jd)
     }
 }

@@ -11,7 +11,7 @@ import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FavoriteFileItem;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileClickListener;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class RVFileFavoriteAdapter extends RVBaseFileAdapter {
 
     {
         // This initializer runs right after the superclass constructor, for every constructor.
-        b(R.id.cl_item, R.id.cb_select, R.id.iv_more);
+        addChildClickViewIds(R.id.cl_item, R.id.cb_select, R.id.iv_more);
     }
 
     public RVFileFavoriteAdapter() {
@@ -66,7 +66,7 @@ public final class RVFileFavoriteAdapter extends RVBaseFileAdapter {
         if (mediaItem == null || (entityCover = mediaItem.getEntityCover()) == null) {
             entityCover = "";
         }
-        ImageLoader.with(getContext()).load(Uri.parse(entityCover)).placeholder(R.drawable.shape_0xe9eaee).into((ImageView) helper.getView(vid));
+        Glide.with(getContext()).load(Uri.parse(entityCover)).placeholder(R.drawable.shape_0xe9eaee).into((ImageView) helper.getView(vid));
         // The play icon is hidden for an empty slot or for video type 1.
         ViewUtils.setGone(helper.getView(ivid), mediaItem == null || mediaItem.getVideoType() == 1);
         ((ImageView) helper.getView(vid)).setOnClickListener(new FileClickListener(mediaItem, this, helper, position, favoriteFile));

@@ -10,8 +10,9 @@ import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FavoriteFileItem;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileEntity;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageLoader;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.StringImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils;
 
 /**
@@ -21,12 +22,12 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils;
 public final class RVFileFolderAdapter extends BaseQuickAdapter<TTMediaEntity, BaseViewHolder> {
 
     public RVFileFolderAdapter() {
-        super(R.layout.item_rv_folder, null, 2);
+        super(R.layout.item_rv_folder, null);
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, TTMediaEntity fileItem) {
-        StringImageRequest request = ImageLoader.with(getContext()).load(fileItem.getEntityCover());
+        RequestBuilder<Drawable> request = Glide.with(getContext()).load(fileItem.getEntityCover());
         boolean isFavorite = fileItem instanceof FavoriteFileItem;
         request.placeholder(isFavorite ? R.drawable.batch_folder_icon : R.drawable.cover_place_hold)
                 .into((ImageView) baseViewHolder.getView(R.id.siv_cover));

@@ -6,15 +6,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FileEntity;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageLoader;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public final class RVFileUserAdapter extends RVBaseFileAdapter {
 
     public RVFileUserAdapter() {
         super(R.layout.item_rv_file_user);
-        b(R.id.cl_item, R.id.cb_select, R.id.iv_more);
-        c(R.id.cl_item);
+        addChildClickViewIds(R.id.cl_item, R.id.cb_select, R.id.iv_more);
+        addChildLongClickViewIds(R.id.cl_item);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class RVFileUserAdapter extends RVBaseFileAdapter {
         if (!(fileItem instanceof FileEntity)) {
             return;
         }
-        ImageRequestManager requestManager = ImageLoader.with(getContext());
+        RequestManager requestManager = Glide.with(getContext());
         String entityCover = fileItem.getEntityCover();
         // Falls back to the avatar when the cover is empty. The cover must be non-null because
         // length() is called on it.

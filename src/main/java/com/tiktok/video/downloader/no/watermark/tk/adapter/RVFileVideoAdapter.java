@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageLoader;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.MediaItem;
+import com.bumptech.glide.Glide;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.TimeFormatter;
 
 public final class RVFileVideoAdapter extends RVBaseFileAdapter {
@@ -20,8 +19,8 @@ public final class RVFileVideoAdapter extends RVBaseFileAdapter {
         super(R.layout.item_rv_file_video);
         this.showUserInfo = showUserInfo;
         this.showMore = showMore;
-        b(R.id.cl_item, R.id.cb_select, R.id.iv_more);
-        c(R.id.cl_item);
+        addChildClickViewIds(R.id.cl_item, R.id.cb_select, R.id.iv_more);
+        addChildLongClickViewIds(R.id.cl_item);
     }
 
     public RVFileVideoAdapter() {
@@ -38,8 +37,8 @@ public final class RVFileVideoAdapter extends RVBaseFileAdapter {
     @Override
     public void convert(BaseViewHolder baseViewHolder, TTMediaEntity fileItem) {
         super.convert(baseViewHolder, fileItem);
-        ImageLoader.with(getContext()).load(Uri.parse(fileItem.getEntityCover())).placeholder(R.drawable.shape_0xe9eaee).into((ImageView) baseViewHolder.getView(R.id.siv_cover));
-        ImageLoader.with(getContext()).load(Uri.parse(fileItem.getAvatar())).placeholder(R.drawable.layer_user_detail_place_hold).into((ImageView) baseViewHolder.getView(R.id.siv_avatar));
+        Glide.with(getContext()).load(Uri.parse(fileItem.getEntityCover())).placeholder(R.drawable.shape_0xe9eaee).into((ImageView) baseViewHolder.getView(R.id.siv_cover));
+        Glide.with(getContext()).load(Uri.parse(fileItem.getAvatar())).placeholder(R.drawable.layer_user_detail_place_hold).into((ImageView) baseViewHolder.getView(R.id.siv_avatar));
 
         // An empty id shows the "unknown" string. The id must be non-null.
         if (fileItem.getUniqueId().length() == 0) {
@@ -48,10 +47,10 @@ public final class RVFileVideoAdapter extends RVBaseFileAdapter {
             baseViewHolder.setText(R.id.tv_user_name, fileItem.getUniqueId());
         }
 
-        // Only MediaItem carries a duration. Other types leave the previous text in place.
-        if (fileItem instanceof MediaItem) {
+        // Only MediaItem (TTMediaEntity) carries a duration. Other types leave the previous text in place.
+        if (fileItem instanceof TTMediaEntity) {
             TimeFormatter timeFormatter = TimeFormatter.INSTANCE;
-            String duration = TimeFormatter.formatDuration(((MediaItem) fileItem).getDuration());
+            String duration = TimeFormatter.formatDuration(fileItem.getDuration());
             baseViewHolder.setText(R.id.tv_duration, duration);
         }
 
@@ -68,7 +67,7 @@ public final class RVFileVideoAdapter extends RVBaseFileAdapter {
         baseViewHolder.setVisible(R.id.user_info, showUserInfo);
 
         // In select mode the more button is hidden, whatever showMore is.
-        if (selectMode) {
+        if (isSelectionMode()) {
             baseViewHolder.setVisible(R.id.iv_more, false);
         } else {
             baseViewHolder.setVisible(R.id.iv_more, showMore);

@@ -16,4 +16,12 @@ public final class NullChecks {
             throw new NullPointerException();
         }
     }
+
+    public static void parameterNotNull(Object value, String name) {
+        checkNotNull(value, name);
+    }
+
+    public static void notNull(Object value) {
+        checkNotNull(value);
+    }
 }

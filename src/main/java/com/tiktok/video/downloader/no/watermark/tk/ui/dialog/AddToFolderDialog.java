@@ -12,12 +12,12 @@ import androidx.legacy.widget.Space;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogAddToFolderBinding;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.DialogSetupRunnable;
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.NullChecks;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.RecyclerViewPlus;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.VoidResult;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.NullChecks;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.RecyclerViewPlus;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class AddToFolderDialog extends BottomSheetDialog {
   /**
    * reload, back and createFolder are passed unchanged to the deferred setup.
    */
-  public AddToFolderDialog(Activity activity, List<TTMediaEntity> entities, boolean reload, boolean back, Callback<? super String, VoidResult> createFolder) {
+  public AddToFolderDialog(Activity activity, List<TTMediaEntity> entities, boolean reload, boolean back, Function1<? super String, Unit> createFolder) {
     super(activity);
     NullChecks.parameterNotNull(activity, "activity");
     NullChecks.parameterNotNull(entities, "entities");
@@ -78,7 +78,7 @@ public final class AddToFolderDialog extends BottomSheetDialog {
    * Keeps at most one visible dialog from this method, since a previous one that is still showing
    * is dismissed first.
    */
-  public static final void showDialog(Activity activity, List<TTMediaEntity> entities, boolean reload, boolean back, Callback<? super String, VoidResult> createFolder) {
+  public static final void showDialog(Activity activity, List<TTMediaEntity> entities, boolean reload, boolean back, Function1<? super String, Unit> createFolder) {
     NullChecks.parameterNotNull(activity, "activity");
     NullChecks.parameterNotNull(entities, "entities");
     NullChecks.parameterNotNull(createFolder, "createFolder");

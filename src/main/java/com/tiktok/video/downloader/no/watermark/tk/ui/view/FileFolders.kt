@@ -144,6 +144,9 @@ object ViewUtils {
 
     @JvmStatic
     fun dp2px(dp: Float): Int = dpToPx(dp)
+
+    @JvmStatic
+    fun setGone(view: View, gone: Boolean) = view.setGone(gone)
 }
 
 fun dpToPx(dp: Float): Int = ViewUtils.dpToPx(dp)

@@ -2,6 +2,8 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.aty.file
 
 import android.support.v4.app.INotificationSideChannel
 import androidx.fragment.app.Fragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.FavoriteFileFragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.UserFileFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
@@ -46,9 +48,8 @@ class MyFileActivity : BaseActivity<ActivityMyFileBinding, MyFileVM>() {
     override fun getViewModelClass(): Class<MyFileVM> = MyFileVM::class.java
 
     override fun setupViews() {
-        // The folder tabs (UserFileFragment, FavoriteFileFragment) wait on their dialogs (README).
-        val fragments = listOf<Fragment>(VideoFragment(), AudioFragment(), ImageFragment())
-        val titles = listOf(R.string.video, R.string.music, R.string.image)
+        val fragments = listOf<Fragment>(VideoFragment(), AudioFragment(), ImageFragment(), UserFileFragment(), FavoriteFileFragment())
+        val titles = listOf(R.string.video, R.string.music, R.string.image, R.string.user, R.string.favorite)
         binding.viewPager.adapter = VPCommonAdapter(fragments, supportFragmentManager)
         binding.viewPager.offscreenPageLimit = fragments.size
         binding.tabFile.setupWithViewPager(binding.viewPager)
