@@ -24,6 +24,12 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.fetchLabelData
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.topic.TopicItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.creators.TrendsCreatorProfileActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.topics.TrendsTopicActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.tags.TrendsTagsActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.tags.TrendsTagsProfileActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.tags.TrendsTagsRankFragment
+import android.content.ClipboardManager
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.songs.TrendsSongsActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.songs.TrendsSongsRankFragment
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
@@ -210,5 +216,25 @@ class TrendsPagesTest {
         AppRunner.run(300)
         assertEquals(songs[0].playUrl, AudioPlayerManager.currentUrl)
         assertEquals(songs[0].playUrl, page.viewModel.playingUrl.value)
+    }
+
+    @Test
+    fun aHashtagRowOpensItsProfileWhoseTitleCopies() {
+        val trends = trendsTab()
+        val tags = runBlocking { ApiRepository.hotTagList("PLAY", "", "20", "20")!!.data.tags!! }
+        trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(3)!!.view.performClick()
+        // The hashtags page names its views the other way round: this "view all" opens the ranking.
+        trends.childFragmentManager.fragments[3].requireView().findViewById<View>(R.id.tv_trending_view_all)!!.performClick()
+        val page = (AppRunner.follow() as TrendsTagsActivity).supportFragmentManager.fragments
+            .filterIsInstance<TrendsTagsRankFragment>().single()
+        assertTrue(tags in waitForRows(page.requireView(), tags))
+        page.requireView().findViewById<RecyclerView>(R.id.rv_rank_list)!!.getChildAt(0).performClick()
+        val profile = AppRunner.follow() as TrendsTagsProfileActivity
+        val title = profile.findViewById<TextView>(R.id.atv_title)!!
+        assertEquals("#" + tags[0].title, title.text.toString())
+        title.performClick()
+        val clip = profile.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
+        assertEquals(tags[0].title, clip.toString())
+        assertEquals(profile.getString(R.string.text_copied), ShadowToast.getTextOfLatestToast())
     }
 }
