@@ -75,6 +75,12 @@ class TrendsPagesTest {
         return main.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().single()
     }
 
+    /** The next started activity of type [T]; others the app starts meanwhile (the how-to) are passed by. */
+    private inline fun <reified T> followTo(): T {
+        repeat(3) { val a = AppRunner.follow(); if (a is T) return a }
+        throw AssertionError("no " + T::class.java.simpleName)
+    }
+
     private fun lists(v: View): List<RecyclerView> = when (v) {
         is RecyclerView -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
@@ -97,7 +103,7 @@ class TrendsPagesTest {
     private fun rankingPage(): TrendsVideosRankFragment {
         val videos = trendsTab().childFragmentManager.fragments[0]
         videos.requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
-        val activity = AppRunner.follow() as TrendsVideoActivity
+        val activity = followTo<TrendsVideoActivity>()
         return activity.supportFragmentManager.fragments.filterIsInstance<TrendsVideosRankFragment>().single()
     }
 
@@ -142,7 +148,7 @@ class TrendsPagesTest {
         server.stop()
         val videos = trends.childFragmentManager.fragments[0]
         videos.requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
-        val page = (AppRunner.follow() as TrendsVideoActivity).supportFragmentManager.fragments
+        val page = followTo<TrendsVideoActivity>().supportFragmentManager.fragments
             .filterIsInstance<TrendsVideosRankFragment>().single()
         assertTrue(served in waitForRows(page.requireView(), served))
         server = LocalServer.start()
@@ -171,7 +177,7 @@ class TrendsPagesTest {
         repeat(100) { if (bubbles.childCount == 0) { AppRunner.run(100); Thread.sleep(40) } }
         bubbles.getChildAt(0).performClick()
         AppRunner.run(300)
-        val topic = AppRunner.follow() as TrendsTopicActivity
+        val topic = followTo<TrendsTopicActivity>()
         assertTrue("Travel" in AppRunner.visibleTexts(topic))
         val ids = runBlocking { fetchLabelData(this, topic, BubbleTopicsView.LabelEntity("Travel", "10043"), 0, 18) }!!
             .videoList!!.items!!.map { it.id }
@@ -196,7 +202,7 @@ class TrendsPagesTest {
         val page = trends.childFragmentManager.fragments[1].requireView()
         waitForRows(page, users)
         page.findViewById<RecyclerView>(R.id.rv_list)!!.getChildAt(0).performClick()
-        val profile = AppRunner.follow() as TrendsCreatorProfileActivity
+        val profile = followTo<TrendsCreatorProfileActivity>()
         AppRunner.run(500)
         val title = profile.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)!!.title
         assertEquals("@ " + users[0].uniqueId, title.toString())
@@ -208,7 +214,7 @@ class TrendsPagesTest {
         val songs = runBlocking { ApiRepository.hotMusicList("PLAY", "ALL", "", "20", "20")!!.data.musics!! }
         trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(2)!!.view.performClick()
         trends.childFragmentManager.fragments[2].requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
-        val page = (AppRunner.follow() as TrendsSongsActivity).supportFragmentManager.fragments
+        val page = followTo<TrendsSongsActivity>().supportFragmentManager.fragments
             .filterIsInstance<TrendsSongsRankFragment>().single()
         assertTrue(songs in waitForRows(page.requireView(), songs))
         val row = page.requireView().findViewById<RecyclerView>(R.id.rv_music_list)!!.getChildAt(0)
@@ -225,11 +231,11 @@ class TrendsPagesTest {
         trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(3)!!.view.performClick()
         // The hashtags page names its views the other way round: this "view all" opens the ranking.
         trends.childFragmentManager.fragments[3].requireView().findViewById<View>(R.id.tv_trending_view_all)!!.performClick()
-        val page = (AppRunner.follow() as TrendsTagsActivity).supportFragmentManager.fragments
+        val page = followTo<TrendsTagsActivity>().supportFragmentManager.fragments
             .filterIsInstance<TrendsTagsRankFragment>().single()
         assertTrue(tags in waitForRows(page.requireView(), tags))
         page.requireView().findViewById<RecyclerView>(R.id.rv_rank_list)!!.getChildAt(0).performClick()
-        val profile = AppRunner.follow() as TrendsTagsProfileActivity
+        val profile = followTo<TrendsTagsProfileActivity>()
         val title = profile.findViewById<TextView>(R.id.atv_title)!!
         assertEquals("#" + tags[0].title, title.text.toString())
         title.performClick()
