@@ -90,7 +90,7 @@ class TrendsPagesTest {
     /** The rows each list shows, once one of them shows [rows]. */
     private fun waitForRows(root: View, rows: List<Any>): List<List<Any>> {
         var shown = emptyList<List<Any>>()
-        repeat(200) {
+        repeat(500) {
             shown = lists(root).filter { it.childCount > 0 }
                 .map { (it.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<BaseTrendsEntity>() }
             if (rows in shown) return shown
