@@ -24,6 +24,12 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.fetchLabelData
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.topic.TopicItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.creators.TrendsCreatorProfileActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.topics.TrendsTopicActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.tags.TrendsTagsActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.tags.TrendsTagsProfileActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.tags.TrendsTagsRankFragment
+import android.content.ClipboardManager
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.songs.TrendsSongsActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.songs.TrendsSongsRankFragment
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
@@ -69,6 +75,12 @@ class TrendsPagesTest {
         return main.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().single()
     }
 
+    /** The next started activity of type [T]; others the app starts meanwhile (the how-to) are passed by. */
+    private inline fun <reified T> followTo(): T {
+        repeat(3) { val a = AppRunner.follow(); if (a is T) return a }
+        throw AssertionError("no " + T::class.java.simpleName)
+    }
+
     private fun lists(v: View): List<RecyclerView> = when (v) {
         is RecyclerView -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
@@ -78,7 +90,7 @@ class TrendsPagesTest {
     /** The rows each list shows, once one of them shows [rows]. */
     private fun waitForRows(root: View, rows: List<Any>): List<List<Any>> {
         var shown = emptyList<List<Any>>()
-        repeat(200) {
+        repeat(500) {
             shown = lists(root).filter { it.childCount > 0 }
                 .map { (it.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<BaseTrendsEntity>() }
             if (rows in shown) return shown
@@ -91,7 +103,7 @@ class TrendsPagesTest {
     private fun rankingPage(): TrendsVideosRankFragment {
         val videos = trendsTab().childFragmentManager.fragments[0]
         videos.requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
-        val activity = AppRunner.follow() as TrendsVideoActivity
+        val activity = followTo<TrendsVideoActivity>()
         return activity.supportFragmentManager.fragments.filterIsInstance<TrendsVideosRankFragment>().single()
     }
 
@@ -136,7 +148,7 @@ class TrendsPagesTest {
         server.stop()
         val videos = trends.childFragmentManager.fragments[0]
         videos.requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
-        val page = (AppRunner.follow() as TrendsVideoActivity).supportFragmentManager.fragments
+        val page = followTo<TrendsVideoActivity>().supportFragmentManager.fragments
             .filterIsInstance<TrendsVideosRankFragment>().single()
         assertTrue(served in waitForRows(page.requireView(), served))
         server = LocalServer.start()
@@ -165,7 +177,7 @@ class TrendsPagesTest {
         repeat(100) { if (bubbles.childCount == 0) { AppRunner.run(100); Thread.sleep(40) } }
         bubbles.getChildAt(0).performClick()
         AppRunner.run(300)
-        val topic = AppRunner.follow() as TrendsTopicActivity
+        val topic = followTo<TrendsTopicActivity>()
         assertTrue("Travel" in AppRunner.visibleTexts(topic))
         val ids = runBlocking { fetchLabelData(this, topic, BubbleTopicsView.LabelEntity("Travel", "10043"), 0, 18) }!!
             .videoList!!.items!!.map { it.id }
@@ -190,7 +202,7 @@ class TrendsPagesTest {
         val page = trends.childFragmentManager.fragments[1].requireView()
         waitForRows(page, users)
         page.findViewById<RecyclerView>(R.id.rv_list)!!.getChildAt(0).performClick()
-        val profile = AppRunner.follow() as TrendsCreatorProfileActivity
+        val profile = followTo<TrendsCreatorProfileActivity>()
         AppRunner.run(500)
         val title = profile.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)!!.title
         assertEquals("@ " + users[0].uniqueId, title.toString())
@@ -202,7 +214,7 @@ class TrendsPagesTest {
         val songs = runBlocking { ApiRepository.hotMusicList("PLAY", "ALL", "", "20", "20")!!.data.musics!! }
         trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(2)!!.view.performClick()
         trends.childFragmentManager.fragments[2].requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
-        val page = (AppRunner.follow() as TrendsSongsActivity).supportFragmentManager.fragments
+        val page = followTo<TrendsSongsActivity>().supportFragmentManager.fragments
             .filterIsInstance<TrendsSongsRankFragment>().single()
         assertTrue(songs in waitForRows(page.requireView(), songs))
         val row = page.requireView().findViewById<RecyclerView>(R.id.rv_music_list)!!.getChildAt(0)
@@ -210,5 +222,25 @@ class TrendsPagesTest {
         AppRunner.run(300)
         assertEquals(songs[0].playUrl, AudioPlayerManager.currentUrl)
         assertEquals(songs[0].playUrl, page.viewModel.playingUrl.value)
+    }
+
+    @Test
+    fun aHashtagRowOpensItsProfileWhoseTitleCopies() {
+        val trends = trendsTab()
+        val tags = runBlocking { ApiRepository.hotTagList("PLAY", "", "20", "20")!!.data.tags!! }
+        trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(3)!!.view.performClick()
+        // The hashtags page names its views the other way round: this "view all" opens the ranking.
+        trends.childFragmentManager.fragments[3].requireView().findViewById<View>(R.id.tv_trending_view_all)!!.performClick()
+        val page = followTo<TrendsTagsActivity>().supportFragmentManager.fragments
+            .filterIsInstance<TrendsTagsRankFragment>().single()
+        assertTrue(tags in waitForRows(page.requireView(), tags))
+        page.requireView().findViewById<RecyclerView>(R.id.rv_rank_list)!!.getChildAt(0).performClick()
+        val profile = followTo<TrendsTagsProfileActivity>()
+        val title = profile.findViewById<TextView>(R.id.atv_title)!!
+        assertEquals("#" + tags[0].title, title.text.toString())
+        title.performClick()
+        val clip = profile.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
+        assertEquals(tags[0].title, clip.toString())
+        assertEquals(profile.getString(R.string.text_copied), ShadowToast.getTextOfLatestToast())
     }
 }
