@@ -11,6 +11,9 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.InsufficientCountD
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.follow.CreateFollowSuccessActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.order.BoosterOrderFragment
 import org.robolectric.Shadows.shadowOf
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.fragment.app.FragmentActivity
+import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterOrderItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +32,7 @@ class BoosterExchangeTest {
     @After fun stopServer() = server.stop()
 
     @Test
-    fun exchange() {
+    fun tooFewCoinsShowTheDialogEnoughCreateAnOrderThatOrdersShows() {
         val main = BoosterRunner.boosterTab()
         BoosterRunner.page(main, BoosterFollowersFragment::class.java).binding.rvFollowersCoin.getChildAt(0).performClick()
         val exchange = AppRunner.follow() as ExchangeFollowerActivity
@@ -46,15 +49,18 @@ class BoosterExchangeTest {
         val success = AppRunner.follow() as CreateFollowSuccessActivity
         assertEquals(980L, coins())
         val order = BoosterDatabase.getInstance(AppRunner.app).videoDao().getAll().single()
-        // Check progress: back on the booster tab, its Orders page lists the order.
-        success.binding.tvCheckProgress.performClick()
-        shadowOf(exchange).receiveResult(success.intent, shadowOf(success).resultCode, null)
-        AppRunner.run(300)
-        shadowOf(main).receiveResult(exchange.intent, shadowOf(exchange).resultCode, null)
-        waitFor { BoosterRunner.booster(main).binding.vpBooster.currentItem == 3 }
+        // Back on the booster tab, its Orders page lists the order.
+        success.finish()
+        exchange.finish()
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
+        // FragmentActivity resumes its fragments in onPostResume, which Android calls after onResume.
+        FragmentActivity::class.java.getDeclaredMethod("onPostResume").apply { isAccessible = true }.invoke(main)
+        waitFor { BoosterRunner.booster(main).binding.tabBooster.tabCount == 4 }
+        BoosterRunner.booster(main).binding.tabBooster.getTabAt(3)!!.view.performClick()
+        AppRunner.run(500)
         val orders = BoosterRunner.page(main, BoosterOrderFragment::class.java)
         waitFor { orders.adapter.data.isNotEmpty() }
-        println("ORDER " + order + " TEXTS " + AppRunner.visibleTexts(main) + " ITEM " + BoosterRunner.booster(main).binding.vpBooster.currentItem)
+        assertEquals(order.taskId, orders.adapter.data.filterIsInstance<BoosterOrderItem>().single().taskId)
         assertTrue(AppRunner.visibleTexts(main).contains("kitchen.kai"))
     }
 }

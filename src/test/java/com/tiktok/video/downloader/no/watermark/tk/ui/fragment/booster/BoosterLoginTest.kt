@@ -1,0 +1,51 @@
+package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster
+
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppSession
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
+import com.tiktok.video.downloader.no.watermark.tk.AppRunner
+import com.tiktok.video.downloader.no.watermark.tk.data.database.BoosterDatabase
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.BoosterRunner.waitFor
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.earn.BoosterEarnFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.LocalServer
+
+@RunWith(RobolectricTestRunner::class)
+class BoosterLoginTest {
+    private lateinit var server: LocalServer
+
+    @Before fun startServer() { server = LocalServer.start() }
+    @After fun stopServer() = server.stop()
+
+    private fun accounts() = BoosterDatabase.getInstance(AppRunner.app).topicDao().getAllUsers()
+
+    @Test
+    fun aWrongSignatureIsRefusedTheRightOneLogsInAndSavesTheAccount() {
+        val main = BoosterRunner.boosterTab(2)
+        val earn = BoosterRunner.page(main, BoosterEarnFragment::class.java)
+        val secret = System.getProperty("tiksaver.BS")
+        System.setProperty("tiksaver.BS", "not-the-secret")
+        earn.binding.usernameInput.setText("@Pixel.Paws")
+        earn.binding.tvHandleTask.performClick()
+        waitFor { earn.boosterViewModel.findingLiveData.value == false }
+        // The server refuses the login: no salt, no session.
+        assertNull(AppSession.currentUser)
+        assertTrue(accounts().none { !it.salt.isNullOrEmpty() })
+
+        System.setProperty("tiksaver.BS", secret)
+        earn.binding.tvHandleTask.performClick()
+        waitFor { AppSession.currentUser != null }
+        val saved = accounts().single()
+        assertEquals("pixel.paws", saved.uniqueId)
+        assertTrue(saved.salt!!.isNotEmpty())
+        assertEquals("pixel.paws", AppUtils.getStringPref(AppRunner.app, "UNIQUE_ID", ""))
+        AppRunner.run(300)
+        assertEquals("pixel.paws", earn.binding.tvUniqueId.text.toString())
+    }
+}
