@@ -171,8 +171,23 @@ public final class BillingStore implements PurchasesUpdatedListener {
         });
     }
 
-    /** Starts the store's purchase screen; ends unpaid at once when the store or the product is not there. */
+    /** Starts the store's purchase screen; ends unpaid at once when the store or the product is not there.
+     *  With testOwner set, it answers in the store's place. */
     public void purchase(final Activity activity, final String productId, final PurchaseCallback callback) {
+        Owner owner = testOwner;
+        if (owner != null) {
+            // Test code answers for the store: paid when it owns the product.
+            for (String type : new String[]{BillingClient.ProductType.INAPP, BillingClient.ProductType.SUBS}) {
+                for (Purchase p : owner.ownedPurchases(type)) {
+                    if (p.getProducts().contains(productId) && p.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                        callback.onPurchase(true, p);
+                        return;
+                    }
+                }
+            }
+            callback.onPurchase(false, null);
+            return;
+        }
         connect(connected -> {
             ProductDetails d = details.get(productId);
             if (!connected || d == null) {
