@@ -1,0 +1,236 @@
+package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.download
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ContentUris
+import android.content.Intent
+import android.net.Uri
+import com.tiktok.video.downloader.no.watermark.media.ui.view.NetworkErrorDialog
+import com.tiktok.video.downloader.no.watermark.media.ui.view.PrivateLinkDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.MediaStore
+import com.tiktok.video.downloader.no.watermark.tk.service.FreshProcess
+import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadServiceTest.FakeMediaStore
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ParseErrorDialog
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
+import com.tiktok.video.downloader.no.watermark.tk.AppRunner
+import com.tiktok.video.downloader.no.watermark.tk.R
+import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.how.HowActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.DownloadDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.LocalServer
+
+/**
+ * The download page through the app's own screens, against the local server: TikTok's hosts are
+ * routed to it through the JVM's HTTP proxy setting, the third-party page and the media files come
+ * from it through the settings LocalServer.start() sets.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadPageTest {
+
+    private lateinit var server: LocalServer
+
+    @Before
+    fun setUp() {
+        server = LocalServer.start()
+        val port = server.baseUrl().substringAfterLast(':')
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", port)
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+    }
+
+    /** The device is online (Wi-Fi with internet). */
+    private fun online() {
+        val cm = AppRunner.app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
+        server.stop()
+        FreshProcess.reset()
+    }
+
+    /** Splash, then the main screen with the download page in front. */
+    private fun openDownloadPage(online: Boolean = true): Pair<Activity, DownloadFragment> {
+        if (online) online()
+        var activity: Activity? = AppRunner.launch()
+        while (activity != null && activity.javaClass.simpleName != "MainActivity") {
+            activity = AppRunner.follow()
+        }
+        val main = activity as FragmentActivity
+        AppRunner.run(500)
+        // The first start's how-to page is left behind: only what the page starts from here counts.
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        val page = main.supportFragmentManager.fragments.filterIsInstance<DownloadFragment>().first()
+        return main to page
+    }
+
+    private fun submit(page: DownloadFragment, text: String) {
+        page.binding.etInput.setText(text)
+        page.binding.tvDownload.performClick()
+    }
+
+    private fun waitFor(millis: Long = 20_000, done: () -> Boolean) {
+        var waited = 0L
+        while (!done() && waited < millis) {
+            AppRunner.run(200)
+            waited += 200
+        }
+    }
+
+    private fun rowOf(page: DownloadFragment, downloadType: Int): TTMediaEntity? =
+        page.mRVDownloadAdapter.data.firstOrNull { it.downloadType == downloadType }
+
+    @Test
+    fun videoLinkOpensTheSheetAndDownloadsTheVideo() {
+        val (_, page) = openDownloadPage()
+        submit(page, "http://vm.tiktok.com/t/ZMsun01/")
+        waitFor { DownloadDialog.currentDialog?.isShowing == true }
+        val sheet = DownloadDialog.currentDialog!!
+        assertEquals(0, sheet.ttMedia.videoType)
+
+        sheet.binding.cbRemoveWatermark.isChecked = true
+        sheet.binding.tvDownloadVideo.performClick()
+        waitFor { rowOf(page, 2)?.state == 4 }
+
+        val row = rowOf(page, 2)!!
+        assertEquals(4, row.state)
+        val saved = SaverDatabase.getInstance(page.requireContext()).ttMediaDao().findByKey(row.entityId)
+        assertNotNull(saved)
+        assertTrue(saved!!.fileSize > 0)
+        val file = File(AppRunner.app.cacheDir, "media/${ContentUris.parseId(Uri.parse(saved.saveUri))}")
+        assertTrue(file.length() > 0)
+    }
+
+    @Test
+    fun anUnfinishedDownloadIsCancelledFromTheList() {
+        val (_, page) = openDownloadPage()
+        submit(page, "http://vm.tiktok.com/t/ZMkai01/")
+        waitFor { DownloadDialog.currentDialog?.isShowing == true }
+        // The media host goes away before the download: it can't finish.
+        server.stop()
+        server = LocalServer.start()
+        DownloadDialog.currentDialog!!.binding.tvDownloadVideo.performClick()
+        fun row() = page.mRVDownloadAdapter.data.firstOrNull { it.videoType != 3 }
+        waitFor { row()?.state == 5 }
+        val id = row()!!.entityId
+
+        val list = page.binding.rvDownload
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val position = page.mRVDownloadAdapter.headerLayoutCount + page.mRVDownloadAdapter.data.indexOf(row())
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_delete)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes)!!.performClick()
+        waitFor { row() == null }
+        assertNull(row())
+        assertNull(SaverDatabase.getInstance(page.requireContext()).ttMediaDao().findByKey(id))
+    }
+
+    @Test
+    fun aDouyinLinkToAPrivateAccountsPostShowsThePrivateDialog() {
+        val (_, page) = openDownloadPage()
+        submit(page, "http://v.douyin.com/t/ZMqui01/")
+        var shown: PrivateLinkDialog? = null
+        waitFor { (ShadowDialog.getLatestDialog() as? PrivateLinkDialog)?.also { shown = it } != null }
+        assertNotNull(shown)
+    }
+
+    @Test
+    fun offlineTheNetworkDialogShows() {
+        val (_, page) = openDownloadPage(online = false)
+        submit(page, "http://vm.tiktok.com/t/ZMsun01/")
+        assertTrue(ShadowDialog.getLatestDialog() is NetworkErrorDialog)
+    }
+
+    @Test
+    fun textWithoutALinkShowsTheLinkError() {
+        val (main, page) = openDownloadPage()
+        submit(page, "some words")
+        assertEquals(main.getString(R.string.please_input_tk_link), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun pasteFillsTheFieldFromTheClipboard() {
+        val (_, page) = openDownloadPage()
+        AppRunner.app.getSystemService(ClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData.newPlainText("", "http://vm.tiktok.com/t/ZMkai01/"))
+        page.binding.ivClearPaste.performClick()
+        AppRunner.run(300)
+        assertEquals("http://vm.tiktok.com/t/ZMkai01/", page.binding.etInput.text.toString())
+    }
+
+    @Test
+    fun aLinkSharedToTheAppOpensTheSheet() {
+        val (main, page) = openDownloadPage()
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "http://vm.tiktok.com/t/ZMsun03/")
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, share)
+        waitFor { DownloadDialog.currentDialog?.isShowing == true }
+        assertEquals("7300000000000000403", DownloadDialog.currentDialog!!.ttMedia.awemeId)
+        assertEquals("http://vm.tiktok.com/t/ZMsun03/", page.binding.etInput.text.toString())
+    }
+
+    @Test
+    fun twoChosenImagesOfAnImagePostGiveTwoFiles() {
+        val (_, page) = openDownloadPage()
+        submit(page, "http://vm.tiktok.com/t/ZMsun02/")
+        waitFor { DownloadDialog.currentDialog?.isShowing == true }
+        val sheet = DownloadDialog.currentDialog!!
+        assertEquals(1, sheet.ttMedia.videoType)
+
+        val images = sheet.binding.rvImages
+        images.measure(0, 0); images.layout(0, 0, 1080, 1920)
+        for (i in 0 until 2) {
+            images.findViewHolderForAdapterPosition(i)!!.itemView
+                .findViewById<View>(R.id.cb_select)!!.performClick()
+        }
+        sheet.binding.tvDownload.performClick()
+        waitFor { page.mRVDownloadAdapter.data.count { it.downloadType == 4 && it.state == 4 } == 2 }
+
+        val done = page.mRVDownloadAdapter.data.filter { it.downloadType == 4 && it.state == 4 }
+        assertEquals(2, done.size)
+        assertEquals(2, done.map { it.entityId }.toSet().size)
+    }
+
+    @Test
+    fun emptyFieldOpensTheHowToPage() {
+        val (main, page) = openDownloadPage()
+        submit(page, "")
+        AppRunner.run(200)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(HowActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("SHOW_BACK_BUTTON", false))
+    }
+
+    @Test
+    fun linkTheServerDoesNotKnowShowsTheParseErrorDialog() {
+        val (_, page) = openDownloadPage()
+        submit(page, "http://vm.tiktok.com/t/ZMnothing/")
+        var shown: ParseErrorDialog? = null
+        waitFor { (ShadowDialog.getLatestDialog() as? ParseErrorDialog)?.also { shown = it } != null }
+        assertNotNull(shown)
+    }
+}
