@@ -118,7 +118,7 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
         binding.ivFavorite.isSelected = FolderState.isFavorite
         binding.ivSelectMode.setVisible(FolderState.isFavorite)
         binding.sivAvatar.setVisible    (FolderState.isFavorite)
-        binding.ivMore.setVisible       (!FolderState.isFavorite)
+        binding.ivMore.setVisible       (FolderState.isFavorite)
         binding.ivDelete.setVisible     (FolderState.isFavorite)
         binding.ivShare.setVisible      (FolderState.isFavorite)
         binding.llBottom.setVisible     (true)

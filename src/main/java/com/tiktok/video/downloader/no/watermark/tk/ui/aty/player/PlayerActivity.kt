@@ -192,7 +192,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), Player.L
             INotificationSideChannel._Parcel.q2(binding.clAnimGuide, true)
         }
         INotificationSideChannel._Parcel.q2(binding.gTop, false)
-        AdLoader.showInPushAd(
+        AdLoader.loadInPushAd(
             this@PlayerActivity, binding.inPushAds, 1, AdFormat.ADAPTIVE, "Adaptive_FileDetail"
         )
     }

@@ -1,0 +1,202 @@
+package com.tiktok.video.downloader.no.watermark.tk.ui.aty.file
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
+import com.tiktok.video.downloader.no.watermark.media.ui.view.favoriteDao
+import com.tiktok.video.downloader.no.watermark.tk.AppRunner
+import com.tiktok.video.downloader.no.watermark.tk.R
+import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.player.PlayerActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.FavoriteMenuDialog
+import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.NewFolderDialog
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.BaseFileFragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.FavoriteFileFragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.UserFileFragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.VideoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.LocalServer
+import java.io.File
+
+/**
+ * My Files, opened from the main screen's toolbar, over downloads the test stores as finished.
+ * One test per class: each class runs in a fresh JVM, like a fresh app process.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class MyFiles {
+    private lateinit var server: LocalServer
+    val db get() = SaverDatabase.getInstance(AppRunner.app)
+
+    @Before fun setUp() {
+        server = LocalServer.start()
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        FakeMediaStore.files.clear()
+    }
+
+    @After fun stopServer() = server.stop()
+
+    /** A finished download: its database row, and its file where the media store keeps it. */
+    fun download(id: String, user: String): TTMediaEntity {
+        val e = TTMediaEntity().apply {
+            awemeId = id; uniqueId = user; desc = "clip $id"; videoType = 0; downloadType = 2
+            fileType = "video/mp4"; state = 4; createTime = id.toLong()
+        }
+        e.entityId = MediaFileHelper.buildFileKey(e)
+        val file = File(AppRunner.app.cacheDir, MediaFileHelper.buildFileName(e)).apply { writeText("mp4") }
+        FakeMediaStore.files.add(file)
+        db.ttMediaDao().insertMedia(e)
+        return e
+    }
+
+    fun myFiles(): MyFileActivity {
+        AppRunner.launch()
+        val main = AppRunner.follow()!!
+        AppRunner.run(500)
+        main.findViewById<View>(R.id.iv_download_enter)!!.performClick()
+        return next(MyFileActivity::class.java)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(cls: Class<T>): T {
+        repeat(100) {
+            val intent = shadowOf(AppRunner.app).nextStartedActivity
+            if (intent?.component?.className == cls.name) return AppRunner.start(intent).also { AppRunner.run(500) } as T
+            if (intent == null) AppRunner.run(100)
+        }
+        throw AssertionError("${cls.simpleName} did not start")
+    }
+
+    /** Lets the app work until [done] (files are read off the main thread). */
+    fun await(done: () -> Boolean) = repeat(100) { if (!done()) AppRunner.run(100) }
+
+    inline fun <reified F : BaseFileFragment> tab(a: MyFileActivity) =
+        a.supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    fun row(list: RecyclerView, position: Int, id: Int): View {
+        list.scrollToPosition(position)
+        AppRunner.run(100)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
+    }
+
+    fun nameFolder(name: String) {
+        val dialog = NewFolderDialog.currentDialog
+        dialog.binding.etInput.setText(name)
+        dialog.binding.tvOk.performClick()
+        AppRunner.run(500)
+    }
+
+    /** Stands in for the system's media store: finished files found by name, opened and deleted by id. */
+    class FakeMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns._ID)).apply {
+                val i = files.indexOfFirst { it.name == args?.getOrNull(1) && it.exists() }
+                if (i >= 0) addRow(arrayOf(i))
+            }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt()], ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = if (files[ContentUris.parseId(uri).toInt()].delete()) 1 else 0
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+
+        companion object { val files = ArrayList<File>() }
+    }
+}
+
+class MyFilesTabTest : MyFiles() {
+    @Test
+    fun finishedDownloadShowsInItsTabsAndDeleteRemovesFileAndRow() {
+        val e = download("101", "alice")
+        val a = myFiles()
+        val videos = tab<VideoFragment>(a)
+        await { videos.adapter!!.data.isNotEmpty() }
+        assertEquals(listOf(e.entityId), videos.adapter!!.data.map { it.entityId })
+        a.binding.tabFile.getTabAt(3)!!.select()
+        await { tab<UserFileFragment>(a).adapter!!.data.isNotEmpty() }
+        assertEquals(listOf("alice"), tab<UserFileFragment>(a).adapter!!.data.map { it.userFolder })
+
+        row(videos.binding.rvFile, 0, R.id.iv_more).performClick()
+        AppRunner.run(200)
+        shadowOf(AppRunner.app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_delete)!!.performClick()
+        AppRunner.run(200)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete)!!.performClick()
+        AppRunner.run(1000)
+        assertFalse(FakeMediaStore.files[0].exists())
+        assertNull(db.ttMediaDao().getByEntityId(e.entityId))
+        assertTrue(videos.adapter!!.data.isEmpty())
+    }
+}
+
+class MyFilesPlayerTest : MyFiles() {
+    @Test
+    fun playerOpensOnTheChosenVideo() {
+        val chosen = download("201", "bob")
+        download("202", "bob")
+        val a = myFiles()
+        val videos = tab<VideoFragment>(a)
+        await { videos.adapter!!.data.size == 2 }
+        val position = videos.adapter!!.data.indexOfFirst { it.entityId == chosen.entityId }
+        row(videos.binding.rvFile, position, R.id.cl_item).performClick()
+        val player = next(PlayerActivity::class.java)
+        AppRunner.run(1000)
+        assertEquals(position, player.currentPosition)
+        assertEquals(chosen.entityId, player.mAdapter.data[player.currentPosition].entityId)
+    }
+}
+
+class MyFilesAlbumTest : MyFiles() {
+    @Test
+    fun albumIsCreatedFilledRenamedAndDeleted() {
+        val e = download("301", "carol")
+        val a = myFiles()
+        tab<FavoriteFileFragment>(a).requireView().findViewById<View>(R.id.tv_create)!!.performClick()
+        AppRunner.run(500)
+        nameFolder("Trips")
+        assertEquals(listOf("Trips"), db.favoriteDao().getAll().map { it.favoriteFolder })
+
+        val picker = next(SelectVideoActivity::class.java)
+        picker.binding.rvFile.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.binding.tvConfirm.performClick()
+        val folder = next(FolderDetailsActivity::class.java)
+        assertEquals(listOf(e.entityId), db.favoriteDao().getAll().single().children.map { it.entityId })
+        assertEquals(1, folder.fileAdapter!!.data.size)
+
+        folder.binding.ivMore.performClick()
+        AppRunner.run(300)
+        FavoriteMenuDialog.currentInstance.binding.secondTextView.performClick()
+        AppRunner.run(500)
+        nameFolder("Holidays")
+        assertEquals(listOf("Holidays"), db.favoriteDao().getAll().map { it.favoriteFolder })
+        assertEquals("Holidays", folder.binding.tvTitle.text.toString())
+
+        folder.binding.ivMore.performClick()
+        AppRunner.run(300)
+        FavoriteMenuDialog.currentInstance.binding.textView.performClick()
+        AppRunner.run(500)
+        assertTrue(db.favoriteDao().getAll().isEmpty())
+        assertTrue(folder.isFinishing)
+        assertTrue(db.ttMediaDao().getByEntityId(e.entityId) != null)
+    }
+}
