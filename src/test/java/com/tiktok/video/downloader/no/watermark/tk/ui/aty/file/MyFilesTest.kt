@@ -114,8 +114,11 @@ abstract class MyFiles {
                 val i = files.indexOfFirst { it.name == args?.getOrNull(1) && it.exists() }
                 if (i >= 0) addRow(arrayOf(i))
             }
+        /** Marked closed at once: closing a real descriptor needs java.io opened to Robolectric. */
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt()], ParcelFileDescriptor.MODE_READ_ONLY)
+            ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt()], ParcelFileDescriptor.MODE_READ_ONLY).also {
+                ParcelFileDescriptor::class.java.getDeclaredField("mClosed").apply { isAccessible = true }.setBoolean(it, true)
+            }
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = if (files[ContentUris.parseId(uri).toInt()].delete()) 1 else 0
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
