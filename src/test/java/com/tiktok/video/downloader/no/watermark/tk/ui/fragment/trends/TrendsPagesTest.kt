@@ -45,10 +45,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** The trends tab from the app's start, against the local server. */
-@RunWith(RobolectricTestRunner::class)
-class TrendsPagesTest {
-    private lateinit var server: LocalServer
+/** The trends tab from the app's start, against the local server. The app keeps state for its
+ *  process, so a test that launches it more than once in a JVM gets its own class. */
+abstract class TrendsRun {
+    protected lateinit var server: LocalServer
 
     @Before fun startServer() {
         // Robolectric makes a new Application per test in one JVM: what the app keeps for its
@@ -64,7 +64,7 @@ class TrendsPagesTest {
     @After fun stopServer() = server.stop()
 
     /** Starts the app as on a day after the first launch (the app then shows trends), opens the trends tab. */
-    private fun trendsTab(): TrendsFragment {
+    protected fun trendsTab(): TrendsFragment {
         AppUtils.putString(AppRunner.app, "first_launcher_date", "2000/01/01")
         AppRunner.launch()
         val main = AppRunner.follow() as MainActivity
@@ -76,19 +76,19 @@ class TrendsPagesTest {
     }
 
     /** The next started activity of type [T]; others the app starts meanwhile (the how-to) are passed by. */
-    private inline fun <reified T> followTo(): T {
+    protected inline fun <reified T> followTo(): T {
         repeat(3) { val a = AppRunner.follow(); if (a is T) return a }
         throw AssertionError("no " + T::class.java.simpleName)
     }
 
-    private fun lists(v: View): List<RecyclerView> = when (v) {
+    protected fun lists(v: View): List<RecyclerView> = when (v) {
         is RecyclerView -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
         else -> emptyList()
     }
 
     /** The rows each list shows, once one of them shows [rows]. */
-    private fun waitForRows(root: View, rows: List<Any>): List<List<Any>> {
+    protected fun waitForRows(root: View, rows: List<Any>): List<List<Any>> {
         var shown = emptyList<List<Any>>()
         repeat(500) {
             shown = lists(root).filter { it.childCount > 0 }
@@ -100,33 +100,17 @@ class TrendsPagesTest {
         return shown
     }
 
-    private fun rankingPage(): TrendsVideosRankFragment {
+    protected fun rankingPage(): TrendsVideosRankFragment {
         val videos = trendsTab().childFragmentManager.fragments[0]
         videos.requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
         val activity = followTo<TrendsVideoActivity>()
         return activity.supportFragmentManager.fragments.filterIsInstance<TrendsVideosRankFragment>().single()
     }
 
-    @Test
-    fun eachPageShowsTheServersListInItsOrder() {
-        val trends = trendsTab()
-        val served = runBlocking {
-            listOf(
-                ApiRepository.hotVideoList("PLAY", "ALL", "20")!!.data.videos!!.take(3),
-                ApiRepository.hotAuthorList("", "FAN", "ALL", "20", "20")!!.data.users!!,
-                ApiRepository.hotMusicList("PLAY", "ALL", "", "20", "20")!!.data.musics!!.take(3),
-                ApiRepository.hotTagList("PLAY", "", "20", "20")!!.data.tags!!.take(3),
-            )
-        }
-        served.forEachIndexed { tab, rows ->
-            assertTrue(rows.isNotEmpty())
-            trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!
-                .getTabAt(tab)!!.view.performClick()
-            val page = trends.childFragmentManager.fragments[tab].requireView()
-            assertTrue("tab $tab", rows in waitForRows(page, rows))
-        }
-    }
+}
 
+@RunWith(RobolectricTestRunner::class)
+class TrendsPagesTest : TrendsRun() {
     @Test
     fun anotherSortLabelShowsTheOtherOrder() {
         val page = rankingPage()
@@ -167,31 +151,6 @@ class TrendsPagesTest {
         }
         assertTrue(error!!.isShown)
         server = LocalServer.start()
-    }
-
-    @Test
-    fun aTopicBubbleOpensTheTopicsVideos() {
-        val trends = trendsTab()
-        trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(4)!!.view.performClick()
-        val bubbles = trends.childFragmentManager.fragments[4].requireView().findViewById<ViewGroup>(R.id.topics_view)!!
-        repeat(100) { if (bubbles.childCount == 0) { AppRunner.run(100); Thread.sleep(40) } }
-        bubbles.getChildAt(0).performClick()
-        AppRunner.run(300)
-        val topic = followTo<TrendsTopicActivity>()
-        assertTrue("Travel" in AppRunner.visibleTexts(topic))
-        val ids = runBlocking { fetchLabelData(this, topic, BubbleTopicsView.LabelEntity("Travel", "10043"), 0, 18) }!!
-            .videoList!!.items!!.map { it.id }
-        assertTrue(ids.isNotEmpty())
-        val list = topic.findViewById<RecyclerView>(R.id.rv_list)!!
-        var shown = emptyList<String>()
-        repeat(100) {
-            shown = (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<TopicItem>().map { it.id }
-            if (shown.isEmpty()) { AppRunner.run(100); Thread.sleep(40) }
-        }
-        assertEquals(ids, shown)
-        topic.findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoLoadMore()
-        AppRunner.run(2000)
-        assertEquals(ids, (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<TopicItem>().map { it.id })
     }
 
     @Test
@@ -243,4 +202,57 @@ class TrendsPagesTest {
         assertEquals(tags[0].title, clip.toString())
         assertEquals(profile.getString(R.string.text_copied), ShadowToast.getTextOfLatestToast())
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class TrendsOrderTest : TrendsRun() {
+    @Test
+    fun eachPageShowsTheServersListInItsOrder() {
+        val trends = trendsTab()
+        val served = runBlocking {
+            listOf(
+                ApiRepository.hotVideoList("PLAY", "ALL", "20")!!.data.videos!!.take(3),
+                ApiRepository.hotAuthorList("", "FAN", "ALL", "20", "20")!!.data.users!!,
+                ApiRepository.hotMusicList("PLAY", "ALL", "", "20", "20")!!.data.musics!!.take(3),
+                ApiRepository.hotTagList("PLAY", "", "20", "20")!!.data.tags!!.take(3),
+            )
+        }
+        served.forEachIndexed { tab, rows ->
+            assertTrue(rows.isNotEmpty())
+            trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!
+                .getTabAt(tab)!!.view.performClick()
+            val page = trends.childFragmentManager.fragments[tab].requireView()
+            assertTrue("tab $tab", rows in waitForRows(page, rows))
+        }
+    }
+
+}
+
+@RunWith(RobolectricTestRunner::class)
+class TrendsTopicTest : TrendsRun() {
+    @Test
+    fun aTopicBubbleOpensTheTopicsVideos() {
+        val trends = trendsTab()
+        trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(4)!!.view.performClick()
+        val bubbles = trends.childFragmentManager.fragments[4].requireView().findViewById<ViewGroup>(R.id.topics_view)!!
+        repeat(100) { if (bubbles.childCount == 0) { AppRunner.run(100); Thread.sleep(40) } }
+        bubbles.getChildAt(0).performClick()
+        AppRunner.run(300)
+        val topic = followTo<TrendsTopicActivity>()
+        assertTrue("Travel" in AppRunner.visibleTexts(topic))
+        val ids = runBlocking { fetchLabelData(this, topic, BubbleTopicsView.LabelEntity("Travel", "10043"), 0, 18) }!!
+            .videoList!!.items!!.map { it.id }
+        assertTrue(ids.isNotEmpty())
+        val list = topic.findViewById<RecyclerView>(R.id.rv_list)!!
+        var shown = emptyList<String>()
+        repeat(100) {
+            shown = (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<TopicItem>().map { it.id }
+            if (shown.isEmpty()) { AppRunner.run(100); Thread.sleep(40) }
+        }
+        assertEquals(ids, shown)
+        topic.findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoLoadMore()
+        AppRunner.run(2000)
+        assertEquals(ids, (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<TopicItem>().map { it.id })
+    }
+
 }
