@@ -44,6 +44,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.fragment.app.Fragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.creators.TrendsCreatorsFragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.songs.TrendsSongsFragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.tags.TrendsTagsFragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.topics.TrendsTopicsFragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.videos.TrendsVideosFragment
 
 /** The trends tab from the app's start, against the local server. The app keeps state for its
  *  process, so a test that launches it more than once in a JVM gets its own class. */
@@ -75,6 +81,12 @@ abstract class TrendsRun {
         return main.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().single()
     }
 
+    /** The page of tab [i]: the pager adds its pages in no fixed order. */
+    protected fun TrendsFragment.page(i: Int): Fragment = childFragmentManager.fragments.single {
+        it.javaClass == listOf(TrendsVideosFragment::class.java, TrendsCreatorsFragment::class.java,
+            TrendsSongsFragment::class.java, TrendsTagsFragment::class.java, TrendsTopicsFragment::class.java)[i]
+    }
+
     /** The next started activity of type [T]; others the app starts meanwhile (the how-to) are passed by. */
     protected inline fun <reified T> followTo(): T {
         repeat(3) { val a = AppRunner.follow(); if (a is T) return a }
@@ -101,7 +113,7 @@ abstract class TrendsRun {
     }
 
     protected fun rankingPage(): TrendsVideosRankFragment {
-        val videos = trendsTab().childFragmentManager.fragments[0]
+        val videos = trendsTab().page(0)
         videos.requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
         val activity = followTo<TrendsVideoActivity>()
         return activity.supportFragmentManager.fragments.filterIsInstance<TrendsVideosRankFragment>().single()
@@ -128,9 +140,9 @@ class TrendsPagesTest : TrendsRun() {
     fun aSecondVisitTheSameDayIsAnsweredFromTheCache() {
         val served = runBlocking { ApiRepository.hotVideoList("PLAY", "ALL", "20")!!.data.videos!! }
         val trends = trendsTab()
-        waitForRows(trends.childFragmentManager.fragments[0].requireView(), served.take(3))
+        waitForRows(trends.page(0).requireView(), served.take(3))
         server.stop()
-        val videos = trends.childFragmentManager.fragments[0]
+        val videos = trends.page(0)
         videos.requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
         val page = followTo<TrendsVideoActivity>().supportFragmentManager.fragments
             .filterIsInstance<TrendsVideosRankFragment>().single()
@@ -158,8 +170,8 @@ class TrendsPagesTest : TrendsRun() {
         val trends = trendsTab()
         val users = runBlocking { ApiRepository.hotAuthorList("", "FAN", "ALL", "20", "20")!!.data.users!! }
         trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(1)!!.view.performClick()
-        val page = trends.childFragmentManager.fragments[1].requireView()
-        waitForRows(page, users)
+        val page = trends.page(1).requireView()
+        assertTrue(users in waitForRows(page, users))
         page.findViewById<RecyclerView>(R.id.rv_list)!!.getChildAt(0).performClick()
         val profile = followTo<TrendsCreatorProfileActivity>()
         AppRunner.run(500)
@@ -172,7 +184,7 @@ class TrendsPagesTest : TrendsRun() {
         val trends = trendsTab()
         val songs = runBlocking { ApiRepository.hotMusicList("PLAY", "ALL", "", "20", "20")!!.data.musics!! }
         trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(2)!!.view.performClick()
-        trends.childFragmentManager.fragments[2].requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
+        trends.page(2).requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
         val page = followTo<TrendsSongsActivity>().supportFragmentManager.fragments
             .filterIsInstance<TrendsSongsRankFragment>().single()
         assertTrue(songs in waitForRows(page.requireView(), songs))
@@ -189,7 +201,7 @@ class TrendsPagesTest : TrendsRun() {
         val tags = runBlocking { ApiRepository.hotTagList("PLAY", "", "20", "20")!!.data.tags!! }
         trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(3)!!.view.performClick()
         // The hashtags page names its views the other way round: this "view all" opens the ranking.
-        trends.childFragmentManager.fragments[3].requireView().findViewById<View>(R.id.tv_trending_view_all)!!.performClick()
+        trends.page(3).requireView().findViewById<View>(R.id.tv_trending_view_all)!!.performClick()
         val page = followTo<TrendsTagsActivity>().supportFragmentManager.fragments
             .filterIsInstance<TrendsTagsRankFragment>().single()
         assertTrue(tags in waitForRows(page.requireView(), tags))
@@ -221,7 +233,7 @@ class TrendsOrderTest : TrendsRun() {
             assertTrue(rows.isNotEmpty())
             trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!
                 .getTabAt(tab)!!.view.performClick()
-            val page = trends.childFragmentManager.fragments[tab].requireView()
+            val page = trends.page(tab).requireView()
             assertTrue("tab $tab", rows in waitForRows(page, rows))
         }
     }
@@ -234,7 +246,7 @@ class TrendsTopicTest : TrendsRun() {
     fun aTopicBubbleOpensTheTopicsVideos() {
         val trends = trendsTab()
         trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(4)!!.view.performClick()
-        val bubbles = trends.childFragmentManager.fragments[4].requireView().findViewById<ViewGroup>(R.id.topics_view)!!
+        val bubbles = trends.page(4).requireView().findViewById<ViewGroup>(R.id.topics_view)!!
         repeat(100) { if (bubbles.childCount == 0) { AppRunner.run(100); Thread.sleep(40) } }
         bubbles.getChildAt(0).performClick()
         AppRunner.run(300)
