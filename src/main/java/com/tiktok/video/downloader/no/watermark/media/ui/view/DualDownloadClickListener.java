@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.dual.DualFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DualDownloadClickListener implements View.OnClickListener {
     public final DualFragment fragment;
@@ -20,12 +23,12 @@ public final class DualDownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DualFragment dualFragment = this.fragment;
         int i = DualFragment.START_INDEX;
-        NullChecks.checkNotNullParameter(dualFragment, "this$0");
-        MyApp companion = MyApp.Companion;
-        CoroutineLauncher.launch(MyApp.getAppScope(), null, null, new AnalyticsEvent("click", "dual_download", null), 3, null);
+        NullChecks.parameterNotNull(dualFragment, "this$0");
+        MyApp.Companion companion = MyApp.Companion;
+        BuildersKt.launch(MyApp.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine("click", "dual_download", null));
         TikWeb tikWeb = dualFragment.getTikWeb();
         if (tikWeb != null) {
-            tikWeb.open(WebConstants.DUAL_DOWNLOAD);
+            tikWeb.sendCommand(WebConstants.DUAL_DOWNLOAD);
         }
     }
 }

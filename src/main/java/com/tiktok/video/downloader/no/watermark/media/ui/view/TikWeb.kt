@@ -397,6 +397,8 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     var isShowPrevious = false
     var isShowNext = false
     var isShowMute = false
+    // Set by the dual page (DualFragment) for the same page options.
+    var dualMode = false
 
     // The booster's likes page sets these before load.
     var enableJs = true

@@ -17,9 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogBatchPremiumBinding;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.Analytics;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.BillingManager;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.BillingSettings;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppConfig;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.CurrencyUtil;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ExpandSheetTask;
 import kotlin.jvm.functions.Function0;
@@ -28,8 +27,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.MonthlyPlanClickListener;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.PremiumButtonClickListener;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ProductInfo;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.StringBuilderUtil;
+import com.billing.pay.db.PriceDetails;
 import kotlin.Unit;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.YearlyPlanClickListener;
@@ -48,7 +46,7 @@ public final class BatchPremiumDialog extends BottomSheetDialog {
     public final Function0<Unit> onSuccessPurchase;
     public static BatchPremiumDialog currentInstance;
 
-    public ProductInfo monthlyProduct, yearlyProduct, selectedProduct;
+    public PriceDetails monthlyProduct, yearlyProduct, selectedProduct;
 
     public BatchPremiumDialog(@NonNull FragmentActivity activity, @NonNull Function0<Unit> onSuccessPurchase) {
         super(activity);
@@ -60,7 +58,7 @@ public final class BatchPremiumDialog extends BottomSheetDialog {
         final class BillingManagerProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return BillingManager.Companion.getInstance(BatchPremiumDialog.this.activity, BillingSettings.DEFAULT);
+                return AppConfig.getInstance();
             }
 
             public BillingManagerProvider() {
@@ -145,8 +143,8 @@ public final class BatchPremiumDialog extends BottomSheetDialog {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static final BillingManager getBillingManager(BatchPremiumDialog dialog) {
-        return (BillingManager) dialog.billingManagerLazy.getValue();
+    public static final AppConfig getBillingManager(BatchPremiumDialog dialog) {
+        return (AppConfig) dialog.billingManagerLazy.getValue();
     }
 
     public static final void show(@NonNull FragmentActivity activity, @NonNull Function0<Unit> onSuccessPurchase) {
@@ -167,9 +165,9 @@ public final class BatchPremiumDialog extends BottomSheetDialog {
     public final void loadProducts(){
         if (!MyApp.productMap.isEmpty()) {
             // get products
-            for (Map.Entry<String, ProductInfo> entry : MyApp.productMap.entrySet()) {
+            for (Map.Entry<String, PriceDetails> entry : MyApp.productMap.entrySet()) {
                 String sku = entry.getKey();
-                ProductInfo value = entry.getValue();
+                PriceDetails value = entry.getValue();
                 String currencyCode = value.currencyCode;
                 if (currencyCode == null) {
                     currencyCode = "";
@@ -187,28 +185,28 @@ public final class BatchPremiumDialog extends BottomSheetDialog {
                 if (symbol == null || symbol.length() == 0) {
                     symbol = "";
                 }
-                String price =value.priceMicros/1000000f +"";
+                String price =value.amountMicros/1000000f +"";
                 if (Intrinsics.areEqual(MyApp.productIds.get(0), value.productId)) {
                     monthlyProduct = value;
                     binding.tMonth.setText(getContext().getText(R.string.monthly) + " : " +symbol+price);
                 }else if (Intrinsics.areEqual(MyApp.productIds.get(1), value.productId)) {
                     yearlyProduct = value;
                     binding.tvYear.setText(getContext().getText(R.string.anually) + " : " +symbol+price);
-                    ProductInfo p = MyApp.productMap.get(MyApp.productIds.get(0));
+                    PriceDetails p = MyApp.productMap.get(MyApp.productIds.get(0));
                     TextView saleView = binding.tvSale;
-                    StringBuilder builder = StringBuilderUtil.newBuilder('-');
+                    StringBuilder builder = new StringBuilder().append('-');
                     String off;
                     if (p != null) {
                         // Saving of the yearly plan against twelve monthly payments, rounded half up
-                        long monthlyMicros = p.priceMicros;
-                        long yearlyMicros = value.priceMicros;
+                        long monthlyMicros = p.amountMicros;
+                        long yearlyMicros = value.amountMicros;
                         long twelveMonths = 12 * monthlyMicros;
                         long savedTimes100 = (twelveMonths - yearlyMicros) * 100;
                         int percent = (int) (savedTimes100 / twelveMonths);
                         if (savedTimes100 * 1.0F / twelveMonths - percent < 0.5) {
                             off = " " + percent + "%";
                         } else {
-                            StringBuilder roundedBuilder = StringBuilderUtil.newBuilder(' ');
+                            StringBuilder roundedBuilder = new StringBuilder().append(' ');
                             percent++;
                             off = roundedBuilder.append(percent).append('%').toString();
                         }

@@ -147,6 +147,33 @@ object ViewUtils {
 
     @JvmStatic
     fun setGone(view: View, gone: Boolean) = view.setGone(gone)
+
+    // The batch page's helpers (BatchFragment).
+    @JvmStatic
+    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun hasPermission(context: android.content.Context): Boolean = hasStoragePermission(context)
+
+    @JvmStatic
+    fun getSpLong(context: android.content.Context, key: String, defValue: Long): Long =
+        com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils.getSpLong(context, key, defValue)
+
+    @JvmStatic
+    fun setViewVisible(view: View, visible: Boolean) = view.setGone(!visible)
+
+    /** The pages in the pager (kept per [behavior]), the tabs following it, from page [currentItem]. */
+    @JvmStatic
+    fun setupViewPager(
+        viewPager: androidx.viewpager.widget.ViewPager, fm: androidx.fragment.app.FragmentManager,
+        tabLayout: com.google.android.material.tabs.TabLayout, fragments: List<androidx.fragment.app.Fragment>,
+        listener: androidx.viewpager.widget.ViewPager.OnPageChangeListener, behavior: Int, currentItem: Int
+    ) {
+        viewPager.adapter = com.tiktok.video.downloader.no.watermark.tk.adapter.VPCommonAdapter(fragments, fm, behavior)
+        tabLayout.setupWithViewPager(viewPager)
+        viewPager.addOnPageChangeListener(listener)
+        viewPager.currentItem = currentItem
+    }
 }
 
 fun dpToPx(dp: Float): Int = ViewUtils.dpToPx(dp)

@@ -16,11 +16,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.FragmentBatchBinding;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.AdLoader;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.AdPosition;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AdLoader;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AdPosition;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.BatchClickListener;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.CanBanScrollViewPager;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.InPushAdsView;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.CanBanScrollViewPager;
+import com.tiktok.video.downloader.no.watermark.media.ui.view.InPushAdsView;
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.InitTabRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -42,9 +42,9 @@ public final class BatchFragment extends BaseBatchFragment {
     public final Lazy tabTitles$delegate = ViewUtils.lazy(TabTitlesFactory.INSTANCE);
 
     @Override
-    public void initViews() {
-        ((FragmentBatchBinding) getBinding()).viewPager.scrollEnabled = false;
-        ((FragmentBatchBinding) getBinding()).viewPager.swipeEnabled = true;
+    public void initView() {
+        ((FragmentBatchBinding) getBinding()).viewPager.setScrollEnabled(false);
+        ((FragmentBatchBinding) getBinding()).viewPager.setTrigger(true);
 
         CanBanScrollViewPager vpBatch = ((FragmentBatchBinding) getBinding()).viewPager;
         Intrinsics.checkNotNullExpressionValue(vpBatch, "vpBatch");
@@ -61,7 +61,7 @@ public final class BatchFragment extends BaseBatchFragment {
                     @Override
                     public void onPageSelected(int position) {
                     }
-                }, 0, 0, 48);
+                }, 0, 0);
         ((FragmentBatchBinding) getBinding()).tabLayout.post(new InitTabRunnable(this));
 
         AdLoader adLoader = AdLoader.INSTANCE;
@@ -71,13 +71,13 @@ public final class BatchFragment extends BaseBatchFragment {
         Intrinsics.checkNotNullExpressionValue(ipadBanner, "ipadBanner");
         // The banner goes into adsView. Its pause, resume and destroy follow this fragment's
         // lifecycle below.
-        adLoader.load(requireActivity, ipadBanner, 1, AdPosition.BANNER, "Batch_banner", null);
+        adLoader.loadInPushAd(requireActivity, ipadBanner, 1, AdPosition.BANNER, "Batch_banner", null, 0);
 
         ((FragmentBatchBinding) getBinding()).linearLayout.setOnClickListener(new BatchClickListener(this));
     }
 
     @Override
-    public ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Uses this fragment's own inflater, not the supplied one, and inflates with no parent.
         View root = getLayoutInflater().inflate(R.layout.fragment_batch, null, false);
@@ -134,7 +134,7 @@ public final class BatchFragment extends BaseBatchFragment {
      */
     @Override
     public void onDestroy() {
-        ((FragmentBatchBinding) getBinding()).adsView.destroy();
+        ((FragmentBatchBinding) getBinding()).adsView.releaseAd();
         super.onDestroy();
     }
 
@@ -144,14 +144,14 @@ public final class BatchFragment extends BaseBatchFragment {
      */
     @Override
     public void onPause() {
-        ((FragmentBatchBinding) getBinding()).adsView.pause();
+        ((FragmentBatchBinding) getBinding()).adsView.pauseAd();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((FragmentBatchBinding) getBinding()).adsView.resume();
+        ((FragmentBatchBinding) getBinding()).adsView.resumeAd();
         // Runs on every resume, so the prompt reflects a permission granted or revoked while the
         // fragment was paused.
         updatePermissionLayout();

@@ -3,7 +3,7 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch;
 import com.tiktok.video.downloader.no.watermark.tk.MyApp;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import kotlin.jvm.functions.Function0;
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ItemListFactory;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,7 +18,7 @@ public final class TabTitlesFactory extends Lambda implements Function0 {
         String[] strArr = new String[2];
         strArr[0] = MyApp.getInstance().getString(R.string.multi_links);
         strArr[1] = MyApp.getInstance().getString(R.string.user);
-        return ItemListFactory.createList(strArr);
+        return CollectionsKt.arrayListOf(strArr);
     }
 
     public TabTitlesFactory() {

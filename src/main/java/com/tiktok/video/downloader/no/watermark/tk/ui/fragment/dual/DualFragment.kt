@@ -26,7 +26,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TikWeb
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ViewTouchListener
 import kotlinx.coroutines.launch
 
-class DualFragment : BaseFragment() {
+class DualFragment : BaseFragment<FragmentDualBinding, BaseVM>() {
 
     companion object {
         const val START_INDEX = 0
@@ -37,7 +37,7 @@ class DualFragment : BaseFragment() {
      * touching a destroyed view.
      */
     fun getTikWeb(): TikWeb? {
-        return if (this.binding != null) viewBinding().tikWeb else null
+        return if (this::binding.isInitialized) binding.tikWeb else null
     }
 
     override fun onDestroy() {
@@ -46,7 +46,7 @@ class DualFragment : BaseFragment() {
         super.onDestroy()
     }
 
-    val viewModel: MainVM by activityViewModels()
+    override val viewModel: MainVM by activityViewModels()
 
     override fun onPause() {
         pauseTime = System.currentTimeMillis()
@@ -77,11 +77,11 @@ class DualFragment : BaseFragment() {
         }
     }
 
-    override fun viewModelClass(): Class<BaseVM> {
+    override fun getViewModelClass(): Class<BaseVM> {
         return BaseVM::class.java
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): FragmentDualBinding {
         val binding = FragmentDualBinding.inflate(layoutInflater)
         return binding
     }
@@ -91,34 +91,34 @@ class DualFragment : BaseFragment() {
         val web = getTikWeb()!!
         web.dualMode = true
         web.load(this, object : TikWeb.WebListener {
-            override fun onPageLoaded(success: Boolean, html: String) {
+            override fun onVerify(success: Boolean, html: String?) {
             }
 
-            override fun onPageStarted(view: WebView?, url: String) {
+            override fun onPageStarted2(view: WebView, url: String) {
             }
 
-            override fun onPageFinished(view: WebView?, url: String) {
+            override fun onPageFinished2(view: WebView, url: String) {
 
             }
 
-            override fun onPageReset() {
+            override fun onError() {
             }
 
-            override fun onPageReload() {
+            override fun onReload() {
             }
 
-            override fun onLoadResource(view: WebView?, url: String) {
+            override fun onResourceLoad(view: WebView, url: String?) {
             }
 
-            override fun onRequestIntercepted(view: WebView?, request: WebResourceRequest?) {
+            override fun onInterceptRequest(view: WebView?, request: WebResourceRequest?) {
             }
 
-            override fun onParseRequested(url: String) {
-                viewModel.parseLink(url, object : ParseCallback {
-                    override fun onSingleMedia(ttMediaEntity: TTMediaEntity) {
+            override fun onFindVideoLink2(url: String?) {
+                viewModel.parseLink(url ?: return, object : ParseCallback {
+                    override fun onEntityReady(ttMediaEntity: TTMediaEntity) {
                     }
 
-                    override fun onMediaList(ttMediaEntities: ArrayList<TTMediaEntity>) {
+                    override fun onEntitiesReady(ttMediaEntities: ArrayList<TTMediaEntity>) {
                         // An empty result is ignored. Otherwise only the first entity is recorded,
                         // reported and downloaded.
                         if (ttMediaEntities.isEmpty())
@@ -147,49 +147,49 @@ class DualFragment : BaseFragment() {
                         }
                     }
 
-                    override fun onParseFailed() {
+                    override fun onNoResult() {
                     }
 
                 })
             }
 
-            override fun onCodeSuccess(success: Boolean) {
+            override fun onShowingQrCode(success: Boolean) {
                 if (success) {
                     MyApp.appScope.launch {
-                        AnalyticsEventHelper.AnalyticsEvent(eventName = null, label = "success_code")
+                        AnalyticsEventHelper.AnalyticsEvent(eventName = null, name = "success_code")
                     }
                 }
             }
 
-            override fun onLoginSuccess() {
+            override fun onLogin() {
                 MyApp.appScope.launch {
-                    AnalyticsEventHelper.AnalyticsEvent(eventName = null, label = "success_login")
+                    AnalyticsEventHelper.AnalyticsEvent(eventName = null, name = "success_login")
                 }
             }
 
-            override fun onVisibilityChanged(visible: Boolean) {
+            override fun onPlayingVideo2(visible: Boolean) {
                 if (visible) {
                     // The show event fires only when the view becomes visible while ivDownload is
                     // hidden, and visibility is read before the q2 call below.
-                    if (!viewBinding().ivDownload.isVisible) {
+                    if (!binding.ivDownload.isVisible) {
                         MyApp.appScope.launch {
-                            AnalyticsEventHelper.AnalyticsEvent(eventName = "show", label = "dual_download")
+                            AnalyticsEventHelper.AnalyticsEvent(eventName = "show", name = "dual_download")
                         }
                     }
                 }
                 // q2 runs on every visibility change, with the inverse of the web view's
                 // visibility.
-                INotificationSideChannel._Parcel.q2(viewBinding().ivDownload, !visible)
+                INotificationSideChannel._Parcel.q2(binding.ivDownload, !visible)
             }
 
-            override fun onVideoIdFound(videoId: String) {
+            override fun onVideoId(videoId: String?) {
                 // Builds a share URL from the bare video id, then handles the result the same way
                 // as onParseRequested.
-                viewModel.parseLink(shareUrl = LabelRepository.buildShareUrl(null, videoId), object : ParseCallback {
-                    override fun onSingleMedia(ttMediaEntity: TTMediaEntity) {
+                viewModel.parseLink(LabelRepository.buildShareUrl(null, videoId ?: return), object : ParseCallback {
+                    override fun onEntityReady(ttMediaEntity: TTMediaEntity) {
                     }
 
-                    override fun onMediaList(ttMediaEntities: ArrayList<TTMediaEntity>) {
+                    override fun onEntitiesReady(ttMediaEntities: ArrayList<TTMediaEntity>) {
                         if (ttMediaEntities.isEmpty())
                             return
                         AdPreloader.completedMedias.add(ttMediaEntities.first())
@@ -212,28 +212,28 @@ class DualFragment : BaseFragment() {
                         }
                     }
 
-                    override fun onParseFailed() {
+                    override fun onNoResult() {
                     }
 
                 })
             }
 
         }, "https://www.tiktok.com/foryou")
-        getTikWeb()?.videoEventListener = object : TikWeb.VideoEventListener {
-            override fun onVideoEvent(event: String) {
+        getTikWeb()?.videoEventCallback = object : TikWeb.VideoEventListener {
+            override fun onEvent(event: String) {
                 // 页面不可见时暂停 WebView 的播放
                 if (event == "playing" && !isResumed) {
                     getTikWeb()?.web?.onPause()
                 }
             }
         }
-        val views = arrayOf<View>(viewBinding().ivDownload)
+        val views = arrayOf<View>(binding.ivDownload)
         // One listener instance is shared by every view in the array.
         val touchListener = ViewTouchListener()
         for (view in views) {
             view.setOnTouchListener(touchListener)
         }
-        viewBinding().ivDownload.setOnClickListener(DualDownloadClickListener(this))
+        binding.ivDownload.setOnClickListener(DualDownloadClickListener(this))
     }
 
 }
