@@ -1,0 +1,115 @@
+package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.MediaStore
+import android.webkit.CookieManager
+import androidx.fragment.app.FragmentActivity
+import com.tiktok.video.downloader.no.watermark.tk.AppRunner
+import com.tiktok.video.downloader.no.watermark.tk.R
+import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
+import com.tiktok.video.downloader.no.watermark.tk.databinding.FragmentBatchBinding
+import com.tiktok.video.downloader.no.watermark.tk.service.FreshProcess
+import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadServiceTest.FakeMediaStore
+import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.MultiLinksDownloadDialog
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch.multi.BatchMultiFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import stubs.server.LocalServer
+
+/**
+ * The batch page, hosted in the main screen's fragment manager as Android hosts a fragment (the
+ * app itself opens it nowhere), against the local server.
+ */
+abstract class BatchPageBase {
+    lateinit var server: LocalServer
+
+    @Before
+    fun setUp() {
+        server = LocalServer.start()
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", server.baseUrl().substringAfterLast(':'))
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val cm = AppRunner.app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
+        server.stop()
+        FreshProcess.reset()
+    }
+
+    /** Splash, then the main screen with the batch page on top. */
+    fun openBatchPage(): Pair<FragmentActivity, BatchFragment> {
+        var activity = AppRunner.launch()
+        while (activity.javaClass.simpleName != "MainActivity") activity = AppRunner.follow()!!
+        val main = activity as FragmentActivity
+        AppRunner.run(500)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        val page = BatchFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        AppRunner.run(500)
+        return main to page
+    }
+
+    fun waitFor(millis: Long = 30_000, done: () -> Boolean) {
+        var waited = 0L
+        while (!done() && waited < millis) {
+            AppRunner.run(200)
+            waited += 200
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BatchPageTest : BatchPageBase() {
+
+    @Test
+    fun threeCopiedLinksGiveThreeRowsAndThreeDownloads() {
+        val (main, page) = openBatchPage()
+        val tabs = (page.binding as FragmentBatchBinding).tabLayout
+        assertEquals(listOf(main.getString(R.string.multi_links), main.getString(R.string.user)),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val multi = page.childFragmentManager.fragments.filterIsInstance<BatchMultiFragment>().first()
+
+        // Nothing copied yet.
+        multi.binding.d.performClick()
+        AppRunner.run(300)
+        assertEquals(main.getString(R.string.please_copy_links_first), ShadowToast.getTextOfLatestToast())
+
+        AppRunner.app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("",
+            "http://vm.tiktok.com/t/ZMsun01/\nhttp://vm.tiktok.com/t/ZMsun03/ and http://vm.tiktok.com/t/ZMkai01/"))
+        multi.binding.d.performClick()
+        waitFor { multi.mAdapter.data.size == 3 }
+        assertEquals(3, multi.mAdapter.data.size)
+        assertEquals("3 " + main.getString(R.string.links), multi.binding.m.text.toString())
+
+        // Signed in to TikTok: download all, without watermark.
+        CookieManager.getInstance().setCookie("https://www.tiktok.com", "sessionid=1")
+        multi.binding.j.performClick()
+        AppRunner.run(300)
+        MultiLinksDownloadDialog.currentInstance!!.binding.tvWithoutWm.performClick()
+        val dao = SaverDatabase.getInstance(main).ttMediaDao()
+        val ids = setOf("7300000000000000401", "7300000000000000403", "7300000000000000404")
+        fun done() = dao.getAll().orEmpty().filter { it.awemeId in ids && it.state == 4 && it.downloadType == 2 }
+        waitFor(60_000) { done().size == 3 }
+        assertEquals(3, done().size)
+        assertEquals(0, multi.mAdapter.data.size)
+    }
+}
