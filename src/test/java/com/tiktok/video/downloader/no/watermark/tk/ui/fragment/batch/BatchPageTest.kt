@@ -15,6 +15,10 @@ import com.tiktok.video.downloader.no.watermark.tk.service.FreshProcess
 import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadServiceTest.FakeMediaStore
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.MultiLinksDownloadDialog
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch.multi.BatchMultiFragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch.user.BatchUserFragment
+import com.tiktok.video.downloader.no.watermark.media.ui.view.FindUsernameDialog
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -111,5 +115,34 @@ class BatchPageTest : BatchPageBase() {
         waitFor(60_000) { done().size == 3 }
         assertEquals(3, done().size)
         assertEquals(0, multi.mAdapter.data.size)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BatchUserPageTest : BatchPageBase() {
+
+    @Test
+    fun aPastedUsernameOpensTheUsersPosts() {
+        val (main, page) = openBatchPage()
+        (page.binding as FragmentBatchBinding).tabLayout.getTabAt(1)!!.select()
+        AppRunner.run(300)
+        val user = page.childFragmentManager.fragments.filterIsInstance<BatchUserFragment>().first()
+
+        user.binding.tvDownload.performClick()
+        assertEquals(main.getString(R.string.please_input_username), ShadowToast.getTextOfLatestToast())
+        user.binding.tvHelp.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is FindUsernameDialog)
+
+        AppRunner.app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", " @sunny.trails "))
+        user.binding.ivClearPaste.performClick()
+        assertEquals("@sunny.trails", user.binding.etInput.text.toString())
+        user.binding.tvDownload.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals("com.tiktok.video.downloader.no.watermark.tk.ui.aty.batch.BatchListActivity", next.component!!.className)
+        assertEquals("sunny.trails", next.getStringExtra("FROM_USER_TO_LIST"))
+
+        // The button now clears the typed name.
+        user.binding.ivClearPaste.performClick()
+        assertEquals("", user.binding.etInput.text.toString())
     }
 }
