@@ -243,10 +243,13 @@ class TikDownloadServiceTest {
             return cursor
         }
 
+        /** A descriptor to read is marked closed at once: closing a real one needs java.io opened to Robolectric. */
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(
             File(folder, "${ContentUris.parseId(uri)}"),
             ParcelFileDescriptor.parseMode(mode) or ParcelFileDescriptor.MODE_CREATE
-        )
+        ).also {
+            if (mode == "r") ParcelFileDescriptor::class.java.getDeclaredField("mClosed").apply { isAccessible = true }.setBoolean(it, true)
+        }
 
         override fun getType(uri: Uri): String? = null
 

@@ -33,10 +33,11 @@ data class VideoInfoJson(
     val noWaterMarkUrl: String? get() = itemInfo?.video?.playAddr ?: detail?.playAddr
     val waterMarkUrl: String? get() = itemInfo?.video?.downloadAddr ?: detail?.downloadAddr
     val videoCover: String? get() = itemInfo?.video?.cover ?: itemInfo?.covers?.firstOrNull() ?: detail?.cover
-    val musicUrl: String? get() = videoData?.musicInfos?.playUrl?.firstOrNull()
-    val musicCover: String? get() = videoData?.musicInfos?.covers?.firstOrNull()
-    val musicTitle: String? get() = videoData?.musicInfos?.musicName
-    val musicAuthorName: String? get() = videoData?.musicInfos?.authorName
+    private val detailMusic get() = detail?.itemInfo?.itemStruct?.music
+    val musicUrl: String? get() = videoData?.musicInfos?.playUrl?.firstOrNull() ?: detailMusic?.playUrl
+    val musicCover: String? get() = videoData?.musicInfos?.covers?.firstOrNull() ?: detailMusic?.coverThumb
+    val musicTitle: String? get() = videoData?.musicInfos?.musicName ?: detailMusic?.title
+    val musicAuthorName: String? get() = videoData?.musicInfos?.authorName ?: detailMusic?.authorName
     // The page gives seconds, the entity keeps milliseconds
     val duration: Long? get() = (itemInfo?.video?.duration?.toLong() ?: detail?.duration)?.times(1000)
     val createTime: Long? get() = itemInfo?.createTime?.toLongOrNull()

@@ -1,5 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.view
 
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ItemModuleInfo
+
 class VideoDetail {
     var id: String = ""
     /**
@@ -13,4 +15,6 @@ class VideoDetail {
     var downloadAddr: String = ""
     var duration: Long = 0L
     var desc: String = ""
+    // The post as the page gives it, with its music
+    var itemInfo: ItemModuleInfo? = null
 }

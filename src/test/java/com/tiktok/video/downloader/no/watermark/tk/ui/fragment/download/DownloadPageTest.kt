@@ -25,6 +25,7 @@ import com.tiktok.video.downloader.no.watermark.tk.AppRunner
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.how.HowActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.player.PlayerActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.DownloadDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,12 +108,13 @@ class DownloadPageTest {
         page.mRVDownloadAdapter.data.firstOrNull { it.downloadType == downloadType }
 
     @Test
-    fun videoLinkOpensTheSheetAndDownloadsTheVideo() {
+    fun videoLinkOpensTheSheetAndDownloadsTheVideoItsRowOpensThePlayer() {
         val (_, page) = openDownloadPage()
         submit(page, "http://vm.tiktok.com/t/ZMsun01/")
         waitFor { DownloadDialog.currentDialog?.isShowing == true }
         val sheet = DownloadDialog.currentDialog!!
         assertEquals(0, sheet.ttMedia.videoType)
+        assertTrue(sheet.ttMedia.musicUrl.endsWith(".mp3"))
 
         sheet.binding.cbRemoveWatermark.isChecked = true
         sheet.binding.tvDownloadVideo.performClick()
@@ -125,6 +127,15 @@ class DownloadPageTest {
         assertTrue(saved!!.fileSize > 0)
         val file = File(AppRunner.app.cacheDir, "media/${ContentUris.parseId(Uri.parse(saved.saveUri))}")
         assertTrue(file.length() > 0)
+
+        // The finished row opens the player on its file.
+        val list = page.binding.rvDownload
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val position = page.mRVDownloadAdapter.headerLayoutCount + page.mRVDownloadAdapter.data.indexOf(row)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.v_download_item)!!.performClick()
+        val player = AppRunner.follow() as PlayerActivity
+        AppRunner.run(500)
+        assertEquals(row.entityId, player.mAdapter.data[player.currentPosition].entityId)
     }
 
     @Test
