@@ -9,9 +9,14 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
+import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogCallback
+import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.FavoriteDao
+import com.tiktok.video.downloader.no.watermark.media.ui.view.ShareFilesHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.favoriteDao
@@ -21,6 +26,7 @@ import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.file.FolderDetailsActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.file.MyFileVM
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.file.SelectVideoActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.MenuDialog
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.NewFolderDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -119,6 +125,26 @@ class OpenPlayerCallback(private val activity: FolderDetailsActivity) : Activity
 class ItemClickCallback(private val activity: FolderDetailsActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (activity.isSelectMode()) activity.toggleSelection(position) else activity.openPlayer(position)
+    }
+}
+
+/** A row's "more" (shown in the folder details) opens the file's menu; a tap elsewhere on the row counts as a row tap. */
+class ItemMoreCallback(private val activity: FolderDetailsActivity) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        if (view.id != R.id.iv_more) return ItemClickCallback(activity).onItemClick(adapter, view, position)
+        val item = activity.fileAdapter?.data?.getOrNull(position) ?: return
+        MenuDialog.show(activity, item, FolderState.isFavorite,
+            { AppUtils.copyText(activity, item.desc); INotificationSideChannel._Parcel.w2(activity, R.string.text_copied) },
+            { AppUtils.copyText(activity, item.shareLink); INotificationSideChannel._Parcel.w2(activity, R.string.link_copied) },
+            { activity.lifecycleScope.launchInLifecycle(MoveFilesCoroutine(activity, listOf(item))) },
+            { activity.addOrRemoveToFavorite(FolderState.isFavorite, listOf(item), true, true) },
+            { activity.openPlayer(position) },
+            { ShareFilesHelper.shareFiles(activity, listOf(item)) },
+            { DialogUtils.showDeleteConfirmDialog(activity, object : DialogCallback {
+                override fun onPositive() = FolderDetailsActivity.refreshFileList(activity, mutableListOf(item))
+                override fun onNegative() {}
+                override fun onDismiss() {}
+            }) })
     }
 }
 

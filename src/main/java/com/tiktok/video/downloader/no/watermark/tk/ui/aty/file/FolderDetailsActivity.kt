@@ -42,6 +42,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.FolderState
 import com.bumptech.glide.Glide
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ItemClickCallback
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ItemLongClickCallback
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.ItemMoreCallback
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.LoadFilesCoroutine
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.MediaItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.MoveFilesCoroutine
@@ -154,6 +155,7 @@ class FolderDetailsActivity : BaseActivity<ActivityFolderDetailBinding, MyFileVM
         fileAdapter!!.setEmptyView(emptyView)
         fileAdapter!!.setOnItemClickListener(ItemClickCallback(this))
         fileAdapter!!.setOnItemLongClickListener(ItemLongClickCallback(this))
+        fileAdapter!!.setOnItemChildClickListener(ItemMoreCallback(this))
         binding.rvFile.adapter           = fileAdapter
         // Runs after the adapter is attached, because sortMediaList dereferences fileAdapter with
         // !!.

@@ -1,6 +1,15 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.aty.file
 
 import android.app.Activity
+import android.content.Intent
+import android.widget.SeekBar
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.chrisbanes.photoview.PhotoView
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
+import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.AddToFolderDialog
+import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.MenuDialog
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.AudioFragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.file.ImageFragment
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -57,13 +66,13 @@ abstract class MyFiles {
     @After fun stopServer() = server.stop()
 
     /** A finished download: its database row, and its file where the media store keeps it. */
-    fun download(id: String, user: String): TTMediaEntity {
+    fun download(id: String, user: String, type: Int = 2, bytes: ByteArray = "mp4".toByteArray()): TTMediaEntity {
         val e = TTMediaEntity().apply {
-            awemeId = id; uniqueId = user; desc = "clip $id"; videoType = 0; downloadType = 2
-            fileType = "video/mp4"; state = 4; createTime = id.toLong()
+            awemeId = id; uniqueId = user; desc = "clip $id"; videoType = if (type == 4) 1 else 0; downloadType = type
+            fileType = mapOf(3 to "audio/mp3", 4 to "image/png")[type] ?: "video/mp4"; state = 4; createTime = id.toLong()
         }
         e.entityId = MediaFileHelper.buildFileKey(e)
-        val file = File(AppRunner.app.cacheDir, MediaFileHelper.buildFileName(e)).apply { writeText("mp4") }
+        val file = File(AppRunner.app.cacheDir, MediaFileHelper.buildFileName(e)).apply { writeBytes(bytes) }
         FakeMediaStore.files.add(file)
         db.ttMediaDao().insertMedia(e)
         return e
@@ -99,6 +108,10 @@ abstract class MyFiles {
         return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
     }
 
+    /** What the last share handed to the system's chooser. */
+    fun shared(): Intent = generateSequence { shadowOf(AppRunner.app).nextStartedActivity }
+        .first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra(Intent.EXTRA_INTENT)!!
+
     fun nameFolder(name: String) {
         val dialog = NewFolderDialog.currentDialog
         dialog.binding.etInput.setText(name)
@@ -130,7 +143,7 @@ abstract class MyFiles {
 
 class MyFilesTabTest : MyFiles() {
     @Test
-    fun finishedDownloadShowsInItsTabsAndDeleteRemovesFileAndRow() {
+    fun finishedDownloadShowsInItsTabsIsSharedAndDeleteRemovesFileAndRow() {
         val e = download("101", "alice")
         val a = myFiles()
         val videos = tab<VideoFragment>(a)
@@ -139,6 +152,12 @@ class MyFilesTabTest : MyFiles() {
         a.binding.tabFile.getTabAt(3)!!.select()
         await { tab<UserFileFragment>(a).adapter!!.data.isNotEmpty() }
         assertEquals(listOf("alice"), tab<UserFileFragment>(a).adapter!!.data.map { it.userFolder })
+
+        row(videos.binding.rvFile, 0, R.id.iv_more).performClick()
+        AppRunner.run(200)
+        shadowOf(AppRunner.app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_share)!!.performClick()
+        AppRunner.run(300)
+        assertEquals(videos.adapter!!.data[0].saveUri, shared().getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
 
         row(videos.binding.rvFile, 0, R.id.iv_more).performClick()
         AppRunner.run(200)
@@ -201,5 +220,80 @@ class MyFilesAlbumTest : MyFiles() {
         assertTrue(db.favoriteDao().getAll().isEmpty())
         assertTrue(folder.isFinishing)
         assertTrue(db.ttMediaDao().getByEntityId(e.entityId) != null)
+    }
+}
+
+class MyFilesMusicTest : MyFiles() {
+    @Test
+    fun musicPlaysInItsRowWithProgressAndSeek() {
+        // 400 silent MPEG frames of 417 bytes (128 kbit/s, 44.1 kHz): about ten seconds.
+        val mp3 = ByteArray(417 * 400).also { for (i in it.indices step 417) byteArrayOf(-1, -5, -112, 100).copyInto(it, i) }
+        val e = download("401", "dave", 3, mp3)
+        val a = myFiles()
+        a.binding.tabFile.getTabAt(1)!!.select()
+        val music = tab<AudioFragment>(a)
+        await { music.adapter!!.data.isNotEmpty() }
+        row(music.binding.rvFile, 0, R.id.iv_audio_play).performClick()
+        await { (AudioPlayerManager.player?.currentPosition ?: 0) > 1000 }
+        assertEquals(e.entityId, AudioPlayerManager.currentItem!!.entityId)
+        val bar = row(music.binding.rvFile, 0, R.id.audio_progress) as SeekBar
+        assertTrue(bar.progress > 0)
+
+        val drag = shadowOf(bar).onSeekBarChangeListener
+        drag.onStartTrackingTouch(bar)
+        bar.progress = bar.max * 3 / 4
+        drag.onStopTrackingTouch(bar)
+        AppRunner.run(300)
+        assertTrue(AudioPlayerManager.player!!.currentPosition >= AudioPlayerManager.player!!.duration * 3 / 4)
+    }
+}
+
+class MyFilesImageTest : MyFiles() {
+    @Test
+    fun imageOpensOnItsPageAndIsSharedFromThePlayer() {
+        download("501", "erin", 4)
+        val chosen = download("502", "erin", 4)
+        val a = myFiles()
+        a.binding.tabFile.getTabAt(2)!!.select()
+        val images = tab<ImageFragment>(a)
+        await { images.adapter!!.data.size == 2 }
+        val position = images.adapter!!.data.indexOfFirst { it.entityId == chosen.entityId }
+        row(images.binding.rvFile, position, R.id.cl_item).performClick()
+        val player = next(PlayerActivity::class.java)
+        assertEquals(position, player.currentPosition)
+        assertEquals(RecyclerView.HORIZONTAL, (player.binding.rvPlayer.layoutManager as LinearLayoutManager).orientation)
+        assertTrue(row(player.binding.rvPlayer, position, R.id.pv_image) is PhotoView)
+
+        player.binding.ivShare.performClick()
+        AppRunner.run(300)
+        val send = shared()
+        assertEquals("image/png", send.type)
+        assertEquals(player.mAdapter.data[position].saveUri, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+    }
+}
+
+class MyFilesMoveTest : MyFiles() {
+    @Test
+    fun aVideoMovesToAnotherAlbumFromItsMenu() {
+        val e = download("601", "finn")
+        db.favoriteDao().apply { create("A"); create("B"); add("A", listOf(e)) }
+        val a = myFiles()
+        a.binding.tabFile.getTabAt(4)!!.select()
+        val albums = tab<FavoriteFileFragment>(a)
+        await { albums.adapter!!.data.size == 2 }
+        val i = albums.adapter!!.headerLayoutCount + albums.adapter!!.data.indexOfFirst { it.favoriteFolder == "A" }
+        row(albums.binding.rvFile, i, R.id.cl_item).performClick()
+        val folder = next(FolderDetailsActivity::class.java)
+
+        row(folder.binding.rvFile, 0, R.id.iv_more).performClick()
+        AppRunner.run(300)
+        MenuDialog.currentInstance.binding.tvMove.performClick()
+        AppRunner.run(500)
+        AddToFolderDialog.current.binding.rvFolder.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRunner.run(500)
+        val byName = db.favoriteDao().getAll().associate { it.favoriteFolder to it.children.map { c -> c.entityId } }
+        assertEquals(mapOf("A" to emptyList(), "B" to listOf(e.entityId)), byName)
+        assertTrue(folder.fileAdapter!!.data.isEmpty())
     }
 }
