@@ -237,7 +237,7 @@ class MyFilesMusicTest : MyFiles() {
         await { (AudioPlayerManager.player?.currentPosition ?: 0) > 1000 }
         assertEquals(e.entityId, AudioPlayerManager.currentItem!!.entityId)
         val bar = row(music.binding.rvFile, 0, R.id.audio_progress) as SeekBar
-        assertTrue(bar.progress > 0)
+        assertTrue(bar.progress > 0 && AudioPlayerManager.player!!.duration > 5000)
 
         val drag = shadowOf(bar).onSeekBarChangeListener
         drag.onStartTrackingTouch(bar)
