@@ -98,10 +98,14 @@ class BatchPageTest : BatchPageBase() {
         assertEquals(main.getString(R.string.please_copy_links_first), ShadowToast.getTextOfLatestToast())
 
         AppRunner.app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("",
-            "http://vm.tiktok.com/t/ZMsun01/\nhttp://vm.tiktok.com/t/ZMsun03/ and http://vm.tiktok.com/t/ZMkai01/"))
+            "http://vm.tiktok.com/t/ZMsun01/\nhttp://vm.tiktok.com/t/ZMkai02/ http://vm.tiktok.com/t/ZMsun03/ and http://vm.tiktok.com/t/ZMkai01/"))
         multi.binding.d.performClick()
-        waitFor { multi.mAdapter.data.size == 3 }
-        assertEquals(3, multi.mAdapter.data.size)
+        waitFor { multi.mAdapter.data.size == 4 }
+        // One row is cleared again.
+        val rows = multi.binding.e
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_clear)!!.performClick()
+        assertEquals(listOf("http://vm.tiktok.com/t/ZMsun01/", "http://vm.tiktok.com/t/ZMsun03/", "http://vm.tiktok.com/t/ZMkai01/"), multi.mAdapter.data)
         assertEquals("3 " + main.getString(R.string.links), multi.binding.m.text.toString())
 
         // Signed in to TikTok: download all, without watermark.
