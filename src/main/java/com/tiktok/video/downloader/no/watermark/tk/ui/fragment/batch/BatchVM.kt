@@ -3,6 +3,7 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
+import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.BaseVM
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.AppConfig
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.DownloadHelper
@@ -232,16 +233,22 @@ class BatchVM : BaseVM() {
     /**
      * Downloads every pasted link: each becomes an item of the chosen type (1 with watermark,
      * 2 without) that parseBatchItem parses and hands to the download service, one after another.
+     * Until parsed, a link's row is kept under the link itself; once the link gave its media, that
+     * row goes.
      */
     fun executePasteTask(links: List<String>, downloadType: Int) {
         viewModelScope.launch {
             for (link in links) {
                 val item = TTMediaEntity().apply {
                     shareLink = link
+                    entityId = link
                     this.downloadType = downloadType
                     isInBatch = true
                 }
-                parseBatchItem(item)
+                val items = parseBatchItem(item)
+                if (items.none { it.entityId == link }) {
+                    withContext(Dispatchers.IO) { SaverDatabase.getInstance(MyApp.application).ttMediaDao().deleteMedia(item) }
+                }
             }
         }
     }

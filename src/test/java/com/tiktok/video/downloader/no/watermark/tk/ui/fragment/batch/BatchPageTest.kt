@@ -118,6 +118,7 @@ class BatchPageTest : BatchPageBase() {
         fun done() = dao.getAll().orEmpty().filter { it.awemeId in ids && it.state == 4 && it.downloadType == 2 }
         waitFor(60_000) { done().size == 3 }
         assertEquals(3, done().size)
+        assertEquals(3, dao.getAll()!!.size)
         assertEquals(0, multi.mAdapter.data.size)
     }
 }
