@@ -35,7 +35,7 @@ import stubs.server.LocalServer
  * The batch page, hosted in the main screen's fragment manager as Android hosts a fragment (the
  * app itself opens it nowhere), against the local server.
  */
-abstract class BatchPageBase {
+abstract class BatchPageBase(private val transport: Int = NetworkCapabilities.TRANSPORT_WIFI) {
     lateinit var server: LocalServer
 
     @Before
@@ -47,7 +47,7 @@ abstract class BatchPageBase {
         val cm = AppRunner.app.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addTransportType(transport)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
@@ -149,5 +149,26 @@ class BatchUserPageTest : BatchPageBase() {
         // The button now clears the typed name.
         user.binding.ivClearPaste.performClick()
         assertEquals("", user.binding.etInput.text.toString())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BatchOnMobileDataTest : BatchPageBase(NetworkCapabilities.TRANSPORT_CELLULAR) {
+
+    @Test
+    fun withWifiOnlyOnMobileDataTheLinksAreNotDownloaded() {
+        val (main, page) = openBatchPage()
+        val multi = page.childFragmentManager.fragments.filterIsInstance<BatchMultiFragment>().first()
+        AppRunner.app.getSystemService(ClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData.newPlainText("", "http://vm.tiktok.com/t/ZMsun01/ http://vm.tiktok.com/t/ZMsun03/"))
+        multi.binding.d.performClick()
+        waitFor { multi.mAdapter.data.size == 2 }
+        CookieManager.getInstance().setCookie("https://www.tiktok.com", "sessionid=1")
+        multi.binding.j.performClick()
+        AppRunner.run(300)
+        MultiLinksDownloadDialog.currentInstance!!.binding.tvWithWm.performClick()
+        val dao = SaverDatabase.getInstance(main).ttMediaDao()
+        waitFor { dao.getAll().orEmpty().count { it.state == -2 } == 2 }
+        assertEquals(listOf(-2, -2), dao.getAll()!!.map { it.state })
     }
 }
