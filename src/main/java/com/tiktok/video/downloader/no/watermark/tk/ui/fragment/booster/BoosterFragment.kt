@@ -132,14 +132,6 @@ class BoosterFragment : BaseBoosterFragment<FragmentBoosterBinding>() {
         })
         binding.tabBooster.post(TabLayoutPostTask(this))
 
-        lifecycleScope.launch {
-            AppUtils.getEditor(MyApp.application).apply {
-                putBoolean("hasShowBoosterGuide", true)
-                // commit writes synchronously, unlike apply.
-                commit()
-            }
-        }
-
         // Each tab value, including ones set through selectTab, launches an index-change coroutine
         // for this fragment.
         boosterViewModel.currentTab.observe(this) {
@@ -156,6 +148,17 @@ class BoosterFragment : BaseBoosterFragment<FragmentBoosterBinding>() {
                 AdPlacement.inPush,
                 "Adaptive_Booster"
             )
+        }
+    }
+
+    /** The page is first shown (its view is made with the main screen's): no booster guide is owed. */
+    override fun loadData() {
+        lifecycleScope.launch {
+            AppUtils.getEditor(MyApp.application).apply {
+                putBoolean("hasShowBoosterGuide", true)
+                // commit writes synchronously, unlike apply.
+                commit()
+            }
         }
     }
 

@@ -61,14 +61,17 @@ class TrendsFragment : BaseFragment<ViewBinding, BaseVM>() {
         )
     }
 
-    override fun initView() {
+    /** The page is first shown (its view is made with the main screen's): no trend guide is owed. */
+    override fun loadData() {
         // commit() writes synchronously, on the lifecycle scope's dispatcher.
         lifecycleScope.launch {
             AppUtils.getPrefsEditor(MyApp.application).apply {
                 putBoolean("hasShowTrendGuide", true)
             }.commit()
         }
+    }
 
+    override fun initView() {
         (binding as FragmentTrendsBinding).apply {
             // Linked before the adapter is set; the tabs are filled once vpTrends gets its
             // adapter.

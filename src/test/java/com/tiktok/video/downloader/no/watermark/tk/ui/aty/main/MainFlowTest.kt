@@ -117,6 +117,9 @@ class MainFlowTest {
         main.onBackPressed()
         var dialog = ShadowDialog.getLatestDialog() as ExitAppDialog
         assertTrue(dialog.isShowing)
+        val words = dialog.binding.root.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+            .filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+        assertTrue(words.toString(), words.containsAll(listOf("Cancel", "Website", "More apps", "Exit")))
         dialog.binding.clPart2.performClick()
         AppRunner.run(300)
         assertFalse(dialog.isShowing)
@@ -161,7 +164,7 @@ class MainFlowTest {
 
     @Test
     fun guideOwedDuringTheRatePopupShowsWhenItCloses() {
-        val main = startMain { putBoolean("SHOW_TREND_FUNCTION", true); putLong("DownloadedCount", 1L) }
+        val main = startMain { putBoolean("SHOW_TREND_FUNCTION", true); putBoolean("hasShowBoosterGuide", true); putLong("DownloadedCount", 1L) }
         main.guideDeferred = true // what MainTabsCoroutine leaves when a guide is due while the rate popup is up
         main.showRatePopup(true)
         RateDialog.currentDialog!!.binding.tvDesc.performClick()
