@@ -19,7 +19,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.ToLongFunction;
 
-final class TrendsApi {
+public final class TrendsApi {
+    /** The body of the latest call to each path, as the app sent it (tests read what was asked). */
+    public static final Map<String, Map<String, String>> lastBodies = new java.util.concurrent.ConcurrentHashMap<>();
+
     private final Shapes shapes;
     private final DataSet data;
     private final String verifyKey;
@@ -57,6 +60,7 @@ final class TrendsApi {
             ex.sendJson(400, envelope(false, 400, "body is not a JSON object of strings", null));
             return;
         }
+        lastBodies.put(ex.path, body);
         JsonObject result;
         switch (ex.path) {
             case "/03TikD/common/getCountry": result = countries(); break;
