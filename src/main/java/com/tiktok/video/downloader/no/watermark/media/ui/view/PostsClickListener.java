@@ -5,6 +5,7 @@ import android.view.View;
 import com.tiktok.video.downloader.no.watermark.tk.base.BaseActivity;
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.BoosterVM;
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.PostsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostsClickListener implements View.OnClickListener {
     public final PostsActivity activity;

@@ -3,7 +3,7 @@ package com.tiktok.video.downloader.no.watermark.tk.bean.booster.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.mw4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for four counters. The setters take any long, including negatives, with no
@@ -59,7 +59,7 @@ public final class Stats implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        mw4.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 
@@ -73,7 +73,7 @@ public final class Stats implements Parcelable {
     public static final class StatsCreator implements Creator<Stats> {
         @Override
         public final Stats createFromParcel(Parcel parcel) {
-            mw4.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new Stats();
         }

@@ -24,6 +24,10 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.PostsClickListener
 
 class PostsActivity : BaseBoosterActivity<ViewBinding>() {
 
+    companion object {
+        const val DEFAULT_POSITION: Int = 0
+    }
+
     override fun inflateBinding(): ViewBinding {
         return ActivityBoosterPostsBinding.inflate(layoutInflater)
     }
