@@ -1,6 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster
 
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AdFailedDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppSession
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.BoosterRunner.coins
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.BoosterRunner.waitFor
@@ -12,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +40,46 @@ class BoosterEarnTest {
         waitFor { coins() == 4L }
         assertEquals(4L, coins())
         assertEquals(AppSession.currentUser!!.uniqueId, "kitchen.kai")
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BoosterSkipTest {
+    private lateinit var server: LocalServer
+
+    @Before fun startServer() { server = LocalServer.start() }
+    @After fun stopServer() = server.stop()
+
+    @Test
+    fun aSkippedTaskIsReportedAndTheNextOneComes() {
+        val earn = BoosterRunner.earnLoggedIn("kitchen.kai")
+        val first = earn.boosterViewModel.taskLiveData.value!!
+        earn.binding.tvSkip.performClick()
+        waitFor { earn.boosterViewModel.currentStep() == 2 && earn.boosterViewModel.taskLiveData.value!!.taskId != first.taskId }
+        assertTrue(earn.boosterViewModel.taskLiveData.value!!.taskId != first.taskId)
+        assertEquals(0L, coins())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BoosterAdTaskTest {
+    private lateinit var server: LocalServer
+
+    @Before fun startServer() { server = LocalServer.start() }
+    @After fun stopServer() = server.stop()
+
+    @Test
+    fun theEighthTaskIsAnAdWithNoFillItOffersToTryAgainCreditsNothingAndGoesOn() {
+        AppUtils.getEditor(AppRunner.app).putLong("TASK_COUNT", 8).commit()
+        val earn = BoosterRunner.earnLoggedIn("kitchen.kai")
+        assertEquals(3, earn.boosterViewModel.taskLiveData.value!!.type)
+        assertEquals("+5", earn.binding.tvRewardCount.text.toString())
+        earn.binding.tvConfirm.performClick()
+        AppRunner.run(500)
+        assertTrue(ShadowDialog.getShownDialogs().any { it is AdFailedDialog && it.isShowing })
+        // No ad, no reward: the page goes on with the next task from the server.
+        waitFor { earn.boosterViewModel.taskLiveData.value?.type == 2 }
+        assertEquals(2, earn.boosterViewModel.taskLiveData.value!!.type)
+        assertEquals(0L, coins())
     }
 }

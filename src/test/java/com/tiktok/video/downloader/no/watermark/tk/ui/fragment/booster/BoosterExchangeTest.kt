@@ -1,6 +1,13 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster
 
+import android.content.Intent
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
+import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Item
+import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityBoosterPostsBinding
+import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityExchangeLikesBinding
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.CreateLikeSuccessActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.ExchangeLikeActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.PostsActivity
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
 import com.tiktok.video.downloader.no.watermark.tk.data.database.BoosterDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.follow.ExchangeFollowerActivity
@@ -62,5 +69,30 @@ class BoosterExchangeTest {
         waitFor { orders.adapter.data.isNotEmpty() }
         assertEquals(order.taskId, orders.adapter.data.filterIsInstance<BoosterOrderItem>().single().taskId)
         assertTrue(AppRunner.visibleTexts(main).contains("kitchen.kai"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BoosterLikesExchangeTest {
+    private lateinit var server: LocalServer
+
+    @Before fun startServer() { server = LocalServer.start() }
+    @After fun stopServer() = server.stop()
+
+    @Test
+    fun coinsForLikesOnAChosenPostCreateALikeOrder() {
+        BoosterRunner.earnLoggedIn("kitchen.kai")
+        AppUtils.getEditor(AppRunner.app).putLong("DEVICE_COINS", 1000).commit()
+        // Nothing in the app starts the posts screen: it is opened by intent.
+        val posts = AppRunner.start(Intent(AppRunner.app, PostsActivity::class.java)) as PostsActivity
+        val post = posts.adapter.data[0] as Item
+        (posts.binding as ActivityBoosterPostsBinding).rvPosts.getChildAt(0).performClick()
+        val exchange = AppRunner.follow() as ExchangeLikeActivity
+        (exchange.binding as ActivityExchangeLikesBinding).rvLikes.getChildAt(0).performClick()
+        assertTrue(AppRunner.follow(20_000) is CreateLikeSuccessActivity)
+        val order = BoosterDatabase.getInstance(AppRunner.app).videoDao().getAll().single()
+        assertEquals(2, order.task!!.type)
+        assertEquals(post.id, order.task!!.postId)
+        assertEquals(984L, coins())
     }
 }

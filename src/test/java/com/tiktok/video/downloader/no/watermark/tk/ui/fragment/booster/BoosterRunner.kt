@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.earn.BoosterEarnFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -48,6 +49,15 @@ object BoosterRunner {
             AppRunner.run(100)
             Thread.sleep(20)
         }
+    }
+
+    /** The Earn page after logging in as [name], its first task shown. */
+    fun earnLoggedIn(name: String): BoosterEarnFragment {
+        val earn = page(boosterTab(2), BoosterEarnFragment::class.java)
+        earn.binding.usernameInput.setText(name)
+        earn.binding.tvHandleTask.performClick()
+        waitFor { earn.boosterViewModel.currentStep() == 2 }
+        return earn
     }
 
     fun coins(): Long = AppUtils.getLong(AppRunner.app, "DEVICE_COINS", 0)

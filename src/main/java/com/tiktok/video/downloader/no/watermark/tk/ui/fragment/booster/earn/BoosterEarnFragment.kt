@@ -736,18 +736,8 @@ class FollowTaskCoroutine(
     }
 }
 
-/** A like task done: reported to the server, then the next task. */
-class LikeTaskCoroutine2(
-    private val vm: BoosterVM,
-    private val task: TaskItem,
-    cont: Any?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        vm.setState(1)
-        BoosterVM.completeTask(vm, task, task.type)
-        vm.dispenseTask()
-    }
-}
+/** A like task done: the same steps as a follow task. */
+typealias LikeTaskCoroutine2 = FollowTaskCoroutine
 
 /** The username field: the clear icon shows while it holds text. */
 class UsernameWatcher(private val fragment: BoosterEarnFragment) : TextWatcher {
