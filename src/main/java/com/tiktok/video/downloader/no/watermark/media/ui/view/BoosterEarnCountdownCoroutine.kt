@@ -33,7 +33,9 @@ fun runAdTask(fragment: BoosterEarnFragment) {
     INotificationSideChannel._Parcel.q2(binding.gTaskFollowInfo, true)
     binding.ivCover.setImageResource(R.drawable.layer_task_cover_place_hold_light)
     binding.tvRewardCount.text = "+5"
-    fragment.boosterViewModel.setTaskState(2)
+    // Queued like dispenseTask's "fetching" state (no server call comes between them), so it
+    // lands after it.
+    fragment.boosterViewModel.updateTaskStatus(2)
 }
 
 /** Fits a task's cover into its frame, shifted by [offset] of the frame's height. */

@@ -20,9 +20,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
+// A tall screen, so that the list shows all its rows.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class BoosterOrdersTest {
     private lateinit var server: LocalServer
 
@@ -49,7 +52,6 @@ class BoosterOrdersTest {
         assertEquals(listOf(4L, -1L, 5L), orders.adapter.data.map { (it as? BoosterOrderItem)?.taskId ?: -1L })
         assertTrue(orders.adapter.data[1] is ExpiredHeader)
         val rows = (orders.binding as FragmentBoosterOrderBinding).rvOrders
-        println("PROBE ${rows.childCount} ${rows.height} ${rows.isShown} ${BoosterRunner.booster(main).binding.vpBooster.currentItem} ${AppRunner.visibleTexts(main)}")
         assertTrue(AppRunner.visibleTexts(main).contains(main.getString(R.string.expired)))
 
         // Only an order that no longer runs can be deleted: it leaves the list and stays stored hidden.
