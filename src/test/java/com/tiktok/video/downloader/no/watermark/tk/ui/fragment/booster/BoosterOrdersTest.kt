@@ -20,12 +20,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
-// A tall screen, so that the list shows all its rows.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class BoosterOrdersTest {
     private lateinit var server: LocalServer
 
