@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Item
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.CenterCropScale
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.FooterItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageItem
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ImageLoader
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.MultiItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.TimeFormatter
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ah0
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.ok0
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.request.RequestOptions
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.showIf
 
 /**
@@ -57,10 +57,10 @@ class RVBatchListAdapter : BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder>(
                 holder.getView<View>(R.id.g_view_more).showIf(false)
                 // The cover URL tries the video cover first, then the first image URL of an image
                 // post, then an empty string. The shape drawable is the placeholder.
-                ImageLoader.d(context).m(item.video?.cover ?: item.imagePost?.cover?.imageURL?.urlList?.get(0) ?: "").h(R.drawable.shape_0xe3e1e9)
-                    .d(CenterCropScale.a).m(false).a(
-                        ok0().k(ah0.a, (70))
-                    ).w(holder.getView<ImageView>(R.id.iv_cover))
+                Glide.with(context).load(item.video?.cover ?: item.imagePost?.cover?.imageURL?.urlList?.get(0) ?: "").placeholder(R.drawable.shape_0xe3e1e9)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).apply(
+                        RequestOptions().set(BitmapEncoder.COMPRESSION_QUALITY, (70))
+                    ).into(holder.getView<ImageView>(R.id.iv_cover))
                 // Comparing with true turns a null imagePost or image list into false, so such
                 // items count as having no images.
                 val hasImages = true == item.imagePost?.images?.isNotEmpty()
@@ -73,7 +73,7 @@ class RVBatchListAdapter : BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder>(
             }
             is ImageItem -> {
                 holder.getView<View>(R.id.g_view_more).showIf(false)
-                ImageLoader.d(context).l(R.drawable.shape_0xe3e1e9).w(holder.getView<ImageView>(R.id.iv_cover))
+                Glide.with(context).load(R.drawable.shape_0xe3e1e9).into(holder.getView<ImageView>(R.id.iv_cover))
             }
             is FooterItem -> {
                 holder.getView<View>(R.id.g_view_more).showIf(true)

@@ -116,6 +116,7 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
 
                     mainScope.value.launch {
                         listener?.onPageFinished2(view, url)
+                        pageClient?.onPageFinished2(view, url)
                     }
                 }
 
@@ -132,6 +133,7 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
                     request: WebResourceRequest?
                 ): WebResourceResponse? {
                     listener?.onInterceptRequest(view, request)
+                    resClient?.onInterceptRequest(view, request)
                     return super.shouldInterceptRequest(view, request)
                 }
 
@@ -143,6 +145,7 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
                     super.onReceivedError(view, request, error)
                     mainScope.value.launch {
                         listener?.onError()
+                        pageClient?.onError()
                     }
                 }
 
@@ -333,6 +336,7 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     fun onVerifyVisible(html: String) {
         mainScope.value.launch {
             listener?.onVerify(true, html)
+            verifyCallback?.invoke(true)
         }
     }
 
@@ -341,6 +345,7 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     fun onVerifyInvisible(html: String) {
         mainScope.value.launch {
             listener?.onVerify(false, html)
+            verifyCallback?.invoke(false)
         }
     }
 
@@ -404,6 +409,45 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     var enableJs = true
     var enableCache = true
     var enableZoom = true
+
+    // The batch list page's options and clients: the page client hears when the page is done or
+    // fails, the resource client sees each request the page makes (its posts lists).
+    var isWP = false
+    var isPL = false
+    var isAP = false
+    var isAV = false
+    var isAC = false
+    var isAutoLoad = false
+    private var pageClient: WebListener? = null
+    private var resClient: WebListener? = null
+    private var verifyCallback: ((Boolean) -> Unit)? = null
+
+    fun setPageClient(client: WebListener) { pageClient = client }
+
+    fun setResClient(client: WebListener) { resClient = client }
+
+    /** Hears true when the page asks for a web check, false when the check is gone. */
+    fun setVerifyCallback(callback: (Boolean) -> Unit) { verifyCallback = callback }
+
+    /** Loads url in the desktop form of the site, in the activity that holds this view. */
+    fun initWeb(callback: WebListener, url: String) {
+        hasUserAgent = true
+        initWithActivity(context as FragmentActivity, callback, url)
+    }
+
+    /** Leaves the current page, so the next load starts afresh. */
+    fun clearPage() {
+        getWeb()?.stopLoading()
+        getWeb()?.clearHistory()
+    }
+
+    fun hideWebView() {
+        visibility = GONE
+    }
+
+    fun destroy() {
+        getWeb()?.destroy()
+    }
 
     fun load(fragment: Fragment, listener: WebListener?, url: String) = initWithFragment(fragment, listener, url)
 

@@ -25,6 +25,9 @@ data class Item(
     var createTime: Long = 0
     var video: BoosterVideo? = null
 
+    // Set for a photo post (its cover and images) instead of a playable video.
+    var imagePost: com.tiktok.video.downloader.no.watermark.tk.bean.booster.video.props.ImagePost? = null
+
     var digged: Boolean = false
 
     // Cho phép user duet

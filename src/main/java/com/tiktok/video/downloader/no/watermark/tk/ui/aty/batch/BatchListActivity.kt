@@ -19,8 +19,8 @@ import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityBatchList
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.BatchPremiumDialog
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.MultiLinksDownloadDialog
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch.BatchVM
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.AdLoader
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.AdPosition
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AdLoader
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AdPosition
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.Analytics
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.AppConfig
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.CommonUtils
@@ -35,6 +35,12 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.ResourceClient
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.UserManager
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.UserPosts
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.checkLogin
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.isNetworkConnected
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.isWifiConnected
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.setEnabledState
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.setVisible
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.showNetworkDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -55,10 +61,13 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
 
     private var loadingTimeoutHandler: Handler? = null
 
-    override fun createViewBinding(): ActivityBatchListBinding =
+    val viewBinding: ActivityBatchListBinding
+        get() = binding
+
+    override fun inflateBinding(): ActivityBatchListBinding =
         ActivityBatchListBinding.inflate(layoutInflater)
 
-    override fun initView() {
+    override fun setupViews() {
         // 初始化数据
         mUniqueId = intent.getStringExtra("FROM_USER_TO_LIST")?.trim()?.lowercase() ?: ""
         // Trimmed and lowercased so the title, the built URL and later reloads all use one form of
@@ -94,7 +103,7 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
             layoutNetFail.refreshText.setOnClickListener(this@BatchListActivity)
             layoutNoUser.refreshText.setOnClickListener(this@BatchListActivity)
         }
-        viewBinding.refreshLayout.t { refreshLayout ->
+        viewBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
             viewModel.reloadPosts(this@BatchListActivity)
             startLoading()
         }
@@ -103,7 +112,8 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
             val adapter = RVBatchListAdapter()
             this@BatchListActivity.mAdapter = adapter
             // Only Item rows start a single download. Other row types are ignored on click.
-            adapter.i = { _, item ->
+            adapter.setOnItemClickListener { _, _, position ->
+                val item = adapter.data[position]
                 if (item is Item) {
                     viewModel.downloadSingleItem(item, this@BatchListActivity)
                 }
@@ -181,7 +191,7 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
             }
         }
 
-        AdLoader.load(
+        AdLoader.loadInPushAd(
             this,
             viewBinding.ipadBanner,
             1,
@@ -239,18 +249,18 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
         // The callback is an inner class that holds this activity. It is unregistered before the
         // views it reloads are destroyed.
         unregisterNetworkCallback()
-        viewBinding.ipadBanner.destroy()
+        viewBinding.ipadBanner.releaseAd()
         viewBinding.tikWeb.destroy()
         super.onDestroy()
     }
 
     override fun onPause() {
-        viewBinding.ipadBanner.pause()
+        viewBinding.ipadBanner.pauseAd()
         super.onPause()
     }
 
     override fun onResume() {
-        viewBinding.ipadBanner.resume()
+        viewBinding.ipadBanner.resumeAd()
         super.onResume()
     }
 
@@ -320,7 +330,7 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
                 postDelayed({
                     lifecycleScope.launch {
                         ViewUtils.setVisible(viewBinding.llLoading, true)
-                        viewBinding.refreshLayout.i()
+                        viewBinding.refreshLayout.finishRefresh()
                         val items = mAdapter.data.filterIsInstance<Item>()
                         if (items.isEmpty()) {
                             showStateView(3)
@@ -346,9 +356,9 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
                 Analytics.logEventWithParam("user_post_error", "username_not_found")
                 viewBinding.run {
                     ViewUtils.setVisible(flEmpty, false)
-                    ViewUtils.setVisible(layoutEmpty.layoutRoot, true)
-                    ViewUtils.setVisible(layoutNetFail.layoutRoot, true)
-                    ViewUtils.setVisible(layoutNoUser.layoutRoot, false)
+                    ViewUtils.setVisible(layoutEmpty.root, true)
+                    ViewUtils.setVisible(layoutNetFail.root, true)
+                    ViewUtils.setVisible(layoutNoUser.root, false)
                 }
             }
 
@@ -356,9 +366,9 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
                 Analytics.logEventWithParam("user_post_error", "network")
                 viewBinding.run {
                     ViewUtils.setVisible(flEmpty, false)
-                    ViewUtils.setVisible(layoutEmpty.layoutRoot, true)
-                    ViewUtils.setVisible(layoutNetFail.layoutRoot, false)
-                    ViewUtils.setVisible(layoutNoUser.layoutRoot, true)
+                    ViewUtils.setVisible(layoutEmpty.root, true)
+                    ViewUtils.setVisible(layoutNetFail.root, false)
+                    ViewUtils.setVisible(layoutNoUser.root, true)
                 }
             }
 
@@ -366,9 +376,9 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
                 Analytics.logEventWithParam("user_post_error", "no_posts")
                 viewBinding.run {
                     ViewUtils.setVisible(flEmpty, false)
-                    ViewUtils.setVisible(layoutEmpty.layoutRoot, false)
-                    ViewUtils.setVisible(layoutNetFail.layoutRoot, true)
-                    ViewUtils.setVisible(layoutNoUser.layoutRoot, true)
+                    ViewUtils.setVisible(layoutEmpty.root, false)
+                    ViewUtils.setVisible(layoutNetFail.root, true)
+                    ViewUtils.setVisible(layoutNoUser.root, true)
                 }
             }
 
@@ -425,7 +435,7 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
                             // The first row with itemType 2 is removed before new rows are
                             // appended.
                             val removePos = mAdapter.data.indexOfFirst { it.itemType == 2 }
-                            if (removePos >= 0) mAdapter.C(removePos)
+                            if (removePos >= 0) mAdapter.removeAt(removePos)
                         }
 
                         if (lastPosts.isNotEmpty()) {
@@ -438,13 +448,13 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
                                 }
                             }
                             if (userPosts?.posts.isNullOrEmpty() || distinctData.isNotEmpty()) {
-                                mAdapter.g(distinctData)
+                                mAdapter.addData(distinctData)
                             }
                         } else {
                             Analytics.logEvent("user_post_show_content")
                             // The first non-empty page replaces everything, including the
                             // placeholder rows.
-                            mAdapter.F(new)
+                            mAdapter.setList(new)
                         }
 
                         viewBinding.tikWeb.run {
@@ -463,8 +473,8 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
                         }
 
                         viewBinding.refreshLayout.run {
-                            c0 = true
-                            G = userPosts?.hasMore == true
+                            setEnableRefresh(true)
+                            setEnableLoadMore(userPosts?.hasMore == true)
                         }
 
                         // With no further pages, the web view is hidden and destroyed, so nothing
@@ -473,7 +483,7 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
                             viewBinding.tikWeb.hideWebView()
                             viewBinding.tikWeb.destroy()
                         } else {
-                            mAdapter.f(FooterItem())
+                            mAdapter.addData(FooterItem())
                         }
 
                         if (isFirstPage) isFirstPage = false
@@ -498,7 +508,7 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
                         withContext(Dispatchers.IO) {
                             repeat(15) { imgs.add(ImageItem()) }
                         }
-                        mAdapter.F(imgs)
+                        mAdapter.setList(imgs)
                         ViewUtils.setVisible(viewBinding.gDownload, true)
                         setWebEnabled(true)
                     }
@@ -516,41 +526,41 @@ class BatchListActivity : BaseActivity<ActivityBatchListBinding, BatchVM>(), Vie
          * registration, an already connected network also reports onAvailable.
          */
         override fun onAvailable(network: Network) {
-            Log.e(TAG, "onAvailable: network = $network")
+            Log.e(tag, "onAvailable: network = $network")
             viewModel.reloadPosts(this@BatchListActivity)
         }
 
         override fun onLost(network: Network) {
-            Log.e(TAG, "onLost: network = $network")
+            Log.e(tag, "onLost: network = $network")
             viewModel.reloadPosts(this@BatchListActivity)
         }
 
         override fun onUnavailable() {
-            Log.e(TAG, "onUnavailable")
+            Log.e(tag, "onUnavailable")
             viewModel.reloadPosts(this@BatchListActivity)
         }
 
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
-            Log.e(TAG, "onCapabilitiesChanged: networkCapabilities = $networkCapabilities")
+            Log.e(tag, "onCapabilitiesChanged: networkCapabilities = $networkCapabilities")
             viewModel.viewModelScope.launch {
                 // The first matching transport wins: Wi-Fi gives 2, cellular 1, VPN 3, anything
                 // else 0. A network that also reports Wi-Fi or cellular is therefore not recorded
                 // as VPN.
                 AppConfig.networkType = when {
                     networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
-                        Log.e(TAG, "onCapabilitiesChanged: Wifi")
+                        Log.e(tag, "onCapabilitiesChanged: Wifi")
                         2
                     }
                     networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
-                        Log.e(TAG, "onCapabilitiesChanged: Cellular")
+                        Log.e(tag, "onCapabilitiesChanged: Cellular")
                         1
                     }
                     networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) -> {
-                        Log.e(TAG, "onCapabilitiesChanged: VPN")
+                        Log.e(tag, "onCapabilitiesChanged: VPN")
                         3
                     }
                     else -> {
-                        Log.e(TAG, "onCapabilitiesChanged: Other")
+                        Log.e(tag, "onCapabilitiesChanged: Other")
                         0
                     }
                 }

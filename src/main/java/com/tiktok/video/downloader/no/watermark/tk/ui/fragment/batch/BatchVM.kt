@@ -3,6 +3,9 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
+import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Item
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.batch.BatchListActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.postLink
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.BaseVM
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.AppConfig
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.DownloadHelper
@@ -245,6 +248,21 @@ class BatchVM : BaseVM() {
             }
         }
     }
+
+    /** The user posts page (BatchListActivity): what it is loading, and its error (1 no posts, 2 no such user). */
+    enum class LoadingState { IDLE, LOADING_PARSE, LOADING_LOAD, SUCCESS }
+    val loadingState = MutableLiveData(LoadingState.IDLE)
+    val errorState = MutableLiveData(0)
+
+    /** Loads the user's page again; posts already listed stay. */
+    fun reloadPosts(activity: BatchListActivity) {
+        parsedItems.value = mutableListOf()
+        activity.binding.tikWeb.web?.reload()
+    }
+
+    /** Downloads one post of the user's list without watermark. */
+    fun downloadSingleItem(item: Item, activity: BatchListActivity) =
+        executePasteTask(listOf(postLink(item)), 2)
 
     fun updateMultiLinks(links: MutableList<String>) {
         // viewModelScope runs on the main dispatcher, so the value is set on the main thread

@@ -1,0 +1,131 @@
+package com.tiktok.video.downloader.no.watermark.tk.ui.aty.batch
+
+import android.app.Activity
+import android.content.ContentUris
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.webkit.WebResourceRequest
+import com.tiktok.video.downloader.no.watermark.tk.AppRunner
+import com.tiktok.video.downloader.no.watermark.tk.adapter.RVBatchListAdapter
+import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Item
+import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
+import com.tiktok.video.downloader.no.watermark.tk.service.FreshProcess
+import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadServiceTest.FakeMediaStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.LocalServer
+import java.io.File
+import java.net.URL
+
+/**
+ * A user's posts page against the local server (TikTok's host reached through the JVM's HTTP proxy
+ * setting). Robolectric's WebView loads no page and runs no script, so the test tells the page's
+ * web client what the page does: it finished loading, and its script asked for the posts list that
+ * the served page names.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BatchListTest {
+
+    private lateinit var server: LocalServer
+
+    @Before
+    fun setUp() {
+        server = LocalServer.start()
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", server.baseUrl().substringAfterLast(':'))
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val cm = AppRunner.app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
+        server.stop()
+        FreshProcess.reset()
+    }
+
+    // The user tab of the batch page (not in this build) opens the list with the typed username.
+    private fun openList(user: String) = AppRunner.start(
+        Intent(AppRunner.app, BatchListActivity::class.java).putExtra("FROM_USER_TO_LIST", user)
+    ) as BatchListActivity
+
+    /** The page the list loaded finishes; its script's posts request goes through the web client. */
+    private fun pageLoads(list: BatchListActivity) {
+        val web = list.viewBinding.tikWeb.web!!
+        // The stand-in server speaks no TLS: the page is read over plain http.
+        val url = shadowOf(web).lastLoadedUrl.replace("https://", "http://")
+        val client = shadowOf(web).webViewClient
+        client.onPageFinished(web, url)
+        val html = URL(url).readText()
+        Regex("fetch\\('([^']+)'").find(html)?.let { m ->
+            client.shouldInterceptRequest(web, request(Uri.parse(url).buildUpon().encodedPath("").build().toString() + m.groupValues[1]))
+        }
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = mapOf<String, String>()
+    }
+
+    private fun waitFor(millis: Long = 20_000, done: () -> Boolean) {
+        var waited = 0L
+        while (!done() && waited < millis) {
+            AppRunner.run(200)
+            waited += 200
+        }
+    }
+
+    @Test
+    fun aUsersTwoPostsAreListedAndTheChosenOneIsDownloaded() {
+        var activity: Activity? = AppRunner.launch()
+        while (activity != null && activity.javaClass.simpleName != "MainActivity") activity = AppRunner.follow()
+        AppRunner.run(500)
+        val list = openList("kitchen.kai")
+        pageLoads(list)
+        val adapter = list.viewBinding.rvPosts.adapter as RVBatchListAdapter
+        fun posts() = adapter.data.filterIsInstance<Item>()
+        waitFor { posts().size == 2 }
+        assertEquals(2, posts().size)
+
+        val rv = list.viewBinding.rvPosts
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        val chosen = posts()[1]
+        rv.findViewHolderForAdapterPosition(adapter.data.indexOf(chosen))!!.itemView.performClick()
+        val dao = SaverDatabase.getInstance(list).ttMediaDao()
+        waitFor(30_000) { dao.findByKey("${chosen.id}_2")?.state == 4 }
+        val saved = dao.findByKey("${chosen.id}_2")!!
+        assertEquals(4, saved.state)
+        val file = File(AppRunner.app.cacheDir, "media/${ContentUris.parseId(Uri.parse(saved.saveUri))}")
+        assertTrue(file.length() > 0)
+    }
+
+    @Test
+    fun anUnknownUsernameShowsTheNoUserView() {
+        val list = openList("nobody.here")
+        pageLoads(list)
+        waitFor { list.viewBinding.flEmpty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, list.viewBinding.layoutNoUser.root.visibility)
+        assertEquals(View.GONE, list.viewBinding.layoutNetFail.root.visibility)
+    }
+}
