@@ -27,6 +27,12 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.ShowCompletedItemTask
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.UnfinishedHeader
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.UpdateTask
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.isAllowed
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.isCompleted
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.launchInLifecycle
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.runWhenAllowed
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.screenSize
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.statusBarHeight
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -87,7 +93,7 @@ class BatchDownloadingDialog(activity: MainActivity, batchEntity: BatchEntity, l
         // expanded with no collapsed stop.
         behavior.peekHeight = (screen.y * 0.78).toInt() - ViewUtils.statusBarHeight()
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         setCanceledOnTouchOutside(true)
         setOnDismissListener(listener)
         binding.rvList.post(BatchRefreshRunnable(this, batch))
@@ -98,8 +104,8 @@ class BatchDownloadingDialog(activity: MainActivity, batchEntity: BatchEntity, l
      * Completed means state 4. Only videoType 0..2 is counted, so section headers (-1 and -2) are
      * never included.
      */
-    fun getCompletedItems(): List<MediaItem> = adapter.items.filterIsInstance(MediaItem::class.java).filter { it.videoType in 0..2 && it.state == 4 }.toMutableList()
-    fun getUnfinishedItems(): List<MediaItem> = adapter.items.filterIsInstance(MediaItem::class.java).filter { it.videoType in 0..2 && it.state != 4 }.toMutableList()
+    fun getCompletedItems(): List<MediaItem> = adapter.data.filterIsInstance(MediaItem::class.java).filter { it.videoType in 0..2 && it.state == 4 }.toMutableList()
+    fun getUnfinishedItems(): List<MediaItem> = adapter.data.filterIsInstance(MediaItem::class.java).filter { it.videoType in 0..2 && it.state != 4 }.toMutableList()
 
     fun launchRefresh() {
         getActivity()?.let { ViewUtils.launchInLifecycle(it.lifecycleScope, RefreshTask(this)) }
@@ -124,7 +130,7 @@ class BatchDownloadingDialog(activity: MainActivity, batchEntity: BatchEntity, l
         getActivity()?.let {
             ViewUtils.launchInLifecycle(it.lifecycleScope) {
                 withContext(Dispatchers.IO) {
-                    val app = MyApp.instance
+                    val app = MyApp.instance()
                     // The file is checked before playing. If it is unavailable, the list is
                     // refreshed instead.
                     val isFileAvailable = withContext(Dispatchers.IO, MediaFileCheckTask(item, app, null))
@@ -177,9 +183,9 @@ class BatchDownloadingDialog(activity: MainActivity, batchEntity: BatchEntity, l
         if (!batch.isCompleted && !entity.isCompleted) {
             // A row matches the entity by its entityId, or when the entity's shareLink equals the
             // row's entityId.
-            val index = this.adapter.items.indexOfFirst { it is MediaItem && (it.entityId == entity.entityId || entity.shareLink == it.entityId) }
-            val unfinishedHeaderIndex = adapter.items.indexOfFirst { it is UnfinishedHeader }
-            val completedHeaderIndex = adapter.items.indexOfFirst { it is CompletedHeader }
+            val index = this.adapter.data.indexOfFirst { it is MediaItem && (it.entityId == entity.entityId || entity.shareLink == it.entityId) }
+            val unfinishedHeaderIndex = adapter.data.indexOfFirst { it is UnfinishedHeader }
+            val completedHeaderIndex = adapter.data.indexOfFirst { it is CompletedHeader }
             // Section headers carry videoType -1 (unfinished) and -2 (completed)
             if (index < 0) {
                 if (entity.isCompleted) {
@@ -187,43 +193,43 @@ class BatchDownloadingDialog(activity: MainActivity, batchEntity: BatchEntity, l
                     // The +1 counts the entity that is about to be inserted.
                     header.totalCount = getCompletedItems().size + 1
                     header.videoType = -2
-                    if (completedHeaderIndex < 0) adapter.add(header) else adapter.set(completedHeaderIndex, header)
+                    if (completedHeaderIndex < 0) adapter.addData(header) else adapter.setData(completedHeaderIndex, header)
                     // The header index is searched again because add may have appended the header
                     // at the end. The entity goes directly below it.
-                    adapter.insert((adapter.items.indexOfFirst { it is CompletedHeader }) + 1, entity)
+                    adapter.addData((adapter.data.indexOfFirst { it is CompletedHeader }) + 1, entity)
                 } else {
                     val header = UnfinishedHeader()
                     header.totalCount = getUnfinishedItems().size + 1
                     header.videoType = -1
-                    if (unfinishedHeaderIndex < 0) adapter.add(header) else adapter.set(unfinishedHeaderIndex, header)
-                    adapter.insert((adapter.items.indexOfFirst { it is UnfinishedHeader }) + 1, entity)
+                    if (unfinishedHeaderIndex < 0) adapter.addData(header) else adapter.setData(unfinishedHeaderIndex, header)
+                    adapter.addData((adapter.data.indexOfFirst { it is UnfinishedHeader }) + 1, entity)
                 }
             } else if (entity.isCompleted) {
                 val header = CompletedHeader()
                 header.totalCount = getCompletedItems().size + 1
                 header.videoType = -2
-                if (completedHeaderIndex < 0) adapter.add(header) else adapter.set(completedHeaderIndex, header)
-                val newCompletedHeaderIndex = adapter.items.indexOfFirst { it is CompletedHeader }
-                adapter.insert(newCompletedHeaderIndex + 1, entity)
+                if (completedHeaderIndex < 0) adapter.addData(header) else adapter.setData(completedHeaderIndex, header)
+                val newCompletedHeaderIndex = adapter.data.indexOfFirst { it is CompletedHeader }
+                adapter.addData(newCompletedHeaderIndex + 1, entity)
                 adapter.removeAt(index)
                 if (newCompletedHeaderIndex >= 0) {
                     val completedHeader = CompletedHeader()
                     completedHeader.totalCount = getCompletedItems().size
                     completedHeader.videoType = -2
-                    adapter.set(unfinishedHeaderIndex, completedHeader)
+                    adapter.setData(unfinishedHeaderIndex, completedHeader)
                 }
             } else {
-                adapter.set(index, entity)
+                adapter.setData(index, entity)
             }
-            val unfinishedIndex = adapter.items.indexOfFirst { it is UnfinishedHeader }
+            val unfinishedIndex = adapter.data.indexOfFirst { it is UnfinishedHeader }
             if (unfinishedIndex >= 0) {
                 // The empty view shows when no unfinished item is in a state other than -2, -1, 3
                 // or 5. For example, a list where every item is in state 3 counts as empty.
-                adapter.showEmpty = getUnfinishedItems().filter { it.state != -2 && it.state != -1 && it.state != 3 && it.state != 5 }.isEmpty()
+                adapter.isUseEmpty = getUnfinishedItems().filter { it.state != -2 && it.state != -1 && it.state != 3 && it.state != 5 }.isEmpty()
                 val header = UnfinishedHeader()
                 header.totalCount = getUnfinishedItems().size
                 header.videoType = -1
-                adapter.set(unfinishedIndex, header)
+                adapter.setData(unfinishedIndex, header)
             }
         } else {
             refreshList(batch)
@@ -254,13 +260,13 @@ class BatchDownloadingDialog(activity: MainActivity, batchEntity: BatchEntity, l
             items.add(header)
             items.addAll(completed)
         }
-        adapter.showEmpty = unfinished.filter { it.state != -2 && it.state != -1 && it.state != 3 && it.state != 5 }.isEmpty()
-        adapter.submitList(items)
+        adapter.isUseEmpty = unfinished.filter { it.state != -2 && it.state != -1 && it.state != 3 && it.state != 5 }.isEmpty()
+        adapter.setList(items)
     }
 
     private class ResultCallback(dialog: BatchDownloadingDialog) : ActivityResultCallback<ActivityResult> {
         private val dialogRef = WeakReference(dialog)
-        override fun onActivityResult(result: ActivityResult?) {}
+        override fun onActivityResult(result: ActivityResult) {}
     }
 
     companion object {
