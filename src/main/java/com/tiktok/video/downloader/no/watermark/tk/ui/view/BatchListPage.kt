@@ -144,3 +144,24 @@ fun BaseActivity<*, *>.showNetworkDialog(onConnected: () -> Unit) {
 
 /** Whether the user is signed in to TikTok (as MainActivity.requestLogin answers). */
 fun BaseActivity<*, *>.checkLogin(callback: (Boolean) -> Unit) = callback(MyApp.getInstance().isLoggedIn())
+
+/** The posts chosen for download and the watermark choice (1 with, 2 without) they wait with. */
+object PendingItems {
+    var items: MutableList<Item>? = null
+    var mode = 2
+}
+
+/** Parses each chosen post and hands it to the download service, one after another. */
+class ParseItemsTask(private val items: List<Item>, private val vm: BatchVM, private val mode: Int) : suspend () -> Unit {
+    override suspend fun invoke() {
+        for (item in items) {
+            vm.parseBatchItem(com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity().apply {
+                shareLink = postLink(item)
+                downloadType = mode
+                isInBatch = true
+            })
+        }
+    }
+}
+
+suspend fun ViewUtils.runSuspend(task: suspend () -> Unit) = task()

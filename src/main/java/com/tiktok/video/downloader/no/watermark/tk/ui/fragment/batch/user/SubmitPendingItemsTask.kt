@@ -4,6 +4,7 @@ import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Item
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ParseItemsTask
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.PendingItems
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.ViewUtils
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.runSuspend
 
 // Hands a copy of the pending items to the batch view model, then empties the pending list.
 suspend fun submitPendingItems(fragment: BatchUserFragment) {
