@@ -35,7 +35,7 @@ import stubs.server.LocalServer
  * The batch page, hosted in the main screen's fragment manager as Android hosts a fragment (the
  * app itself opens it nowhere), against the local server.
  */
-abstract class BatchPageBase {
+abstract class BatchPageBase(private val transport: Int = NetworkCapabilities.TRANSPORT_WIFI) {
     lateinit var server: LocalServer
 
     @Before
@@ -47,7 +47,7 @@ abstract class BatchPageBase {
         val cm = AppRunner.app.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addTransportType(transport)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
@@ -98,10 +98,14 @@ class BatchPageTest : BatchPageBase() {
         assertEquals(main.getString(R.string.please_copy_links_first), ShadowToast.getTextOfLatestToast())
 
         AppRunner.app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("",
-            "http://vm.tiktok.com/t/ZMsun01/\nhttp://vm.tiktok.com/t/ZMsun03/ and http://vm.tiktok.com/t/ZMkai01/"))
+            "http://vm.tiktok.com/t/ZMsun01/\nhttp://vm.tiktok.com/t/ZMkai02/ http://vm.tiktok.com/t/ZMsun03/ and http://vm.tiktok.com/t/ZMkai01/"))
         multi.binding.d.performClick()
-        waitFor { multi.mAdapter.data.size == 3 }
-        assertEquals(3, multi.mAdapter.data.size)
+        waitFor { multi.mAdapter.data.size == 4 }
+        // One row is cleared again.
+        val rows = multi.binding.e
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_clear)!!.performClick()
+        assertEquals(listOf("http://vm.tiktok.com/t/ZMsun01/", "http://vm.tiktok.com/t/ZMsun03/", "http://vm.tiktok.com/t/ZMkai01/"), multi.mAdapter.data)
         assertEquals("3 " + main.getString(R.string.links), multi.binding.m.text.toString())
 
         // Signed in to TikTok: download all, without watermark.
@@ -114,6 +118,7 @@ class BatchPageTest : BatchPageBase() {
         fun done() = dao.getAll().orEmpty().filter { it.awemeId in ids && it.state == 4 && it.downloadType == 2 }
         waitFor(60_000) { done().size == 3 }
         assertEquals(3, done().size)
+        assertEquals(3, dao.getAll()!!.size)
         assertEquals(0, multi.mAdapter.data.size)
     }
 }
@@ -144,5 +149,26 @@ class BatchUserPageTest : BatchPageBase() {
         // The button now clears the typed name.
         user.binding.ivClearPaste.performClick()
         assertEquals("", user.binding.etInput.text.toString())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BatchOnMobileDataTest : BatchPageBase(NetworkCapabilities.TRANSPORT_CELLULAR) {
+
+    @Test
+    fun withWifiOnlyOnMobileDataTheLinksAreNotDownloaded() {
+        val (main, page) = openBatchPage()
+        val multi = page.childFragmentManager.fragments.filterIsInstance<BatchMultiFragment>().first()
+        AppRunner.app.getSystemService(ClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData.newPlainText("", "http://vm.tiktok.com/t/ZMsun01/ http://vm.tiktok.com/t/ZMsun03/"))
+        multi.binding.d.performClick()
+        waitFor { multi.mAdapter.data.size == 2 }
+        CookieManager.getInstance().setCookie("https://www.tiktok.com", "sessionid=1")
+        multi.binding.j.performClick()
+        AppRunner.run(300)
+        MultiLinksDownloadDialog.currentInstance!!.binding.tvWithWm.performClick()
+        val dao = SaverDatabase.getInstance(main).ttMediaDao()
+        waitFor { dao.getAll().orEmpty().count { it.state == -2 } == 2 }
+        assertEquals(listOf(-2, -2), dao.getAll()!!.map { it.state })
     }
 }
