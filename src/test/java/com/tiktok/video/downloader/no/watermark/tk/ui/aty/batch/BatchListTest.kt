@@ -14,6 +14,7 @@ import com.tiktok.video.downloader.no.watermark.tk.adapter.RVBatchListAdapter
 import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Item
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.service.FreshProcess
+import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.BatchPremiumDialog
 import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadServiceTest.FakeMediaStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.LocalServer
 import java.io.File
@@ -118,6 +120,10 @@ class BatchListTest {
         assertEquals(4, saved.state)
         val file = File(AppRunner.app.cacheDir, "media/${ContentUris.parseId(Uri.parse(saved.saveUri))}")
         assertTrue(file.length() > 0)
+
+        // Downloading every post is for premium users (the billing stand-in answers unpaid).
+        list.viewBinding.tvDownload.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is BatchPremiumDialog)
     }
 
     @Test
