@@ -3,6 +3,7 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.view
 import android.content.Intent
 import android.view.View
 import com.tiktok.video.downloader.no.watermark.tk.R
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.batch.BatchListActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch.user.BatchUserFragment
 
 /** Opens the typed user's posts ("@" and spaces dropped); nothing typed asks for a username. */
@@ -14,7 +15,6 @@ class DownloadClickListener(private val fragment: BatchUserFragment) : View.OnCl
             return
         }
         Analytics.logEvent("user_post_search")
-        // BatchListActivity, by its manifest name (it is built on its own branch).
-        fragment.startActivity(Intent().setClassName(fragment.requireContext(), "com.tiktok.video.downloader.no.watermark.tk.ui.aty.batch.BatchListActivity").putExtra("FROM_USER_TO_LIST", username))
+        fragment.startActivity(Intent(fragment.requireContext(), BatchListActivity::class.java).putExtra("FROM_USER_TO_LIST", username))
     }
 }
