@@ -166,20 +166,6 @@ class TrendsPagesTest : TrendsRun() {
     }
 
     @Test
-    fun aCreatorRowOpensTheCreatorsProfile() {
-        val trends = trendsTab()
-        val users = runBlocking { ApiRepository.hotAuthorList("", "FAN", "ALL", "20", "20")!!.data.users!! }
-        trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(1)!!.view.performClick()
-        val page = trends.page(1).requireView()
-        assertTrue(users in waitForRows(page, users))
-        page.findViewById<RecyclerView>(R.id.rv_list)!!.getChildAt(0).performClick()
-        val profile = followTo<TrendsCreatorProfileActivity>()
-        AppRunner.run(500)
-        val title = profile.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)!!.title
-        assertEquals("@ " + users[0].uniqueId, title.toString())
-    }
-
-    @Test
     fun songRankingListsTheServersSongsAndPlaysOne() {
         val trends = trendsTab()
         val songs = runBlocking { ApiRepository.hotMusicList("PLAY", "ALL", "", "20", "20")!!.data.musics!! }
@@ -213,6 +199,23 @@ class TrendsPagesTest : TrendsRun() {
         val clip = profile.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
         assertEquals(tags[0].title, clip.toString())
         assertEquals(profile.getString(R.string.text_copied), ShadowToast.getTextOfLatestToast())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class TrendsCreatorTest : TrendsRun() {
+    @Test
+    fun aCreatorRowOpensTheCreatorsProfile() {
+        val trends = trendsTab()
+        val users = runBlocking { ApiRepository.hotAuthorList("", "FAN", "ALL", "20", "20")!!.data.users!! }
+        trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(1)!!.view.performClick()
+        val page = trends.page(1).requireView()
+        assertTrue(users in waitForRows(page, users))
+        page.findViewById<RecyclerView>(R.id.rv_list)!!.getChildAt(0).performClick()
+        val profile = followTo<TrendsCreatorProfileActivity>()
+        AppRunner.run(500)
+        val title = profile.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)!!.title
+        assertEquals("@ " + users[0].uniqueId, title.toString())
     }
 }
 
