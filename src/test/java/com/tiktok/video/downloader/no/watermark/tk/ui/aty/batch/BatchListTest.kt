@@ -30,6 +30,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.LocalServer
 import java.io.File
 import java.net.URL
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
+import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.BatchDownloadingDialog
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.BatchEntity
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.CompletedHeader
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.SectionHeader
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.UnfinishedHeader
 
 /**
  * A user's posts page against the local server (TikTok's host reached through the JVM's HTTP proxy
@@ -63,7 +70,7 @@ class BatchListTest {
         FreshProcess.reset()
     }
 
-    // The user tab of the batch page (not in this build) opens the list with the typed username.
+    // The user tab of the batch page opens the list with the typed username.
     private fun openList(user: String) = AppRunner.start(
         Intent(AppRunner.app, BatchListActivity::class.java).putExtra("FROM_USER_TO_LIST", user)
     ) as BatchListActivity
@@ -133,5 +140,28 @@ class BatchListTest {
         waitFor { list.viewBinding.flEmpty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, list.viewBinding.layoutNoUser.root.visibility)
         assertEquals(View.GONE, list.viewBinding.layoutNetFail.root.visibility)
+    }
+}
+
+/** The batch sheet: a batch's rows under an unfinished and a completed header, each with its count. */
+@RunWith(RobolectricTestRunner::class)
+class BatchSheetTest {
+    private lateinit var server: LocalServer
+
+    @Before fun startServer() { server = LocalServer.start() }
+    @After fun stopServer() = server.stop()
+
+    @Test
+    fun theSheetGroupsUnfinishedAndCompletedRows() {
+        AppRunner.launch()
+        val main = AppRunner.follow() as MainActivity
+        val rows = listOf(2, 4, 4).mapIndexed { i, s -> TTMediaEntity().apply { entityId = "e$i"; state = s } }
+        val sheet = BatchDownloadingDialog(main, BatchEntity(rows)) {}
+        sheet.show()
+        AppRunner.run(500)
+        val data = sheet.adapter.data
+        assertTrue(data[0] is UnfinishedHeader && data[2] is CompletedHeader)
+        assertEquals(listOf(1, 2), data.filterIsInstance<SectionHeader>().map { it.totalCount })
+        assertEquals(listOf("e0", "e1", "e2"), sheet.getUnfinishedItems().map { it.entityId } + sheet.getCompletedItems().map { it.entityId })
     }
 }
