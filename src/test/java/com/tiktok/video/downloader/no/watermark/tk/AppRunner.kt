@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -64,6 +67,15 @@ object AppRunner {
             left -= 50
         }
         looper.idle()
+    }
+
+    /** The device is online: a network with internet over [transport] (Wi-Fi unless told). */
+    fun online(transport: Int = NetworkCapabilities.TRANSPORT_WIFI) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(transport)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** Runs the looper until the current screen starts another activity, then starts that one. */

@@ -2,7 +2,6 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch
 
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.MediaStore
 import android.webkit.CookieManager
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.server.LocalServer
 
@@ -44,11 +42,7 @@ abstract class BatchPageBase(private val transport: Int = NetworkCapabilities.TR
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", server.baseUrl().substringAfterLast(':'))
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
-        val cm = AppRunner.app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addTransportType(transport)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        AppRunner.online(transport)
     }
 
     @After

@@ -1,14 +1,12 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster
 
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.fragment.app.Fragment
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.earn.BoosterEarnFragment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The booster tab as a user reaches it: the app started with the booster turned on, the tab tapped. */
 object BoosterRunner {
@@ -22,11 +20,8 @@ object BoosterRunner {
         // The first-show screens (how-to) that MainActivity starts are left aside.
         while (shadowOf(AppRunner.app).nextStartedActivity != null) continue
         // Android tells a newly registered callback about the connected network.
+        AppRunner.online()
         val cm = AppRunner.app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         AppRunner.run(500)
         main.layoutMainBinding.tabView.getTabAt(1)!!.view.performClick()

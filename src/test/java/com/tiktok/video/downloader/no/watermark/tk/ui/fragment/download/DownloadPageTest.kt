@@ -12,13 +12,10 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.provider.MediaStore
 import com.tiktok.video.downloader.no.watermark.tk.service.FreshProcess
 import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadServiceTest.FakeMediaStore
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ParseErrorDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
@@ -59,15 +56,6 @@ class DownloadPageTest {
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
     }
 
-    /** The device is online (Wi-Fi with internet). */
-    private fun online() {
-        val cm = AppRunner.app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     @After
     fun tearDown() {
         System.clearProperty("http.proxyHost")
@@ -78,7 +66,7 @@ class DownloadPageTest {
 
     /** Splash, then the main screen with the download page in front. */
     private fun openDownloadPage(online: Boolean = true): Pair<Activity, DownloadFragment> {
-        if (online) online()
+        if (online) AppRunner.online()
         var activity: Activity? = AppRunner.launch()
         while (activity != null && activity.javaClass.simpleName != "MainActivity") {
             activity = AppRunner.follow()
