@@ -79,7 +79,9 @@ public final class LocalServer {
                 exchange.close();
             }
         });
-        executor = Executors.newFixedThreadPool(4, r -> {
+        // A thread per open exchange: a media file that a player reads slowly keeps its thread, and
+        // a fixed pool could then leave the API calls waiting.
+        executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "local-server");
             t.setDaemon(true);
             return t;
