@@ -9,16 +9,20 @@
  * Routes: /03TikD/... trends API (TrendsApi), /06tiklike/... booster API (BoosterApi),
  * /api/tiktok/rpThreeApiRequestCount parse count (ParseCountApi), /media/... media files
  * (MediaFiles), and the web pages of WebPages (post and profile pages, item lists, short links,
- * the third-party download page, topic label pages and label videos).
+ * the third-party download page, topic label pages and label videos). The same routes answer over
+ * TLS for the app's https links to the TikTok and Douyin hosts (TlsTunnel); routeHosts() points
+ * the JVM's proxy settings at this server for those hosts.
  */
 package stubs.server;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.security.GeneralSecurityException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -26,11 +30,13 @@ import java.util.concurrent.Executors;
 
 public final class LocalServer {
     private final HttpServer http;
+    private final TlsTunnel tls;
     private final ExecutorService executor;
     private final String baseUrl;
     private final Map<String, String> settings = new LinkedHashMap<>();
+    private final Map<String, String> routes = new LinkedHashMap<>();
 
-    private LocalServer() throws IOException {
+    private LocalServer() throws IOException, GeneralSecurityException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
 
@@ -60,7 +66,7 @@ public final class LocalServer {
         ParseCountApi parseCount = new ParseCountApi(settings.get("PS"), settings.get("D"));
         WebPages pages = new WebPages(shapes);
 
-        http.createContext("/", exchange -> {
+        HttpHandler handler = exchange -> {
             try {
                 Exchange ex = new Exchange(exchange);
                 if (ex.path.startsWith("/03TikD/")) {
@@ -78,7 +84,8 @@ public final class LocalServer {
                 e.printStackTrace();
                 exchange.close();
             }
-        });
+        };
+        http.createContext("/", handler);
         // A thread per open exchange: a media file that a player reads slowly keeps its thread, and
         // a fixed pool could then leave the API calls waiting.
         executor = Executors.newCachedThreadPool(r -> {
@@ -87,6 +94,7 @@ public final class LocalServer {
             return t;
         });
         http.setExecutor(executor);
+        tls = new TlsTunnel(handler, executor);
     }
 
     /**
@@ -97,7 +105,10 @@ public final class LocalServer {
     public static LocalServer start() {
         try {
             LocalServer server = new LocalServer();
-            Thread starter = new Thread(server.http::start, "local-server-start");
+            Thread starter = new Thread(() -> {
+                server.http.start();
+                server.tls.start();
+            }, "local-server-start");
             starter.setDaemon(true);
             starter.start();
             starter.join();
@@ -107,6 +118,8 @@ public final class LocalServer {
             return server;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new IllegalStateException(e);
@@ -117,13 +130,36 @@ public final class LocalServer {
         return baseUrl;
     }
 
+    /**
+     * Routes the hosts that the app's links name (TikTok, Douyin) to this server, as a device's
+     * network would reach them: http through its HTTP port, https through its TLS tunnel. Loopback
+     * addresses stay direct (the JVM's default http.nonProxyHosts).
+     */
+    public void routeHosts() {
+        routes.put("http.proxyHost", "127.0.0.1");
+        routes.put("http.proxyPort", String.valueOf(http.getAddress().getPort()));
+        routes.put("https.proxyHost", "127.0.0.1");
+        routes.put("https.proxyPort", String.valueOf(tls.proxyPort()));
+        routes.forEach(System::setProperty);
+    }
+
     /** Stops the server and clears the settings that still point at it. */
     public void stop() {
         http.stop(0);
+        try {
+            tls.stop();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         executor.shutdownNow();
         for (Map.Entry<String, String> e : settings.entrySet()) {
             if (e.getValue().equals(System.getProperty("tiksaver." + e.getKey()))) {
                 System.clearProperty("tiksaver." + e.getKey());
+            }
+        }
+        for (Map.Entry<String, String> e : routes.entrySet()) {
+            if (e.getValue().equals(System.getProperty(e.getKey()))) {
+                System.clearProperty(e.getKey());
             }
         }
     }

@@ -7,9 +7,7 @@
  *       shareUser.secret) and <script id="SIGI_STATE"> (ItemModule, UserModule, ItemList, VideoPage)
  *   GET /@<uniqueId>                      profile page ("webapp.user-detail": userInfo{user, stats})
  *   GET /api/post/item_list/?secUid=&cursor=&count=   {"itemList":[...],"hasMore","cursor","statusCode"}
- *   GET /t/<code>, /<code>                short link: 302 to http://www.tiktok.com/@<uniqueId>/video/<id>
- *       (plain http: the app reaches this server for TikTok's hosts through the JVM's http proxy
- *       setting, and the server speaks no TLS)
+ *   GET /t/<code>, /<code>                short link: 302 to https://www.tiktok.com/@<uniqueId>/video/<id>
  *   GET|POST /third (link in parameter "url" or "id", or following "/third" in the path, as the
  *       app's setting Web1 puts it)  third-party download page (TikTokPageParser)
  *   GET /label/<slug>                     topic label page with <script id="__FRONTITY_CONNECT_STATE__">
@@ -68,7 +66,7 @@ final class WebPages {
             ex.sendJson(200, labelVideos(m.group(1), ex.query));
         } else if ((m = SHORT_LINK.matcher(path)).matches() && data.postByShortCode(m.group(1)) != null) {
             DataSet.Post post = data.postByShortCode(m.group(1));
-            ex.redirect("http://www.tiktok.com/@" + post.author + (post.isVideo() ? "/video/" : "/photo/") + post.id);
+            ex.redirect("https://www.tiktok.com/@" + post.author + (post.isVideo() ? "/video/" : "/photo/") + post.id);
         } else {
             return false;
         }

@@ -36,8 +36,8 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.view.SectionHeader
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.UnfinishedHeader
 
 /**
- * A user's posts page against the local server (TikTok's host reached through the JVM's HTTP proxy
- * setting). Robolectric's WebView loads no page and runs no script, so the test tells the page's
+ * A user's posts page against the local server (TikTok's host routed to it by LocalServer.routeHosts).
+ * Robolectric's WebView loads no page and runs no script, so the test tells the page's
  * web client what the page does: it finished loading, and its script asked for the posts list that
  * the served page names.
  */
@@ -49,16 +49,13 @@ class BatchListTest {
     @Before
     fun setUp() {
         server = LocalServer.start()
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", server.baseUrl().substringAfterLast(':'))
+        server.routeHosts()
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         AppRunner.online()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
         server.stop()
         FreshProcess.reset()
     }
@@ -71,8 +68,7 @@ class BatchListTest {
     /** The page the list loaded finishes; its script's posts request goes through the web client. */
     private fun pageLoads(list: BatchListActivity) {
         val web = list.viewBinding.tikWeb.web!!
-        // The stand-in server speaks no TLS: the page is read over plain http.
-        val url = shadowOf(web).lastLoadedUrl.replace("https://", "http://")
+        val url = shadowOf(web).lastLoadedUrl
         val client = shadowOf(web).webViewClient
         client.onPageFinished(web, url)
         val html = URL(url).readText()

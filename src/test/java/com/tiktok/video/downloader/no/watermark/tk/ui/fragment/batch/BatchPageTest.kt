@@ -39,16 +39,13 @@ abstract class BatchPageBase(private val transport: Int = NetworkCapabilities.TR
     @Before
     fun setUp() {
         server = LocalServer.start()
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", server.baseUrl().substringAfterLast(':'))
+        server.routeHosts()
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         AppRunner.online(transport)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
         server.stop()
         FreshProcess.reset()
     }
@@ -92,14 +89,14 @@ class BatchPageTest : BatchPageBase() {
         assertEquals(main.getString(R.string.please_copy_links_first), ShadowToast.getTextOfLatestToast())
 
         AppRunner.app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("",
-            "http://vm.tiktok.com/t/ZMsun01/\nhttp://vm.tiktok.com/t/ZMkai02/ http://vm.tiktok.com/t/ZMsun03/ and http://vm.tiktok.com/t/ZMkai01/"))
+            "https://vm.tiktok.com/t/ZMsun01/\nhttps://vm.tiktok.com/t/ZMkai02/ https://vm.tiktok.com/t/ZMsun03/ and https://vm.tiktok.com/t/ZMkai01/"))
         multi.binding.d.performClick()
         waitFor { multi.mAdapter.data.size == 4 }
         // One row is cleared again.
         val rows = multi.binding.e
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_clear)!!.performClick()
-        assertEquals(listOf("http://vm.tiktok.com/t/ZMsun01/", "http://vm.tiktok.com/t/ZMsun03/", "http://vm.tiktok.com/t/ZMkai01/"), multi.mAdapter.data)
+        assertEquals(listOf("https://vm.tiktok.com/t/ZMsun01/", "https://vm.tiktok.com/t/ZMsun03/", "https://vm.tiktok.com/t/ZMkai01/"), multi.mAdapter.data)
         assertEquals("3 " + main.getString(R.string.links), multi.binding.m.text.toString())
 
         // Signed in to TikTok: download all, without watermark.
@@ -154,7 +151,7 @@ class BatchOnMobileDataTest : BatchPageBase(NetworkCapabilities.TRANSPORT_CELLUL
         val (main, page) = openBatchPage()
         val multi = page.childFragmentManager.fragments.filterIsInstance<BatchMultiFragment>().first()
         AppRunner.app.getSystemService(ClipboardManager::class.java)!!
-            .setPrimaryClip(ClipData.newPlainText("", "http://vm.tiktok.com/t/ZMsun01/ http://vm.tiktok.com/t/ZMsun03/"))
+            .setPrimaryClip(ClipData.newPlainText("", "https://vm.tiktok.com/t/ZMsun01/ https://vm.tiktok.com/t/ZMsun03/"))
         multi.binding.d.performClick()
         waitFor { multi.mAdapter.data.size == 2 }
         CookieManager.getInstance().setCookie("https://www.tiktok.com", "sessionid=1")

@@ -25,7 +25,7 @@ class DualPageTest : BatchPageBase() {
         AppRunner.run(200)
         assertTrue(dual.binding.ivDownload.isShown)
 
-        web.onFindVideoLink("http://vm.tiktok.com/t/ZMsun01/")
+        web.onFindVideoLink("https://vm.tiktok.com/t/ZMsun01/")
         waitFor { DownloadDialog.currentDialog?.isShowing == true }
         DownloadDialog.currentDialog!!.binding.cbRemoveWatermark.isChecked = true
         DownloadDialog.currentDialog!!.binding.tvDownloadVideo.performClick()

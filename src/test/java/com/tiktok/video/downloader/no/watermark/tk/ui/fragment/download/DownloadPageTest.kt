@@ -39,7 +39,7 @@ import stubs.server.LocalServer
 
 /**
  * The download page through the app's own screens, against the local server: TikTok's hosts are
- * routed to it through the JVM's HTTP proxy setting, the third-party page and the media files come
+ * routed to it (LocalServer.routeHosts), the third-party page and the media files come
  * from it through the settings LocalServer.start() sets.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,16 +50,12 @@ class DownloadPageTest {
     @Before
     fun setUp() {
         server = LocalServer.start()
-        val port = server.baseUrl().substringAfterLast(':')
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", port)
+        server.routeHosts()
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
         server.stop()
         FreshProcess.reset()
     }
@@ -84,11 +80,11 @@ class DownloadPageTest {
         page.binding.tvDownload.performClick()
     }
 
+    /** Runs the app until [done], for at most [millis] of real time (the server answers in real time). */
     private fun waitFor(millis: Long = 20_000, done: () -> Boolean) {
-        var waited = 0L
-        while (!done() && waited < millis) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
             AppRunner.run(200)
-            waited += 200
         }
     }
 
@@ -98,7 +94,7 @@ class DownloadPageTest {
     @Test
     fun videoLinkOpensTheSheetAndDownloadsTheVideoItsRowOpensThePlayer() {
         val (_, page) = openDownloadPage()
-        submit(page, "http://vm.tiktok.com/t/ZMsun01/")
+        submit(page, "https://vm.tiktok.com/t/ZMsun01/")
         waitFor { DownloadDialog.currentDialog?.isShowing == true }
         val sheet = DownloadDialog.currentDialog!!
         assertEquals(0, sheet.ttMedia.videoType)
@@ -129,7 +125,7 @@ class DownloadPageTest {
     @Test
     fun anUnfinishedDownloadIsCancelledFromTheList() {
         val (_, page) = openDownloadPage()
-        submit(page, "http://vm.tiktok.com/t/ZMkai01/")
+        submit(page, "https://vm.tiktok.com/t/ZMkai01/")
         waitFor { DownloadDialog.currentDialog?.isShowing == true }
         // The media host goes away before the download: it can't finish.
         server.stop()
@@ -152,7 +148,7 @@ class DownloadPageTest {
     @Test
     fun aDouyinLinkToAPrivateAccountsPostShowsThePrivateDialog() {
         val (_, page) = openDownloadPage()
-        submit(page, "http://v.douyin.com/t/ZMqui01/")
+        submit(page, "https://v.douyin.com/t/ZMqui01/")
         var shown: PrivateLinkDialog? = null
         waitFor { (ShadowDialog.getLatestDialog() as? PrivateLinkDialog)?.also { shown = it } != null }
         assertNotNull(shown)
@@ -161,7 +157,7 @@ class DownloadPageTest {
     @Test
     fun offlineTheNetworkDialogShows() {
         val (_, page) = openDownloadPage(online = false)
-        submit(page, "http://vm.tiktok.com/t/ZMsun01/")
+        submit(page, "https://vm.tiktok.com/t/ZMsun01/")
         assertTrue(ShadowDialog.getLatestDialog() is NetworkErrorDialog)
     }
 
@@ -176,26 +172,26 @@ class DownloadPageTest {
     fun pasteFillsTheFieldFromTheClipboard() {
         val (_, page) = openDownloadPage()
         AppRunner.app.getSystemService(ClipboardManager::class.java)!!
-            .setPrimaryClip(ClipData.newPlainText("", "http://vm.tiktok.com/t/ZMkai01/"))
+            .setPrimaryClip(ClipData.newPlainText("", "https://vm.tiktok.com/t/ZMkai01/"))
         page.binding.ivClearPaste.performClick()
         AppRunner.run(300)
-        assertEquals("http://vm.tiktok.com/t/ZMkai01/", page.binding.etInput.text.toString())
+        assertEquals("https://vm.tiktok.com/t/ZMkai01/", page.binding.etInput.text.toString())
     }
 
     @Test
     fun aLinkSharedToTheAppOpensTheSheet() {
         val (main, page) = openDownloadPage()
-        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "http://vm.tiktok.com/t/ZMsun03/")
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://vm.tiktok.com/t/ZMsun03/")
         Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, share)
         waitFor { DownloadDialog.currentDialog?.isShowing == true }
         assertEquals("7300000000000000403", DownloadDialog.currentDialog!!.ttMedia.awemeId)
-        assertEquals("http://vm.tiktok.com/t/ZMsun03/", page.binding.etInput.text.toString())
+        assertEquals("https://vm.tiktok.com/t/ZMsun03/", page.binding.etInput.text.toString())
     }
 
     @Test
     fun twoChosenImagesOfAnImagePostGiveTwoFiles() {
         val (_, page) = openDownloadPage()
-        submit(page, "http://vm.tiktok.com/t/ZMsun02/")
+        submit(page, "https://vm.tiktok.com/t/ZMsun02/")
         waitFor { DownloadDialog.currentDialog?.isShowing == true }
         val sheet = DownloadDialog.currentDialog!!
         assertEquals(1, sheet.ttMedia.videoType)
@@ -227,7 +223,7 @@ class DownloadPageTest {
     @Test
     fun linkTheServerDoesNotKnowShowsTheParseErrorDialog() {
         val (_, page) = openDownloadPage()
-        submit(page, "http://vm.tiktok.com/t/ZMnothing/")
+        submit(page, "https://vm.tiktok.com/t/ZMnothing/")
         var shown: ParseErrorDialog? = null
         waitFor { (ShadowDialog.getLatestDialog() as? ParseErrorDialog)?.also { shown = it } != null }
         assertNotNull(shown)

@@ -22,6 +22,12 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.videos.TrendsVi
 import kotlinx.coroutines.runBlocking
 import com.tiktok.video.downloader.no.watermark.media.ui.view.LabelRepository
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.videos.TrendsWebPlayerActivity
+import android.provider.MediaStore
+import android.view.View
+import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
+import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadServiceTest.FakeMediaStore
+import org.robolectric.Robolectric
+import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.DownloadDialog
 import org.robolectric.Shadows.shadowOf
 
 /** Taps row [i] of [list], scrolled into view first. */
@@ -71,7 +77,10 @@ class TrendsVideoPlayerTest : TrendsRun() {
 @RunWith(RobolectricTestRunner::class)
 class TrendsWebPlayerTest : TrendsRun() {
     @Test
-    fun aRankingRowOpensItsVideoPageInTheWebPlayer() {
+    fun aRankingRowOpensItsVideoPageInTheWebPlayerWhichDownloadsIt() {
+        server.routeHosts()
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        AppRunner.online()
         val videos = runBlocking { ApiRepository.hotVideoList("PLAY", "ALL", "20")!!.data.videos!! }
         val page = rankingPage().requireView()
         assertTrue(videos in waitForRows(page, videos))
@@ -80,5 +89,14 @@ class TrendsWebPlayerTest : TrendsRun() {
         AppRunner.run(500)
         val url = LabelRepository.buildShareUrl(videos[0].authorUniqueId, videos[0].awemeId!!)
         assertEquals(url, shadowOf(web.tikWeb.web!!).lastLoadedUrl)
+
+        // Its download button reads that https page (the local server's TLS); the sheet downloads the video.
+        web.findViewById<View>(R.id.iv_download)!!.performClick()
+        repeat(400) { if (DownloadDialog.currentDialog?.isShowing != true) { AppRunner.run(100); Thread.sleep(50) } }
+        DownloadDialog.currentDialog!!.binding.tvDownloadVideo.performClick()
+        val dao = SaverDatabase.getInstance(web).ttMediaDao()
+        fun done() = dao.getAll().orEmpty().filter { it.awemeId == videos[0].awemeId && it.state == 4 }
+        repeat(400) { if (done().isEmpty()) { AppRunner.run(100); Thread.sleep(50) } }
+        assertEquals(1, done().size)
     }
 }
