@@ -87,10 +87,9 @@ class BatchListTest {
     }
 
     private fun waitFor(millis: Long = 20_000, done: () -> Boolean) {
-        var waited = 0L
-        while (!done() && waited < millis) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
             AppRunner.run(200)
-            waited += 200
         }
     }
 

@@ -64,10 +64,9 @@ abstract class BatchPageBase(private val transport: Int = NetworkCapabilities.TR
     }
 
     fun waitFor(millis: Long = 30_000, done: () -> Boolean) {
-        var waited = 0L
-        while (!done() && waited < millis) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
             AppRunner.run(200)
-            waited += 200
         }
     }
 }
