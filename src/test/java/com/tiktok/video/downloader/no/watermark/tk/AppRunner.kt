@@ -69,6 +69,14 @@ object AppRunner {
         looper.idle()
     }
 
+    /** Runs the app until [done], for at most [millis] of real time (the local server answers in real time). */
+    fun waitFor(millis: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            run(200)
+        }
+    }
+
     /** The device is online: a network with internet over [transport] (Wi-Fi unless told). */
     fun online(transport: Int = NetworkCapabilities.TRANSPORT_WIFI) {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!

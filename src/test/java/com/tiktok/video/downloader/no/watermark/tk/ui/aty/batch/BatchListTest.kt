@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebResourceRequest
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
+import com.tiktok.video.downloader.no.watermark.tk.AppRunner.waitFor
 import com.tiktok.video.downloader.no.watermark.tk.adapter.RVBatchListAdapter
 import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Item
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
@@ -84,13 +85,6 @@ class BatchListTest {
         override fun hasGesture() = false
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = mapOf<String, String>()
-    }
-
-    private fun waitFor(millis: Long = 20_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            AppRunner.run(200)
-        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import android.webkit.CookieManager
 import androidx.fragment.app.FragmentActivity
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
+import com.tiktok.video.downloader.no.watermark.tk.AppRunner.waitFor
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.databinding.FragmentBatchBinding
@@ -61,13 +62,6 @@ abstract class BatchPageBase(private val transport: Int = NetworkCapabilities.TR
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         AppRunner.run(500)
         return main to page
-    }
-
-    fun waitFor(millis: Long = 30_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            AppRunner.run(200)
-        }
     }
 }
 

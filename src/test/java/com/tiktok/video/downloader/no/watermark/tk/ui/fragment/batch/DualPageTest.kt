@@ -1,6 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.fragment.batch
 
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
+import com.tiktok.video.downloader.no.watermark.tk.AppRunner.waitFor
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.DownloadDialog
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.dual.DualFragment

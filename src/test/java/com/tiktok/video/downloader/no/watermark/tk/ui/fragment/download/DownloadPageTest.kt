@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ParseErrorDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
+import com.tiktok.video.downloader.no.watermark.tk.AppRunner.waitFor
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.how.HowActivity
@@ -78,14 +79,6 @@ class DownloadPageTest {
     private fun submit(page: DownloadFragment, text: String) {
         page.binding.etInput.setText(text)
         page.binding.tvDownload.performClick()
-    }
-
-    /** Runs the app until [done], for at most [millis] of real time (the server answers in real time). */
-    private fun waitFor(millis: Long = 20_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            AppRunner.run(200)
-        }
     }
 
     private fun rowOf(page: DownloadFragment, downloadType: Int): TTMediaEntity? =

@@ -92,11 +92,11 @@ class TrendsWebPlayerTest : TrendsRun() {
 
         // Its download button reads that https page (the local server's TLS); the sheet downloads the video.
         web.findViewById<View>(R.id.iv_download)!!.performClick()
-        repeat(400) { if (DownloadDialog.currentDialog?.isShowing != true) { AppRunner.run(100); Thread.sleep(50) } }
+        AppRunner.waitFor { DownloadDialog.currentDialog?.isShowing == true }
         DownloadDialog.currentDialog!!.binding.tvDownloadVideo.performClick()
         val dao = SaverDatabase.getInstance(web).ttMediaDao()
         fun done() = dao.getAll().orEmpty().filter { it.awemeId == videos[0].awemeId && it.state == 4 }
-        repeat(400) { if (done().isEmpty()) { AppRunner.run(100); Thread.sleep(50) } }
+        AppRunner.waitFor { done().isNotEmpty() }
         assertEquals(1, done().size)
     }
 }
