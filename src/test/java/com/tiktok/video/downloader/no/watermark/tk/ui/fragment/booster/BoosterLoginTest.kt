@@ -40,7 +40,8 @@ class BoosterLoginTest {
 
         System.setProperty("tiksaver.BS", secret)
         earn.binding.tvHandleTask.performClick()
-        waitFor { AppSession.currentUser != null }
+        // The session is set first, then the uid and the unique id are stored: wait for the last.
+        waitFor { AppSession.currentUser != null && AppSession.uniqueId.isNotEmpty() }
         val saved = accounts().single()
         assertEquals("pixel.paws", saved.uniqueId)
         assertTrue(saved.salt!!.isNotEmpty())

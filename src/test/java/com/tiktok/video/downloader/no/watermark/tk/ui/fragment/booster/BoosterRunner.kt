@@ -39,8 +39,8 @@ object BoosterRunner {
 
     /** Runs the app until [done] holds (server calls take real time), at most 20 s. */
     fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (done()) return
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
             AppRunner.run(100)
             Thread.sleep(20)
         }

@@ -11,6 +11,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.BaseTrendsEntity
+import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.User
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.videos.TrendsVideoActivity
@@ -210,7 +211,8 @@ class TrendsCreatorTest : TrendsRun() {
         val users = runBlocking { ApiRepository.hotAuthorList("", "FAN", "ALL", "20", "20")!!.data.users!! }
         trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(1)!!.view.performClick()
         val page = trends.page(1).requireView()
-        assertTrue(users in waitForRows(page, users))
+        val shown = waitForRows(page, users)
+        assertTrue("rows shown: " + shown.map { rows -> rows.map { (it as? User)?.uniqueId } }, users in shown)
         page.findViewById<RecyclerView>(R.id.rv_list)!!.getChildAt(0).performClick()
         val profile = followTo<TrendsCreatorProfileActivity>()
         AppRunner.run(500)
