@@ -1,5 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class AnonymousClassFilter extends Lambda implements Function1 {
     public static final AnonymousClassFilter INSTANCE = new AnonymousClassFilter();
 

@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import com.google.android.exoplayer2.util.Util;
 import android.support.v4.app.INotificationSideChannel;
 
 /**
@@ -16,7 +17,7 @@ public final class BitReader
 
     public BitReader()
     {
-        data = BinarySearch.EMPTY_BYTE_ARRAY;
+        data = Util.EMPTY_BYTE_ARRAY;
     }
 
     public BitReader(byte bytes[])

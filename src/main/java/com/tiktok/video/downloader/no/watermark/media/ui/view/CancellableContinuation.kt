@@ -1,5 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Continuation that can be cancelled and can run handlers registered for cancellation.
  */

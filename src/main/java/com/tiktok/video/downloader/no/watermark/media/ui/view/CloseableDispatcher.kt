@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import kotlinx.coroutines.CoroutineDispatcher
 import java.io.Closeable
 import java.util.concurrent.Executor
 

@@ -1,5 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Receives a coroutine's outcome. T is contravariant because values are only consumed.
  */

@@ -13,9 +13,9 @@ public final class EarnDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InsufficientCountDialog dialog = this.dialog;
         if (dialog.isFollowTask) {
-            EventLogger.logEvent("no_enough_follower_page", "earn");
+            Analytics.logEvent("no_enough_follower_page", "earn");
         } else {
-            EventLogger.logEvent("no_enough_like_page", "earn");
+            Analytics.logEvent("no_enough_like_page", "earn");
         }
         dialog.onEarn.invoke();
         dialog.dismiss();

@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import kotlin.coroutines.CoroutineContext
 import java.lang.reflect.InvocationTargetException
 
 public interface ExceptionHandler : CoroutineContext.Element {

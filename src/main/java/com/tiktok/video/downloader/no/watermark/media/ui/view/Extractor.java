@@ -1,5 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import java.io.IOException;
 
 public interface Extractor {

@@ -1,5 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 public final class FileFragmentObserver implements Observer {

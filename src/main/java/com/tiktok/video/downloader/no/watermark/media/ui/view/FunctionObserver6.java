@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 

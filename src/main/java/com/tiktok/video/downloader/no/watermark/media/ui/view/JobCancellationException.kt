@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 
 /**

@@ -1,5 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared singleton lambdas. ALWAYS_TRUE accepts any input, and NO_OP3 ignores three arguments and
  * returns Unit.

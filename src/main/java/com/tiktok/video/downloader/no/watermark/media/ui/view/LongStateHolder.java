@@ -1,6 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
-public final class LongStateHolder extends BufferBase {
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
+public final class LongStateHolder extends DecoderInputBuffer {
     /**
      * Stays 0 until assigned.
      */

@@ -1,5 +1,9 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument function that ignores both inputs and returns Unit.
  */

@@ -1,5 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three-argument function that ignores every input and returns Unit.
  */

@@ -1,5 +1,6 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.Serializable;
 
 public final class Position implements Serializable {

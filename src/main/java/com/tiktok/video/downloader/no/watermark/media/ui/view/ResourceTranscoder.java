@@ -1,5 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -1,5 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument function that returns true for every input, null included.
  */

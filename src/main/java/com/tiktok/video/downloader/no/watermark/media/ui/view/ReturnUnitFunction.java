@@ -1,5 +1,9 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument function that ignores its input and returns Unit.
  */

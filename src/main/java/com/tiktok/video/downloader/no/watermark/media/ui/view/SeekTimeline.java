@@ -1,5 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 /**
  * By the naming here, parameters ending in Us hold microseconds and frameReleaseTimeNs holds
  * nanoseconds.

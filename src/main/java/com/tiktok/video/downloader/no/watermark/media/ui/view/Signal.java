@@ -1,5 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import com.google.android.exoplayer2.util.Clock;
+
 public class Signal {
     public final Clock lock;
     public boolean signaled;

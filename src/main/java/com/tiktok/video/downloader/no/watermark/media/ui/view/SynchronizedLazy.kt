@@ -10,10 +10,10 @@ import java.io.Serializable
 class SynchronizedLazy<out T>(initializer: () -> T) : Lazy<T>, Serializable {
     private var initializer: (() -> T)? = initializer
     /**
-     * EmptyHolder marks the unset state, so an initializer that returns null still counts as
+     * EmptyHolder4 marks the unset state, so an initializer that returns null still counts as
      * initialized.
      */
-    @Volatile private var _value: Any? = EmptyHolder
+    @Volatile private var _value: Any? = EmptyHolder4
     private val lock = this
 
     override val value: T
@@ -21,7 +21,7 @@ class SynchronizedLazy<out T>(initializer: () -> T) : Lazy<T>, Serializable {
             // Fast path reads the volatile field without locking; the lock is taken only while no
             // value is stored.
             val _v1 = _value
-            if (_v1 !== EmptyHolder) {
+            if (_v1 !== EmptyHolder4) {
                 @Suppress("UNCHECKED_CAST")
                 return _v1 as T
             }
@@ -30,7 +30,7 @@ class SynchronizedLazy<out T>(initializer: () -> T) : Lazy<T>, Serializable {
                 val _v2 = _value
                 // Rechecked under the lock because another thread may have stored the value in the
                 // meantime.
-                if (_v2 !== EmptyHolder) {
+                if (_v2 !== EmptyHolder4) {
                     @Suppress("UNCHECKED_CAST") (_v2 as T)
                 } else {
                     val typedValue = initializer!!()
@@ -43,7 +43,7 @@ class SynchronizedLazy<out T>(initializer: () -> T) : Lazy<T>, Serializable {
             }
         }
 
-    override fun isInitialized(): Boolean = _value !== EmptyHolder
+    override fun isInitialized(): Boolean = _value !== EmptyHolder4
 
     override fun toString(): String =
         if (isInitialized()) value.toString() else "Lazy value not initialized yet."

@@ -7,11 +7,11 @@ import java.io.Serializable
  */
 class UnsafeLazy<T>(initializer: () -> T) : Lazy<T>, Serializable {
     private var initializer: (() -> T)? = initializer
-    // EmptyHolder marks a value that has not been computed yet
-    private var _value: Any? = EmptyHolder
+    // EmptyHolder4 marks a value that has not been computed yet
+    private var _value: Any? = EmptyHolder4
     override val value: T
         get() {
-            if (_value === EmptyHolder) {
+            if (_value === EmptyHolder4) {
                 _value = initializer!!.invoke()
                 // Dropping the initializer releases whatever it captured once the value exists.
                 initializer = null
@@ -20,7 +20,7 @@ class UnsafeLazy<T>(initializer: () -> T) : Lazy<T>, Serializable {
             return _value as T
         }
 
-    override fun isInitialized(): Boolean = _value !== EmptyHolder
+    override fun isInitialized(): Boolean = _value !== EmptyHolder4
 
     override fun toString(): String =
         if (isInitialized()) value.toString() else "Lazy value not initialized yet."

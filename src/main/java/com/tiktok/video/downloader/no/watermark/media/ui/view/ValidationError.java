@@ -1,5 +1,7 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Extends Error, not Exception, so catch (Exception) blocks do not catch it.
  */

@@ -1,16 +1,19 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
-abstract class ValueObservable<V>(initialValue: V) : ReadWriteDelegate<Any?, V> {
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+abstract class ValueObservable<V>(initialValue: V) : ReadWriteProperty<Any?, V> {
     private var value = initialValue
-    open fun beforeChange(property: PropertyInfo<*>, oldValue: V, newValue: V): Boolean = true
+    open fun beforeChange(property: KProperty<*>, oldValue: V, newValue: V): Boolean = true
 
-    open fun afterChange(property: PropertyInfo<*>, oldValue: V, newValue: V): Unit {}
+    open fun afterChange(property: KProperty<*>, oldValue: V, newValue: V): Unit {}
 
-    override fun getValue(thisRef: @UnsafeVariance Any?, property: PropertyInfo<*>): V {
+    override fun getValue(thisRef: @UnsafeVariance Any?, property: KProperty<*>): V {
         return value
     }
 
-    override fun setValue(thisRef: @UnsafeVariance Any?, property: PropertyInfo<*>, value: V): Unit {
+    override fun setValue(thisRef: @UnsafeVariance Any?, property: KProperty<*>, value: V): Unit {
         val oldValue = this.value
         // A false result keeps the old value and skips afterChange.
         if (!beforeChange(property, oldValue, value)) {

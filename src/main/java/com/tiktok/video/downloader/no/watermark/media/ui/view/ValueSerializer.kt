@@ -1,5 +1,8 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+
 interface ValueSerializer<T> {
     val descriptor: SerialDescriptor
 
