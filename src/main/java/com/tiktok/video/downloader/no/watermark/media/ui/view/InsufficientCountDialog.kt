@@ -28,11 +28,7 @@ class InsufficientCountDialog(
             id = R.id.tv_earn_coins
             setText(R.string.earn_coins)
             setPadding(0, padding, 0, 0)
-            setOnClickListener(View.OnClickListener {
-                Analytics.logEvent(if (isFollowTask) "no_enough_follower_page" else "no_enough_like_page", "earn")
-                onEarn()
-                dismiss()
-            })
+            setOnClickListener(EarnDialogClickListener(this@InsufficientCountDialog))
         })
         root.addView(TextView(context).apply {
             id = R.id.tv_buy_coins

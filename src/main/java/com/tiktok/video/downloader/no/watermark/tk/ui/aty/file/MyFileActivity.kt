@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogCallback
 import com.tiktok.video.downloader.no.watermark.media.ui.view.DialogUtils
+import com.tiktok.video.downloader.no.watermark.media.ui.view.FunctionObserver8
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
 import com.tiktok.video.downloader.no.watermark.media.ui.view.MyFileVisibilityHandler
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ShareFilesHelper
@@ -63,7 +64,7 @@ class MyFileActivity : BaseActivity<ActivityMyFileBinding, MyFileVM>() {
         })
 
         val visibilityHandler = MyFileVisibilityHandler(this)
-        viewModel.loadingState.observe(this) { visibilityHandler(it) }
+        viewModel.loadingState.observe(this, FunctionObserver8(visibilityHandler))
         viewModel.files.observe(this) {
             INotificationSideChannel._Parcel.q2(binding.ivSelect, it.isNullOrEmpty() || viewModel.loadingState.value == true)
             calculateBanner()

@@ -6,10 +6,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.tiktok.video.downloader.no.watermark.tk.MyApp
 import com.tiktok.video.downloader.no.watermark.tk.R
+import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Music
 import com.tiktok.video.downloader.no.watermark.tk.databinding.FragmentTrendsSongsRankBinding
 import com.tiktok.video.downloader.no.watermark.media.ui.view.Analytics
 import com.tiktok.video.downloader.no.watermark.media.ui.view.ApiRepository
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
+import com.tiktok.video.downloader.no.watermark.media.ui.view.FunctionObserver10
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -30,7 +32,7 @@ class TrendsSongsRankFragment : BaseTrendsSongsFragment<FragmentTrendsSongsRankB
 
     override fun bindListeners() {
         super.bindListeners()
-        viewModel.rankSongs.observe(this) { list ->
+        viewModel.rankSongs.observe(this, FunctionObserver10 { list: List<Music>? ->
             if (!list.isNullOrEmpty()) {
                 adapter.setList(list)
             } else if (firstLoad) {
@@ -40,7 +42,7 @@ class TrendsSongsRankFragment : BaseTrendsSongsFragment<FragmentTrendsSongsRankB
             }
 
             firstLoad = false
-        }
+        })
     }
 
     override fun refreshData() {
