@@ -23,9 +23,9 @@ data class VideoInfoJson(
     val shareUser: ShareUser? get() = shareVideo?.shareUser
     private val detail: VideoDetail? get() = defaultScope?.videoData
 
-    val nickName: String? get() = videoData?.authorInfos?.nickName ?: shareUser?.nickName
-    val avatar: String? get() = videoData?.authorInfos?.covers?.firstOrNull() ?: shareUser?.covers?.firstOrNull()
-    val uniqueId: String? get() = videoData?.authorInfos?.uniqueId ?: shareUser?.uniqueId
+    val nickName: String? get() = videoData?.authorInfos?.nickName ?: shareUser?.nickName ?: detailAuthor?.nickname
+    val avatar: String? get() = videoData?.authorInfos?.covers?.firstOrNull() ?: shareUser?.covers?.firstOrNull() ?: detailAuthor?.avatarThumb
+    val uniqueId: String? get() = videoData?.authorInfos?.uniqueId ?: shareUser?.uniqueId ?: detailAuthor?.uniqueId
     val shareLink: String? get() = shareVideo?.pageUrl
     val awemeId: String? get() = itemInfo?.id ?: detail?.id
     val desc: String? get() = itemInfo?.text ?: detail?.desc
@@ -33,6 +33,7 @@ data class VideoInfoJson(
     val noWaterMarkUrl: String? get() = itemInfo?.video?.playAddr ?: detail?.playAddr
     val waterMarkUrl: String? get() = itemInfo?.video?.downloadAddr ?: detail?.downloadAddr
     val videoCover: String? get() = itemInfo?.video?.cover ?: itemInfo?.covers?.firstOrNull() ?: detail?.cover
+    private val detailAuthor get() = detail?.itemInfo?.itemStruct?.author
     private val detailMusic get() = detail?.itemInfo?.itemStruct?.music
     val musicUrl: String? get() = videoData?.musicInfos?.playUrl?.firstOrNull() ?: detailMusic?.playUrl
     val musicCover: String? get() = videoData?.musicInfos?.covers?.firstOrNull() ?: detailMusic?.coverThumb

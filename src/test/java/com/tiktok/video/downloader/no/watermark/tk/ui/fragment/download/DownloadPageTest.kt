@@ -172,6 +172,18 @@ class DownloadPageTest {
     }
 
     @Test
+    fun aPastedLinksSheetNamesTheVideosAuthor() {
+        val (_, page) = openDownloadPage()
+        AppRunner.app.getSystemService(ClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData.newPlainText("", "https://vm.tiktok.com/t/ZMsun01/"))
+        page.binding.ivClearPaste.performClick()
+        AppRunner.run(300)
+        page.binding.tvDownload.performClick()
+        waitFor { DownloadDialog.currentDialog?.isShowing == true }
+        assertEquals("@sunny.trails", DownloadDialog.currentDialog!!.binding.tvUserName.text.toString())
+    }
+
+    @Test
     fun aLinkSharedToTheAppOpensTheSheet() {
         val (main, page) = openDownloadPage()
         val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://vm.tiktok.com/t/ZMsun03/")
