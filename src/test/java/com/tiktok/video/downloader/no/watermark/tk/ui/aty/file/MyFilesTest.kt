@@ -3,6 +3,7 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.aty.file
 import android.app.Activity
 import android.content.Intent
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.chrisbanes.photoview.PhotoView
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
@@ -168,6 +169,20 @@ class MyFilesTabTest : MyFiles() {
         assertFalse(FakeMediaStore.files[0].exists())
         assertNull(db.ttMediaDao().getByEntityId(e.entityId))
         assertTrue(videos.adapter!!.data.isEmpty())
+    }
+}
+
+class MyFilesUserCountTest : MyFiles() {
+    @Test
+    fun anAuthorsFolderCountsItsFilesUnderTheMyFilesTitle() {
+        download("701", "gina")
+        download("702", "gina")
+        val a = myFiles()
+        assertEquals("My Files", a.binding.tvTitle.text.toString())
+        a.binding.tabFile.getTabAt(3)!!.select()
+        val users = tab<UserFileFragment>(a)
+        await { users.adapter!!.data.isNotEmpty() }
+        assertEquals("2 files", (row(users.binding.rvFile, 0, R.id.tv_file_count) as TextView).text.toString())
     }
 }
 
