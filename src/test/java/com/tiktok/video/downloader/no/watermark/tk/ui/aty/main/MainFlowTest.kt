@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
@@ -132,6 +133,22 @@ class MainFlowTest {
         dialog = ShadowDialog.getLatestDialog() as ExitAppDialog
         dialog.binding.iv4.performClick()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun theExitDialogsPageRowsShowAWordAndOpenTheirPages() {
+        val main = startMain { putBoolean("SHOW_TREND_FUNCTION", true); putBoolean("SHOW_BOOSTER_FUNCTION", true); putBoolean("hasShowBoosterGuide", true) }
+        main.onBackPressed()
+        AppRunner.run(300)
+        val b = (ShadowDialog.getLatestDialog() as ExitAppDialog).binding
+        val words = listOf(b.clPart1, b.clPart2, b.clTrends, b.clInslike, b.clPart3).map { row ->
+            assertTrue(row.height > 0 && row.isShown)
+            (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<TextView>().single().text.toString()
+        }
+        assertEquals(listOf("Home", "Booster", "Trends", "Likes", "Website"), words)
+        b.clTrends.performClick()
+        AppRunner.run(300)
+        assertEquals(2, main.layoutMainBinding.vpMain.currentItem)
     }
 
     @Test
