@@ -8,7 +8,7 @@
  *
  * Routes: /03TikD/... trends API (TrendsApi), /06tiklike/... booster API (BoosterApi),
  * /api/tiktok/rpThreeApiRequestCount parse count (ParseCountApi), /media/... media files
- * (MediaFiles), and the web pages of WebPages (post and profile pages, item lists, short links,
+ * (MediaFiles), and the web pages of WebPages (post, profile and song pages, item lists, short links,
  * the third-party download page, topic label pages and label videos). The same routes answer over
  * TLS for the app's https links to the TikTok and Douyin hosts (TlsTunnel); routeHosts() points
  * the JVM's proxy settings at this server for those hosts.

@@ -6,6 +6,10 @@
  *       (for a private account's post also the share route "/@:uniqueId/video/:id" with
  *       shareUser.secret) and <script id="SIGI_STATE"> (ItemModule, UserModule, ItemList, VideoPage)
  *   GET /@<uniqueId>                      profile page ("webapp.user-detail": userInfo{user, stats})
+ *   GET /music/<title>-<musicId>          song page, in the post page's form that link parsing reads:
+ *       "webapp.video-detail" with the song's id, title and cover, the addresses of its most played
+ *       public video and, in itemInfo.itemStruct, that video with the song as its music (playUrl =
+ *       the song's file); a song that no public video uses is statusCode 10204
  *   GET /api/post/item_list/?secUid=&cursor=&count=   {"itemList":[...],"hasMore","cursor","statusCode"}
  *   GET /t/<code>, /<code>                short link: 302 to https://www.tiktok.com/@<uniqueId>/video/<id>
  *   GET|POST /third (link in parameter "url" or "id", or following "/third" in the path, as the
@@ -31,6 +35,7 @@ import java.util.regex.Pattern;
 final class WebPages {
     private static final Pattern POST_PAGE = Pattern.compile("/@([^/]+)/(video|photo)/(\\d+)/?");
     private static final Pattern PROFILE_PAGE = Pattern.compile("/@([^/]+)/?");
+    private static final Pattern MUSIC_PAGE = Pattern.compile("/music/(?:.*-)?(\\d+)/?");
     private static final Pattern SHORT_LINK = Pattern.compile("/(?:t/)?([A-Za-z0-9]+)/?");
     private static final Pattern LABEL_VIDEOS = Pattern.compile("/api/label/([^/]+)/videos/?");
     private static final Pattern POST_ID = Pattern.compile("/(?:video|photo)/(\\d+)");
@@ -51,6 +56,8 @@ final class WebPages {
             ex.sendHtml(200, postPage(m.group(1), m.group(3)));
         } else if ((m = PROFILE_PAGE.matcher(path)).matches()) {
             ex.sendHtml(200, profilePage(m.group(1)));
+        } else if ((m = MUSIC_PAGE.matcher(path)).matches()) {
+            ex.sendHtml(200, musicPage(m.group(1)));
         } else if (path.startsWith("/api/post/item_list")) {
             ex.sendJson(200, itemList(ex.query));
         } else if (path.startsWith("/third")) {
@@ -151,6 +158,33 @@ final class WebPages {
         }
         return page(statusCode == 0 ? post.desc : "TikTok",
                 jsonScript("__UNIVERSAL_DATA_FOR_REHYDRATION__", universal) + jsonScript("SIGI_STATE", sigi));
+    }
+
+    private String musicPage(String musicId) {
+        DataSet.Song song = data.song(musicId);
+        DataSet.Post top = null;
+        for (DataSet.Post p : data.publicPosts()) {
+            if (song != null && p.isVideo() && musicId.equals(p.musicId) && (top == null || p.playCount > top.playCount)) {
+                top = p;
+            }
+        }
+        JsonObject detail = new JsonObject();
+        if (top != null) {
+            detail.addProperty("id", song.musicId);
+            detail.addProperty("cover", shapes.songCoverUrl(song.musicId));
+            detail.addProperty("playAddr", shapes.videoUrl(top, false));
+            detail.addProperty("downloadAddr", shapes.videoUrl(top, true));
+            detail.addProperty("duration", song.duration);
+            detail.addProperty("desc", song.title);
+            JsonObject itemInfo = new JsonObject();
+            itemInfo.add("itemStruct", shapes.item(top));
+            detail.add("itemInfo", itemInfo);
+        }
+        detail.addProperty("statusCode", top == null ? 10204 : 0);
+        detail.addProperty("statusMsg", top == null ? "music unavailable" : "");
+        JsonObject universal = new JsonObject();
+        universal.add("__DEFAULT_SCOPE__", single("webapp.video-detail", detail));
+        return page(top == null ? "TikTok" : song.title, jsonScript("__UNIVERSAL_DATA_FOR_REHYDRATION__", universal));
     }
 
     private static JsonObject single(String key, JsonObject value) {

@@ -34,7 +34,16 @@ import org.robolectric.shadows.ShadowToast
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.songs.TrendsSongsActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.songs.TrendsSongsRankFragment
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
+import android.content.ContentUris
+import android.net.Uri
+import android.provider.MediaStore
+import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadServiceTest.FakeMediaStore
+import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.DownloadDialog
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.Robolectric
+import java.io.File
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -180,6 +189,31 @@ class TrendsPagesTest : TrendsRun() {
         AppRunner.run(300)
         assertEquals(songs[0].playUrl, AudioPlayerManager.currentUrl)
         assertEquals(songs[0].playUrl, page.viewModel.playingUrl.value)
+    }
+
+    @Test
+    fun aSongsDownloadOpensTheSheetWhoseMusicSavesThatSongsFile() {
+        server.routeHosts()
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        AppRunner.online()
+        val trends = trendsTab()
+        val songs = runBlocking { ApiRepository.hotMusicList("PLAY", "ALL", "", "20", "20")!!.data.musics!! }
+        trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(2)!!.view.performClick()
+        trends.page(2).requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
+        val page = followTo<TrendsSongsActivity>().supportFragmentManager.fragments
+            .filterIsInstance<TrendsSongsRankFragment>().single()
+        assertTrue(songs in waitForRows(page.requireView(), songs))
+        page.requireView().findViewById<RecyclerView>(R.id.rv_music_list)!!.getChildAt(0)
+            .findViewById<View>(R.id.iv_download_status)!!.performClick()
+        AppRunner.waitFor { DownloadDialog.currentDialog?.isShowing == true }
+        val sheet = DownloadDialog.currentDialog!!.binding
+        assertEquals(songs[0].title, sheet.tvDesc.text.toString())
+        sheet.tvDownloadMusic.performClick()
+        val dao = SaverDatabase.getInstance(AppRunner.app).ttMediaDao()
+        fun saved() = dao.findByEntityId(songs[0].musicId + "_3")?.takeIf { it.state == 4 }
+        AppRunner.waitFor { saved() != null }
+        val file = File(AppRunner.app.cacheDir, "media/" + ContentUris.parseId(Uri.parse(saved()!!.saveUri)))
+        assertArrayEquals(URL(songs[0].playUrl).readBytes(), file.readBytes())
     }
 
     @Test
