@@ -118,9 +118,12 @@ final class DataSet {
         countries = read(dir.resolve("countries.json"), new TypeToken<List<Country>>() { }.getType());
     }
 
-    /** Reads the data set from stubs/server-data under the working directory (the project root). */
+    /**
+     * Reads the data set from the folder that the system property stubs.server.data names, else
+     * from stubs/server-data under the working directory (the project root).
+     */
     static DataSet load() throws IOException {
-        return new DataSet(Path.of("stubs", "server-data"));
+        return new DataSet(Path.of(System.getProperty("stubs.server.data", "stubs/server-data")));
     }
 
     private static <T> List<T> read(Path file, Type type) throws IOException {

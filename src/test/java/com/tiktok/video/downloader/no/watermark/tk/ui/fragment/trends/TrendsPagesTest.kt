@@ -19,9 +19,6 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.videos.Tre
 import kotlinx.coroutines.runBlocking
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.tiktok.video.downloader.no.watermark.media.ui.view.BubbleTopicsView
-import com.tiktok.video.downloader.no.watermark.media.ui.view.fetchLabelData
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.topic.TopicItem
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.creators.TrendsCreatorProfileActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.topics.TrendsTopicActivity
@@ -44,6 +41,10 @@ import org.junit.Assert.assertArrayEquals
 import org.robolectric.Robolectric
 import java.io.File
 import java.net.URL
+import java.nio.file.Files
+import com.google.gson.JsonParser
+import android.os.SystemClock
+import android.view.MotionEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -282,28 +283,52 @@ class TrendsOrderTest : TrendsRun() {
 @RunWith(RobolectricTestRunner::class)
 class TrendsTopicTest : TrendsRun() {
     @Test
-    fun aTopicBubbleOpensTheTopicsVideos() {
+    fun scrollingToTheEndOfATopicLoadsItsNextPage() {
+        // A topic of 20 videos, one page and two: the data set with 19 more videos of Travel.
+        val dir = Files.createTempDirectory("server-data").toFile()
+        File("stubs/server-data").listFiles()!!.forEach { it.copyTo(File(dir, it.name)) }
+        val videos = JsonParser.parseString(File(dir, "videos.json").readText()).asJsonArray
+        val travel = videos.map { it.asJsonObject }.first { it["topic"].asString == "10043" && it["images"].asInt == 0 }
+        repeat(19) { i ->
+            videos.add(travel.deepCopy().apply { addProperty("id", "73000000000000099%02d".format(i)); addProperty("shortCode", "ZMtravel$i") })
+        }
+        File(dir, "videos.json").writeText(videos.toString())
+        server.stop()
+        System.setProperty("stubs.server.data", dir.path)
+        try { server = LocalServer.start() } finally { System.clearProperty("stubs.server.data") }
+
         val trends = trendsTab()
         trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(4)!!.view.performClick()
         val bubbles = trends.page(4).requireView().findViewById<ViewGroup>(R.id.topics_view)!!
-        repeat(100) { if (bubbles.childCount == 0) { AppRunner.run(100); Thread.sleep(40) } }
-        bubbles.getChildAt(0).performClick()
-        AppRunner.run(300)
+        AppRunner.waitFor { bubbles.childCount > 0 }
+        (0 until bubbles.childCount).map { bubbles.getChildAt(it) as TextView }.first { it.text == "Travel" }.performClick()
         val topic = followTo<TrendsTopicActivity>()
-        assertTrue("Travel" in AppRunner.visibleTexts(topic))
-        val ids = runBlocking { fetchLabelData(this, topic, BubbleTopicsView.LabelEntity("Travel", "10043"), 0, 18) }!!
-            .videoList!!.items!!.map { it.id }
-        assertTrue(ids.isNotEmpty())
         val list = topic.findViewById<RecyclerView>(R.id.rv_list)!!
-        var shown = emptyList<String>()
-        repeat(100) {
-            shown = (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<TopicItem>().map { it.id }
-            if (shown.isEmpty()) { AppRunner.run(100); Thread.sleep(40) }
+        fun shown() = (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<TopicItem>().map { it.id }
+        AppRunner.waitFor { shown().size == 18 }
+        assertEquals(18, shown().size)
+        // The title sits above the list, on screen.
+        val title = topic.findViewById<TextView>(R.id.tv_title)!!
+        assertTrue(title.isShown && "Travel" == title.text.toString())
+        assertTrue(title.bottom <= topic.findViewById<View>(R.id.refresh_layout)!!.top)
+
+        // A user swipes up on the list until its end.
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        repeat(10) {
+            if (shown().size < 20) {
+                val t = SystemClock.uptimeMillis()
+                val root = topic.window.decorView
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, at[1] + list.height * 0.9f, 0))
+                for (step in 1..10) {
+                    val y = at[1] + list.height * (0.9f - 0.08f * step)
+                    root.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16, MotionEvent.ACTION_MOVE, x, y, 0))
+                }
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, at[1] + list.height * 0.1f, 0))
+                AppRunner.waitFor(3_000) { shown().size >= 20 }
+            }
         }
-        assertEquals(ids, shown)
-        topic.findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoLoadMore()
-        AppRunner.run(2000)
-        assertEquals(ids, (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<TopicItem>().map { it.id })
+        assertEquals(20, shown().distinct().size)
     }
 
 }
