@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.TrendsApi
 
@@ -66,5 +67,22 @@ class TrendsRisingTest : TrendsRun() {
         tap(page.findViewById(R.id.rv_timeline)!!, chip)
         assertEquals(labels[chip], asked("/03TikD/video/risingList", "timeLabel", "H24"))
         assertTrue(lists[chip] in waitForRows(page, lists[chip]))
+    }
+
+    @Test @Config(qualifiers = "w411dp-h891dp")
+    fun theRisingPageShowsEveryTimeChipAndRowsDownToTheBottom() {
+        val rows = runBlocking { ApiRepository.risingVideoList("H24", "20")!!.data.videos!! }
+        trendsTab().page(0).requireView().findViewById<View>(R.id.tv_trending_view_all)!!.performClick()
+        val page = followTo<TrendsVideoActivity>().supportFragmentManager.fragments
+            .filterIsInstance<TrendsVideosTrendFragment>().single().requireView()
+        assertTrue(rows in waitForRows(page, rows))
+        AppRunner.run(300)
+        val chips = page.findViewById<RecyclerView>(R.id.rv_timeline)!!
+        assertEquals(5, chips.childCount)
+        assertTrue((0 until 5).all { chips.getChildAt(it).right <= chips.width })
+        val list = page.findViewById<RecyclerView>(R.id.rv_trending_list)!!
+        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+        assertEquals(bottom(page.rootView.findViewById(android.R.id.content)!!), bottom(list))
+        assertTrue(list.childCount > 1)
     }
 }
