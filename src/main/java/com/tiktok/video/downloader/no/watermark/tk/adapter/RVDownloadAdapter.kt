@@ -21,12 +21,13 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.media.ui.view.CircleProgress
 import com.tiktok.video.downloader.no.watermark.media.ui.view.InPushAdsView
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.SectionHeader
 
 /**
  * Download list adapter.
  *
  * The view type is the item's videoType: types 0-2 are download rows, type 3 hosts the
- * banner ad held in [adView]. Payload updates only refresh the download state
+ * banner ad held in [adView], -1 and -2 are the batch sheet's section headers. Payload updates only refresh the download state
  * through [updateDownloadState].
  */
 class RVDownloadAdapter : BaseQuickAdapter<TTMediaEntity, BaseViewHolder>(0) {
@@ -38,14 +39,16 @@ class RVDownloadAdapter : BaseQuickAdapter<TTMediaEntity, BaseViewHolder>(0) {
     var adView: InPushAdsView? = null
 
     /**
-     * Types 0-2 share one row layout and 3 uses the ad layout. Type 4 is not registered, so t()
-     * throws for it.
+     * Types 0-2 share one row layout, 3 uses the ad layout and the headers -1 and -2 the header
+     * layout. Type 4 is not registered, so t() throws for it.
      */
     init {
         layoutResIds.put(0, R.layout.item_rv_download)
         layoutResIds.put(1, R.layout.item_rv_download)
         layoutResIds.put(2, R.layout.item_rv_download)
         layoutResIds.put(3, R.layout.item_rv_download_ad)
+        layoutResIds.put(-1, R.layout.item_rv_download_header)
+        layoutResIds.put(-2, R.layout.item_rv_download_header)
 
         addChildClickViewIds(
             R.id.v_download_item, R.id.iv_delete, R.id.iv_link,
@@ -113,6 +116,13 @@ class RVDownloadAdapter : BaseQuickAdapter<TTMediaEntity, BaseViewHolder>(0) {
     fun bindItem(holder: BaseViewHolder, ck: TTMediaEntity) {
         // --- Type 4 rows are not bound here ---
         if (ck.videoType == 4) return
+
+        // --- Section headers: the section's name and how many rows it holds ---
+        if (ck is SectionHeader) {
+            val name = if (ck.videoType == -1) R.string.unfinished_count else R.string.completed_count
+            holder.setText(R.id.tv_title, context.getString(name, ck.totalCount))
+            return
+        }
 
         // --- Ad rows ---
         if (ck.videoType == 3) {

@@ -56,6 +56,12 @@ class BatchDownloadingDialog(activity: MainActivity, batchEntity: BatchEntity, l
     init {
         binding = DialogBatchDownloadingBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.rvList.adapter = adapter
+        // A tap on a finished row plays it.
+        adapter.setOnItemChildClickListener { _, view, position ->
+            val item = adapter.data[position]
+            if (view.id == R.id.v_download_item && item.isCompleted) requestPlayCompletedItem(item)
+        }
 
         findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { bottomSheet ->
             bottomSheet.post {

@@ -3,6 +3,7 @@ package com.tiktok.video.downloader.no.watermark.tk.ui.aty.batch
 import android.app.Activity
 import android.content.ContentUris
 import android.content.Intent
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -14,9 +15,15 @@ import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Item
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.service.FreshProcess
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.BatchPremiumDialog
+import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.MultiLinksDownloadDialog
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.isLoggedIn
+import com.tiktok.video.downloader.no.watermark.tk.MyApp
+import com.android.billingclient.api.Purchase
+import com.billing.pay.BillingStore
 import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadServiceTest.FakeMediaStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,9 +39,12 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.TTMediaEntity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.BatchDownloadingDialog
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.BatchEntity
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.CompletedHeader
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.SectionHeader
-import com.tiktok.video.downloader.no.watermark.tk.ui.view.UnfinishedHeader
+import com.tiktok.video.downloader.no.watermark.tk.ui.view.DownloadHelper
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.player.PlayerActivity
+import com.tiktok.video.downloader.no.watermark.tk.R
+import com.tiktok.video.downloader.no.watermark.media.ui.view.AppConfig4
+import com.tiktok.video.downloader.no.watermark.media.ui.view.MediaFileHelper
+import android.widget.TextView
 
 /**
  * A user's posts page against the local server (TikTok's host routed to it by LocalServer.routeHosts).
@@ -130,20 +140,46 @@ class BatchListTest {
 class BatchSheetTest {
     private lateinit var server: LocalServer
 
-    @Before fun startServer() { server = LocalServer.start() }
-    @After fun stopServer() = server.stop()
+    @Before fun startServer() {
+        server = LocalServer.start()
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        AppRunner.online()
+    }
+    @After fun stopServer() { server.stop(); FreshProcess.reset() }
 
     @Test
-    fun theSheetGroupsUnfinishedAndCompletedRows() {
+    fun theSheetShowsItsSectionsAndATapOnAFinishedRowPlaysIt() {
         AppRunner.launch()
         val main = AppRunner.follow() as MainActivity
-        val rows = listOf(2, 4, 4).mapIndexed { i, s -> TTMediaEntity().apply { entityId = "e$i"; state = s } }
-        val sheet = BatchDownloadingDialog(main, BatchEntity(rows)) {}
+        // Two posts of the batch go to the download service as a batch hands them on; a third still waits.
+        val done = listOf("7300000000000000401", "7300000000000000403").map { id ->
+            TTMediaEntity().apply {
+                awemeId = id; uniqueId = "sunny.trails"; downloadType = 2; fileType = "video/mp4"
+                noWaterMarkUrl = "${server.baseUrl()}/media/video/$id.mp4"
+                entityId = MediaFileHelper.buildFileKey(this)
+            }
+        }
+        done.forEach { DownloadHelper.callback!!.enqueue(it) }
+        val dao = SaverDatabase.getInstance(main).ttMediaDao()
+        waitFor { done.all { dao.findByEntityId(it.entityId)?.state == 4 } }
+        val waiting = TTMediaEntity().apply { entityId = "waiting"; uniqueId = "kitchen.kai"; downloadType = 2; state = 1 }
+        val sheet = BatchDownloadingDialog(main, BatchEntity(listOf(waiting) + done)) {}
         sheet.show()
         AppRunner.run(500)
-        val data = sheet.adapter.data
-        assertTrue(data[0] is UnfinishedHeader && data[2] is CompletedHeader)
-        assertEquals(listOf(1, 2), data.filterIsInstance<SectionHeader>().map { it.totalCount })
-        assertEquals(listOf("e0", "e1", "e2"), sheet.getUnfinishedItems().map { it.entityId } + sheet.getCompletedItems().map { it.entityId })
+
+        // Each row as the list shows it when scrolled to it.
+        val rv = sheet.binding.rvList
+        fun row(i: Int): View { rv.scrollToPosition(i); AppRunner.run(100); return rv.findViewHolderForAdapterPosition(i)!!.itemView }
+        fun text(row: View) = (row.findViewById<TextView>(R.id.tv_title) ?: row.findViewById(R.id.tv_user_name))!!.text.toString()
+        assertEquals(listOf(main.getString(R.string.unfinished_count, 1), "@kitchen.kai",
+            main.getString(R.string.completed_count, 2), "@sunny.trails", "@sunny.trails"),
+            sheet.adapter.data.indices.map { text(row(it)) })
+
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        row(4).findViewById<View>(R.id.v_download_item)!!.performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(main).nextStartedActivity?.also { next = it } != null }
+        assertEquals(PlayerActivity::class.java.name, next?.component?.className)
+        assertEquals(sheet.adapter.data[4].entityId, AppConfig4.list[AppConfig4.position].entityId)
     }
 }
