@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import stubs.signin.SignIn
 
 /** A grey placeholder row of the posts grid while the first page loads. */
 class ImageItem : MultiItem {
@@ -142,8 +143,8 @@ fun BaseActivity<*, *>.showNetworkDialog(onConnected: () -> Unit) {
     }.show()
 }
 
-/** Whether the user is signed in to TikTok (as MainActivity.requestLogin answers). */
-fun BaseActivity<*, *>.checkLogin(callback: (Boolean) -> Unit) = callback(MyApp.getInstance().isLoggedIn())
+/** Whether the user is signed in to TikTok, signing in first when not (as MainActivity.requestLogin answers). */
+fun BaseActivity<*, *>.checkLogin(callback: (Boolean) -> Unit) = callback(MyApp.getInstance().isLoggedIn() || SignIn.signIn())
 
 /** The posts chosen for download and the watermark choice (1 with, 2 without) they wait with. */
 object PendingItems {

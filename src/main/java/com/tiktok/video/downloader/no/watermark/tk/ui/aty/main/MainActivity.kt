@@ -121,8 +121,8 @@ class MainActivity : BaseActivity<ViewBinding, MainVM>(), View.OnClickListener {
     }
     fun getCoinViewModel(): BoosterVM = boosterVM
 
-    // TikTok sign-in is not rebuilt here (README): the callback hears whether the web session is logged in.
-    fun requestLogin(callback: (Boolean) -> Unit) = callback(MyApp.getInstance().isLoggedIn())
+    // TikTok sign-in is not rebuilt here (README): with no web session, the sign-in stand-in signs in.
+    fun requestLogin(callback: (Boolean) -> Unit) = callback(MyApp.getInstance().isLoggedIn() || stubs.signin.SignIn.signIn())
 
     lateinit var layoutMainBinding: LayoutMainBinding
     lateinit var layoutDrawerBinding: LayoutDrawerBinding

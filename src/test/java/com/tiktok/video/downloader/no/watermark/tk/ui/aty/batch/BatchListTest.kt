@@ -69,6 +69,7 @@ class BatchListTest {
     fun tearDown() {
         server.stop()
         FreshProcess.reset()
+        BillingStore.testOwner = null
     }
 
     // The user tab of the batch page opens the list with the typed username.
@@ -132,6 +133,25 @@ class BatchListTest {
         waitFor { list.viewBinding.flEmpty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, list.viewBinding.layoutNoUser.root.visibility)
         assertEquals(View.GONE, list.viewBinding.layoutNetFail.root.visibility)
+    }
+
+    @Test
+    fun offWifiANewPremiumUserSignsInAndChoosesHowToDownloadAll() {
+        AppRunner.online(NetworkCapabilities.TRANSPORT_CELLULAR)
+        // The store reports a paid subscription.
+        BillingStore.testOwner = BillingStore.Owner { type ->
+            if (type != "subs") emptyList()
+            else listOf(Purchase("{\"orderId\":\"GPA.4\",\"productId\":\"premium_yearly\",\"purchaseState\":0,\"purchaseToken\":\"sub-4\"}", ""))
+        }
+        val list = openList("kitchen.kai")
+        pageLoads(list)
+        waitFor { (list.viewBinding.rvPosts.adapter as RVBatchListAdapter).data.filterIsInstance<Item>().size == 2 }
+        assertFalse(MyApp.getInstance().isLoggedIn())
+
+        list.viewBinding.tvDownload.performClick()
+        AppRunner.run(300)
+        assertTrue(MyApp.getInstance().isLoggedIn())
+        assertTrue(ShadowDialog.getLatestDialog() is MultiLinksDownloadDialog)
     }
 }
 

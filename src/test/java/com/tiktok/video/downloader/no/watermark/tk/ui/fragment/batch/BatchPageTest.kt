@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.net.NetworkCapabilities
 import android.provider.MediaStore
-import android.webkit.CookieManager
 import androidx.fragment.app.FragmentActivity
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner.waitFor
@@ -92,8 +91,7 @@ class BatchPageTest : BatchPageBase() {
         assertEquals(listOf("https://vm.tiktok.com/t/ZMsun01/", "https://vm.tiktok.com/t/ZMsun03/", "https://vm.tiktok.com/t/ZMkai01/"), multi.mAdapter.data)
         assertEquals("3 " + main.getString(R.string.links), multi.binding.m.text.toString())
 
-        // Signed in to TikTok: download all, without watermark.
-        CookieManager.getInstance().setCookie("https://www.tiktok.com", "sessionid=1")
+        // Download all, without watermark.
         multi.binding.j.performClick()
         AppRunner.run(300)
         MultiLinksDownloadDialog.currentInstance!!.binding.tvWithoutWm.performClick()
@@ -147,7 +145,6 @@ class BatchOnMobileDataTest : BatchPageBase(NetworkCapabilities.TRANSPORT_CELLUL
             .setPrimaryClip(ClipData.newPlainText("", "https://vm.tiktok.com/t/ZMsun01/ https://vm.tiktok.com/t/ZMsun03/"))
         multi.binding.d.performClick()
         waitFor { multi.mAdapter.data.size == 2 }
-        CookieManager.getInstance().setCookie("https://www.tiktok.com", "sessionid=1")
         multi.binding.j.performClick()
         AppRunner.run(300)
         MultiLinksDownloadDialog.currentInstance!!.binding.tvWithWm.performClick()
