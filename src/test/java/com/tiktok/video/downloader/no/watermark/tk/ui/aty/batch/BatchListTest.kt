@@ -129,10 +129,15 @@ class BatchListTest {
     @Test
     fun anUnknownUsernameShowsTheNoUserView() {
         val list = openList("nobody.here")
+        val refresh = list.getString(R.string.layout_tv_refresh)
+        // While the posts load, no error view shows.
+        assertFalse(AppRunner.visibleTexts(list).contains(refresh))
         pageLoads(list)
         waitFor { list.viewBinding.flEmpty.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, list.viewBinding.layoutNoUser.root.visibility)
-        assertEquals(View.GONE, list.viewBinding.layoutNetFail.root.visibility)
+        val texts = AppRunner.visibleTexts(list)
+        assertEquals(1, texts.count { it == refresh })
+        assertTrue(texts.contains(list.getString(R.string.layout_tv_tip_no_user)))
+        assertFalse(texts.contains(list.getString(R.string.layout_tv_tip_net_fail)))
     }
 
     @Test
