@@ -4,6 +4,11 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.net.NetworkCapabilities
 import android.provider.MediaStore
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner.waitFor
@@ -62,6 +67,25 @@ abstract class BatchPageBase(private val transport: Int = NetworkCapabilities.TR
         AppRunner.run(500)
         return main to page
     }
+
+    /** The words that [view] shows. */
+    fun words(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A finger taps the middle of [view] where the screen shows it. */
+    fun tap(activity: FragmentActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppRunner.run(100)
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +126,29 @@ class BatchPageTest : BatchPageBase() {
         assertEquals(3, done().size)
         assertEquals(3, dao.getAll()!!.size)
         assertEquals(0, multi.mAdapter.data.size)
+    }
+
+    @Test
+    fun theMultiLinksPageFillsThePagerAndItsPasteAndDownloadControlsTakeATap() {
+        val (main, page) = openBatchPage()
+        val batch = page.binding as FragmentBatchBinding
+        assertEquals(batch.tabLayout.bottom, batch.viewPager.top)
+        assertEquals(batch.root.height, batch.viewPager.bottom)
+        val multi = page.childFragmentManager.fragments.filterIsInstance<BatchMultiFragment>().first()
+        assertEquals(listOf(main.getString(R.string.layout_l)), words(multi.binding.d))
+        assertEquals(listOf(main.getString(R.string.layout_tv_download)), words(multi.binding.j))
+
+        AppRunner.app.getSystemService(ClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData.newPlainText("", "https://vm.tiktok.com/t/ZMsun01/ https://vm.tiktok.com/t/ZMkai01/"))
+        tap(main, multi.binding.d)
+        waitFor { multi.mAdapter.data.size == 2 }
+        assertEquals(2, multi.mAdapter.data.size)
+        tap(main, multi.binding.j)
+        AppRunner.run(300)
+        val choice = ShadowDialog.getLatestDialog()
+        assertTrue(choice is MultiLinksDownloadDialog)
+        // Closed again: the sheet is kept in a static field, and the next show() closes one still showing.
+        choice.dismiss()
     }
 }
 
