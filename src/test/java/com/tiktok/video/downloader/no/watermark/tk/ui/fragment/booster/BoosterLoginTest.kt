@@ -6,6 +6,10 @@ import com.tiktok.video.downloader.no.watermark.tk.AppRunner
 import com.tiktok.video.downloader.no.watermark.tk.data.database.BoosterDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.BoosterRunner.waitFor
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.earn.BoosterEarnFragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.likes.BoosterLikesFragment
+import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Item
+import com.tiktok.video.downloader.no.watermark.tk.R
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,5 +52,33 @@ class BoosterLoginTest {
         assertEquals("pixel.paws", AppUtils.getStringPref(AppRunner.app, "UNIQUE_ID", ""))
         AppRunner.run(300)
         assertEquals("pixel.paws", earn.binding.tvUniqueId.text.toString())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BoosterNameNotFoundTest {
+    private lateinit var server: LocalServer
+
+    @Before fun startServer() { server = LocalServer.start() }
+    @After fun stopServer() = server.stop()
+
+    @Test
+    fun aNameNotFoundIsToldAndAGoodNameAfterItShowsItsPosts() {
+        val main = BoosterRunner.boosterTab(1)
+        val likes = BoosterRunner.page(main, BoosterLikesFragment::class.java)
+        likes.binding.usernameInput.setText("no.such.name")
+        likes.binding.tvConfirm.performClick()
+        val notFound = main.getString(R.string.cannot_find_on_tk)
+        waitFor { ShadowToast.getTextOfLatestToast() == notFound }
+        assertEquals(notFound, ShadowToast.getTextOfLatestToast())
+        assertNull(AppSession.currentUser)
+
+        likes.binding.usernameInput.setText("kitchen.kai")
+        likes.binding.tvConfirm.performClick()
+        waitFor { likes.postAdapter.data.any { it is Item } }
+        assertEquals("kitchen.kai", AppSession.currentUser!!.uniqueId)
+        assertEquals(AppSession.currentUser!!.userProfile!!.posts!!.map { it.id },
+            likes.postAdapter.data.filterIsInstance<Item>().map { it.id })
+        assertTrue(likes.postAdapter.data.filterIsInstance<Item>().isNotEmpty())
     }
 }
