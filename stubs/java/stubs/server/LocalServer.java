@@ -35,6 +35,7 @@ public final class LocalServer {
     private final String baseUrl;
     private final Map<String, String> settings = new LinkedHashMap<>();
     private final Map<String, String> routes = new LinkedHashMap<>();
+    private final Shapes shapes;
 
     private LocalServer() throws IOException, GeneralSecurityException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -59,7 +60,7 @@ public final class LocalServer {
         settings.put("Web2", baseUrl + "/third");
 
         DataSet data = DataSet.load();
-        Shapes shapes = new Shapes(baseUrl, data);
+        shapes = new Shapes(baseUrl, data);
         MediaFiles media = new MediaFiles(data);
         TrendsApi trends = new TrendsApi(shapes, settings.get("VerTK"), settings.get("TS"));
         BoosterApi booster = new BoosterApi(shapes, media, settings.get("VerBK"), settings.get("BS"));
@@ -141,6 +142,14 @@ public final class LocalServer {
         routes.put("https.proxyHost", "127.0.0.1");
         routes.put("https.proxyPort", String.valueOf(tls.proxyPort()));
         routes.forEach(System::setProperty);
+    }
+
+    /**
+     * What a follow in the TikTok app (not on this device) leaves on TikTok: from now on the profile
+     * pages count it in the follower's following and in the followed account's followers.
+     */
+    public void follow(String follower, String followed) {
+        shapes.follow(follower, followed);
     }
 
     /** Stops the server and clears the settings that still point at it. */

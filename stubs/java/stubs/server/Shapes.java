@@ -1,16 +1,23 @@
 /*
  * Part of the local replacement server (stubs.server.LocalServer). Builds, from the data set, the
  * JSON objects in the shapes the app reads (trend entities, TikTok-like authors and items) and the
- * URLs of this server's pages and media files that go into them.
+ * URLs of this server's pages and media files that go into them. Follows made on TikTok
+ * (LocalServer.follow) are counted in the authors' stats.
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 final class Shapes {
     final String base;
     final DataSet data;
+    /** Follows made on TikTok: [follower, followed] uniqueIds. */
+    private final Set<List<String>> follows = ConcurrentHashMap.newKeySet();
 
     Shapes(String base, DataSet data) {
         this.base = base;
@@ -56,6 +63,15 @@ final class Shapes {
     }
 
     // ---- computed numbers ----
+
+    void follow(String follower, String followed) {
+        follows.add(List.of(follower, followed));
+    }
+
+    /** How many follows name [uniqueId] as follower (side 0) or as the account followed (side 1). */
+    private long follows(int side, String uniqueId) {
+        return follows.stream().filter(f -> f.get(side).equals(uniqueId)).count();
+    }
 
     long playCountOf(DataSet.Creator creator) {
         long sum = 0;
@@ -125,8 +141,8 @@ final class Shapes {
 
     JsonObject authorStats(DataSet.Creator c) {
         JsonObject o = new JsonObject();
-        o.addProperty("followerCount", c.followerCount);
-        o.addProperty("followingCount", c.followingCount);
+        o.addProperty("followerCount", c.followerCount + follows(1, c.uniqueId));
+        o.addProperty("followingCount", c.followingCount + follows(0, c.uniqueId));
         o.addProperty("heart", c.heartCount);
         o.addProperty("heartCount", c.heartCount);
         o.addProperty("videoCount", data.postsOf(c).size());

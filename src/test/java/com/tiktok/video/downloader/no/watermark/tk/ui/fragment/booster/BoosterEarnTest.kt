@@ -7,6 +7,11 @@ import com.tiktok.video.downloader.no.watermark.tk.AppRunner
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.BoosterRunner.coins
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.BoosterRunner.waitFor
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.earn.BoosterEarnFragment
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskFailedDialog
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,5 +86,50 @@ class BoosterAdTaskTest {
         waitFor { earn.boosterViewModel.taskLiveData.value?.type == 2 }
         assertEquals(2, earn.boosterViewModel.taskLiveData.value!!.type)
         assertEquals(0L, coins())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BoosterFollowTaskTest {
+    private lateinit var server: LocalServer
+
+    @Before fun startServer() { server = LocalServer.start() }
+    @After fun stopServer() = server.stop()
+
+    @Test
+    fun aFollowTaskCountsDownAndIsCreditedOnceTheFollowShowsOnTheAccountsPages() {
+        // The device has the TikTok app, which opens the task's account.
+        shadowOf(AppRunner.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.zhiliaoapp.musically" })
+        val earn = BoosterRunner.earnLoggedIn("kitchen.kai")
+        val vm = earn.boosterViewModel
+        earn.binding.tvSkip.performClick()
+        waitFor { vm.currentStep() == 2 && vm.taskLiveData.value?.type == 1 }
+        val task = vm.taskLiveData.value!!
+        val shown = System.currentTimeMillis()
+        waitFor { System.currentTimeMillis() - shown >= 2_500 }
+        // The same task, counted down a second a tick from its full 60 s.
+        assertEquals(task.taskId, vm.taskLiveData.value!!.taskId)
+        assertTrue("${vm.timerLiveData.value}", vm.timerLiveData.value in 55..58)
+
+        val main = earn.requireActivity()
+        fun tikTok(): Intent {
+            waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }
+            return shadowOf(main).nextStartedActivityForResult.intent
+        }
+        while (shadowOf(main).nextStartedActivityForResult != null) continue
+        earn.binding.tvConfirm.performClick()
+        // Back from TikTok without following: not credited.
+        var open = tikTok()
+        assertEquals("https://www.tiktok.com/@${task.nickname}", open.dataString)
+        shadowOf(main).receiveResult(open, Activity.RESULT_CANCELED, null)
+        waitFor { (ShadowDialog.getLatestDialog() as? TaskFailedDialog)?.isShowing == true }
+        assertEquals(0L, coins())
+        // Tried again and followed in TikTok: the pages show it and the task's 5 coins come.
+        (ShadowDialog.getLatestDialog() as TaskFailedDialog).binding.tryAgain.performClick()
+        open = tikTok()
+        server.follow("kitchen.kai", task.nickname!!)
+        shadowOf(main).receiveResult(open, Activity.RESULT_CANCELED, null)
+        waitFor { coins() == 5L }
+        assertEquals(5L, coins())
     }
 }

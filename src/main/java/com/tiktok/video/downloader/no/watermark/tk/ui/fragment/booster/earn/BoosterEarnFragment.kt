@@ -65,7 +65,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.Date
 import java.util.Timer
 
 class BoosterEarnFragment : BaseBoosterFragment<FragmentBoosterEarnBinding>() {
@@ -143,10 +142,11 @@ class BoosterEarnFragment : BaseBoosterFragment<FragmentBoosterEarnBinding>() {
             )
             fragment.countdownTimer?.cancel()
             fragment.countdownTimer = Timer("CountdownTimer", false)
-            // Fixed-rate scheduling from now, one tick every 1000 ms. If a tick runs late, the
-            // following ticks come sooner to keep the pace.
+            // Fixed-rate scheduling, the first tick a second from now (after the coroutine above has
+            // set the full length), then one every 1000 ms. If a tick runs late, the following ticks
+            // come sooner to keep the pace.
             fragment.countdownTimer?.scheduleAtFixedRate(
-                CountdownTimerTask(fragment), Date(), 1000L
+                CountdownTimerTask(fragment), 1000L, 1000L
             )
 
         }
