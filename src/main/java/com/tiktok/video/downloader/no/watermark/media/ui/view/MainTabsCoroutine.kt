@@ -28,6 +28,9 @@ class MainTabsCoroutine(private val activity: MainActivity) {
             // repeat run adds no copy.
             if (activity.pages.size == 1) {
                 activity.pages.add(BoosterFragment())
+                // Pages added now: the download page shows. A later run (each return to the main
+                // screen) keeps the page the user is on.
+                activity.selectTab(0)
             }
             // Size 3 means the trends page is already present, so running again adds no duplicate.
             if (MyApp.trendEnabled && activity.pages.size != 3) {
@@ -35,7 +38,6 @@ class MainTabsCoroutine(private val activity: MainActivity) {
             }
             activity.mLayoutMainBinding.apply {
                 INotificationSideChannel._Parcel.q2(tabView, activity.pages.size <= 1)
-                activity.selectTab(0)
             }
             activity.updateTabs()
         }

@@ -10,7 +10,10 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.earn.Boos
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TaskFailedDialog
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,5 +134,28 @@ class BoosterFollowTaskTest {
         shadowOf(main).receiveResult(open, Activity.RESULT_CANCELED, null)
         waitFor { coins() == 5L }
         assertEquals(5L, coins())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BoosterReturnTest {
+    private lateinit var server: LocalServer
+
+    @Before fun startServer() { server = LocalServer.start() }
+    @After fun stopServer() = server.stop()
+
+    @Test
+    fun aReturnToTheMainScreenKeepsTheEarnPageAndItsTask() {
+        val earn = BoosterRunner.earnLoggedIn("kitchen.kai")
+        val main = earn.requireActivity() as MainActivity
+        // Another screen covered the main screen and closed: it pauses and resumes (fragments in onPostResume).
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
+        FragmentActivity::class.java.getDeclaredMethod("onPostResume").apply { isAccessible = true }.invoke(main)
+        val back = System.currentTimeMillis()
+        waitFor { System.currentTimeMillis() - back >= 1_500 }
+        assertEquals(1, main.layoutMainBinding.vpMain.currentItem)
+        assertEquals(2, BoosterRunner.booster(main).binding.vpBooster.currentItem)
+        assertTrue(earn.isResumed)
+        assertEquals(2, earn.boosterViewModel.currentStep())
     }
 }
