@@ -48,7 +48,9 @@ public final class ExchangeLikeClickListener implements OnItemClickListener {
 					String authorId = idAuthor != null ? idAuthor.getId() : null;
 					Author uniqueIdAuthor = item.getAuthor();
 					String uniqueId = uniqueIdAuthor != null ? uniqueIdAuthor.getUniqueId() : null;
-					AppState.video = new ExchangePost(0, id, cover, playAddr, authorId, uniqueId);
+					VideoStats stats = item.getStats();
+					Long diggCount = stats != null ? Long.valueOf(stats.getDiggCount()) : null;
+					AppState.video = new ExchangePost(0, id, cover, playAddr, authorId, uniqueId, diggCount);
 					Analytics.logEvent("enter_exchange_likes", "choose_post");
 					FragmentActivity activity = fragment.requireActivity();
 					// The result is delivered to an ExchangeResultCallback bound to this fragment.

@@ -73,6 +73,7 @@ object BoosterRepository {
         val uniqueId = match.groupValues[1]
         val id = match.groupValues[2]
         val item = TikTokUrlBuilder.fetchPost(TikTokUrlBuilder.buildPostUrl(uniqueId, id)) ?: return null
-        return ExchangePost(0, item.id, item.video?.cover, item.video?.playAddr, item.author?.id, item.author?.uniqueId ?: uniqueId)
+        return ExchangePost(0, item.id, item.video?.cover, item.video?.playAddr, item.author?.id, item.author?.uniqueId ?: uniqueId,
+            item.stats?.diggCount)
     }
 }

@@ -88,6 +88,8 @@ class BoosterLikesExchangeTest {
         val post = posts.adapter.data[0] as Item
         (posts.binding as ActivityBoosterPostsBinding).rvPosts.getChildAt(0).performClick()
         val exchange = AppRunner.follow() as ExchangeLikeActivity
+        // The post's like count, as the posts list read it.
+        assertEquals(post.stats!!.diggCount.toString(), (exchange.binding as ActivityExchangeLikesBinding).tvLikeCount.text.toString())
         (exchange.binding as ActivityExchangeLikesBinding).rvLikes.getChildAt(0).performClick()
         assertTrue(AppRunner.follow(20_000) is CreateLikeSuccessActivity)
         val order = BoosterDatabase.getInstance(AppRunner.app).videoDao().getAll().single()

@@ -54,6 +54,8 @@ class ExchangeLikeActivity : BaseBoosterActivity<ViewBinding>() {
 
 
         (viewModel as BoosterVM).likesData.observe(this, Observer(ExchangeLikesUpdater(this)))
+        // The chosen post's like count, as its list or link read it.
+        (viewModel as BoosterVM).likesData.value = videoInfo.diggCount
 
 
         val rvLike = RVBoosterLikeAdapter()

@@ -113,7 +113,8 @@ class PostClickListener(private val activity: PostsActivity) : OnItemClickListen
         val item = activity.adapter.data[position] as? Item ?: return
         if (item.privateItem || item.author?.privateAccount == true) return
         AppState.video = ExchangePost(
-            0, item.id, item.video?.cover ?: "", item.video?.playAddr ?: "", item.author?.id, item.author?.uniqueId
+            0, item.id, item.video?.cover ?: "", item.video?.playAddr ?: "", item.author?.id, item.author?.uniqueId,
+            item.stats?.diggCount
         )
         Analytics.logEvent("enter_exchange_likes", "choose_post")
         activity.launchIntent(
