@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +97,26 @@ class BoosterLikesExchangeTest {
         assertEquals(2, order.task!!.type)
         assertEquals(post.id, order.task!!.postId)
         assertEquals(984L, coins())
+    }
+}
+
+// A phone's screen: the default test screen is shorter than the booster's placeholder views.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class BoosterTiersTest {
+    private lateinit var server: LocalServer
+
+    @Before fun startServer() { server = LocalServer.start() }
+    @After fun stopServer() = server.stop()
+
+    @Test
+    fun theBoosterPagerAndTheFollowersTierListTakeTheRoomLeft() {
+        val main = BoosterRunner.boosterTab()
+        val booster = BoosterRunner.booster(main).binding
+        val page = BoosterRunner.page(main, BoosterFollowersFragment::class.java).binding
+        // The pager reaches the bottom of the booster page; the tier list, the title at the bottom of its page.
+        assertEquals(booster.root.height, booster.vpBooster.bottom)
+        assertEquals(page.root.height - page.titleText.height, page.rvFollowersCoin.bottom)
+        assertEquals(page.rvFollowersCoin.adapter!!.itemCount, page.rvFollowersCoin.childCount)
     }
 }
