@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.LocalServer
 
@@ -83,6 +84,14 @@ class DownloadPageTest {
 
     private fun rowOf(page: DownloadFragment, downloadType: Int): TTMediaEntity? =
         page.mRVDownloadAdapter.data.firstOrNull { it.downloadType == downloadType }
+
+    // A phone's screen: the list runs from below the field and paste button down to the views at the page's bottom.
+    @Test @Config(qualifiers = "w411dp-h891dp")
+    fun theDownloadListTakesThePageBelowItsControls() {
+        val page = openDownloadPage().second.binding
+        assertEquals(page.ivClearPaste.bottom, page.rvDownload.top)
+        assertEquals(page.root.height - page.tvDownload.height - page.messageText.height - page.dividerView.height, page.rvDownload.bottom)
+    }
 
     @Test
     fun videoLinkOpensTheSheetAndDownloadsTheVideoItsRowOpensThePlayer() {
