@@ -82,6 +82,14 @@ class DownloadPageTest {
         page.binding.tvDownload.performClick()
     }
 
+    /** Copies [link] and taps the paste button, as a user pastes. */
+    private fun paste(page: DownloadFragment, link: String) {
+        AppRunner.app.getSystemService(ClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData.newPlainText("", link))
+        page.binding.ivClearPaste.performClick()
+        AppRunner.run(300)
+    }
+
     private fun rowOf(page: DownloadFragment, downloadType: Int): TTMediaEntity? =
         page.mRVDownloadAdapter.data.firstOrNull { it.downloadType == downloadType }
 
@@ -173,20 +181,14 @@ class DownloadPageTest {
     @Test
     fun pasteFillsTheFieldFromTheClipboard() {
         val (_, page) = openDownloadPage()
-        AppRunner.app.getSystemService(ClipboardManager::class.java)!!
-            .setPrimaryClip(ClipData.newPlainText("", "https://vm.tiktok.com/t/ZMkai01/"))
-        page.binding.ivClearPaste.performClick()
-        AppRunner.run(300)
+        paste(page, "https://vm.tiktok.com/t/ZMkai01/")
         assertEquals("https://vm.tiktok.com/t/ZMkai01/", page.binding.etInput.text.toString())
     }
 
     @Test
     fun aPastedLinksSheetNamesTheVideosAuthor() {
         val (_, page) = openDownloadPage()
-        AppRunner.app.getSystemService(ClipboardManager::class.java)!!
-            .setPrimaryClip(ClipData.newPlainText("", "https://vm.tiktok.com/t/ZMsun01/"))
-        page.binding.ivClearPaste.performClick()
-        AppRunner.run(300)
+        paste(page, "https://vm.tiktok.com/t/ZMsun01/")
         page.binding.tvDownload.performClick()
         waitFor { DownloadDialog.currentDialog?.isShowing == true }
         assertEquals("@sunny.trails", DownloadDialog.currentDialog!!.binding.tvUserName.text.toString())

@@ -11,6 +11,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
 import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.BaseTrendsEntity
+import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.Music
 import com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity.User
 import com.tiktok.video.downloader.no.watermark.tk.data.database.SaverDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
@@ -176,8 +177,8 @@ class TrendsPagesTest : TrendsRun() {
         server = LocalServer.start()
     }
 
-    @Test
-    fun songRankingListsTheServersSongsAndPlaysOne() {
+    /** Opens the songs ranking from the trends tab; answers the server's songs and the page, once it lists them. */
+    private fun songRanking(): Pair<List<Music>, TrendsSongsRankFragment> {
         val trends = trendsTab()
         val songs = runBlocking { ApiRepository.hotMusicList("PLAY", "ALL", "", "20", "20")!!.data.musics!! }
         trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(2)!!.view.performClick()
@@ -185,6 +186,12 @@ class TrendsPagesTest : TrendsRun() {
         val page = followTo<TrendsSongsActivity>().supportFragmentManager.fragments
             .filterIsInstance<TrendsSongsRankFragment>().single()
         assertTrue(songs in waitForRows(page.requireView(), songs))
+        return songs to page
+    }
+
+    @Test
+    fun songRankingListsTheServersSongsAndPlaysOne() {
+        val (songs, page) = songRanking()
         val row = page.requireView().findViewById<RecyclerView>(R.id.rv_music_list)!!.getChildAt(0)
         row.findViewById<View>(R.id.iv_play)!!.performClick()
         AppRunner.run(300)
@@ -197,13 +204,7 @@ class TrendsPagesTest : TrendsRun() {
         server.routeHosts()
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         AppRunner.online()
-        val trends = trendsTab()
-        val songs = runBlocking { ApiRepository.hotMusicList("PLAY", "ALL", "", "20", "20")!!.data.musics!! }
-        trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(2)!!.view.performClick()
-        trends.page(2).requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
-        val page = followTo<TrendsSongsActivity>().supportFragmentManager.fragments
-            .filterIsInstance<TrendsSongsRankFragment>().single()
-        assertTrue(songs in waitForRows(page.requireView(), songs))
+        val (songs, page) = songRanking()
         page.requireView().findViewById<RecyclerView>(R.id.rv_music_list)!!.getChildAt(0)
             .findViewById<View>(R.id.iv_download_status)!!.performClick()
         AppRunner.waitFor { DownloadDialog.currentDialog?.isShowing == true }
