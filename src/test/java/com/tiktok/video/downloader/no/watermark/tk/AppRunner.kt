@@ -11,6 +11,8 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -75,6 +77,19 @@ object AppRunner {
         while (!done() && System.currentTimeMillis() < end) {
             run(200)
         }
+    }
+
+    /** A finger touches the middle of [view] where the screen shows it and lifts after [holdMillis]
+     *  (a tap; a long press when held past the long-press timeout). What lies on top there gets it. */
+    fun tap(view: View, holdMillis: Long = 50) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        run(holdMillis)
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        run(100)
     }
 
     /** The device is online: a network with internet over [transport] (Wi-Fi unless told). */

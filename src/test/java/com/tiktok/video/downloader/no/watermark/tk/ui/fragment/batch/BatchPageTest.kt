@@ -4,8 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.net.NetworkCapabilities
 import android.provider.MediaStore
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -75,17 +73,6 @@ abstract class BatchPageBase(private val transport: Int = NetworkCapabilities.TR
         view is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    /** A finger taps the middle of [view] where the screen shows it. */
-    fun tap(activity: FragmentActivity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val t = SystemClock.uptimeMillis()
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppRunner.run(100)
-    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -140,10 +127,10 @@ class BatchPageTest : BatchPageBase() {
 
         AppRunner.app.getSystemService(ClipboardManager::class.java)!!
             .setPrimaryClip(ClipData.newPlainText("", "https://vm.tiktok.com/t/ZMsun01/ https://vm.tiktok.com/t/ZMkai01/"))
-        tap(main, multi.binding.d)
+        AppRunner.tap(multi.binding.d)
         waitFor { multi.mAdapter.data.size == 2 }
         assertEquals(2, multi.mAdapter.data.size)
-        tap(main, multi.binding.j)
+        AppRunner.tap(multi.binding.j)
         AppRunner.run(300)
         val choice = ShadowDialog.getLatestDialog()
         assertTrue(choice is MultiLinksDownloadDialog)
