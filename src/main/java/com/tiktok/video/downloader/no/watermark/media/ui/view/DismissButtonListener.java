@@ -2,6 +2,8 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissButtonListener implements View.OnClickListener {
 
     public final BottomSheetDialog2 dialog;

@@ -79,13 +79,13 @@ fun purchaseInfoBlock(purchase: Purchase, vm: BoosterVM): PurchaseInfo {
     return info
 }
 
-/** The coins a purchase brought: OK (onOk) or close (onClose) leave the coin shop. */
+/** The coins a purchase brought: OK (onConfirm) or close (clickAction) leave the coin shop. */
 class BottomSheetDialog2(
     context: Context,
     coins: Long,
     onShow: () -> Unit,
-    private val onOk: () -> Unit,
-    private val onClose: () -> Unit
+    @JvmField val onConfirm: () -> Unit,
+    @JvmField val clickAction: () -> Unit
 ) : BottomSheetDialog(context) {
     init {
         val padding = AppUtils.dp(16f)
@@ -97,10 +97,16 @@ class BottomSheetDialog2(
         root.addView(TextView(context).apply {
             setText(android.R.string.ok)
             setPadding(0, padding, 0, 0)
-            setOnClickListener { dismiss(); onOk() }
+            minHeight = AppUtils.dp(48f)
+            setOnClickListener(DismissButtonListener(this@BottomSheetDialog2))
+        })
+        root.addView(TextView(context).apply {
+            setText(R.string.social_policy_close)
+            minHeight = AppUtils.dp(48f)
+            setOnClickListener(DismissClickListener(this@BottomSheetDialog2))
         })
         setContentView(root)
         setOnShowListener { onShow() }
-        setOnCancelListener { onClose() }
+        setOnCancelListener { clickAction() }
     }
 }

@@ -1,7 +1,10 @@
 package com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.purchase
 
 import com.android.billingclient.api.Purchase
+import android.view.View
+import android.view.ViewGroup
 import com.billing.pay.BillingStore
+import com.tiktok.video.downloader.no.watermark.media.ui.view.BottomSheetDialog2
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AdFailedDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterLabelEntity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.PurchaseInfo
@@ -23,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.LocalServer
@@ -50,18 +54,33 @@ class PurchaseTest {
         assertEquals(shop.getString(R.string.failed_please_try_again), ShadowToast.getTextOfLatestToast())
         assertEquals(0L, coins())
 
-        BillingStore.testOwner = BillingStore.Owner {
-            listOf(Purchase("{\"orderId\":\"GPA.1\",\"packageName\":\"${AppRunner.app.packageName}\",\"productId\":\"purchase_500\"," +
-                "\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"quantity\":1}", ""))
+        fun paid(n: Int) = BillingStore.Owner {
+            listOf(Purchase("{\"orderId\":\"GPA.$n\",\"packageName\":\"${AppRunner.app.packageName}\",\"productId\":\"purchase_500\"," +
+                "\"purchaseState\":0,\"purchaseToken\":\"token-$n\",\"quantity\":1}", ""))
         }
+        // The success sheet's controls (OK, close), once it shows.
+        fun sheetControl(i: Int): View {
+            waitFor { (ShadowDialog.getLatestDialog() as? BottomSheetDialog2)?.isShowing == true }
+            val sheet = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)!!
+            return (sheet.getChildAt(0) as ViewGroup).getChildAt(i)
+        }
+        BillingStore.testOwner = paid(1)
         packs.getChildAt(1).performClick()
         waitFor { coins() > 0 }
         assertEquals(500L, coins())
+        AppRunner.tap(sheetControl(2))
+        assertEquals(203, shadowOf(shop).resultCode)
+        assertTrue(shop.isFinishing)
         ShadowToast.reset()
         packs.getChildAt(1).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(shop.getString(R.string.failed_please_try_again), ShadowToast.getTextOfLatestToast())
         assertEquals(500L, coins())
+
+        BillingStore.testOwner = paid(2)
+        packs.getChildAt(1).performClick()
+        AppRunner.tap(sheetControl(1))
+        assertEquals(202, shadowOf(shop).resultCode)
     }
 }
 
