@@ -1,7 +1,7 @@
 /*
  * Part of the local replacement server (stubs.server.LocalServer). The web pages that link parsing,
  * the batch reader, the booster profile reader and the topic pages read, built from the data set:
- *   GET /@<uniqueId>/video/<id>, /@<uniqueId>/photo/<id>  post page; its JSON sits in
+ *   GET /@<uniqueId>/video/<id>, /@<uniqueId>/photo/<id>  post page (also with an empty uniqueId); its JSON sits in
  *       <script id="__UNIVERSAL_DATA_FOR_REHYDRATION__"> ({"__DEFAULT_SCOPE__":{"webapp.video-detail":...}})
  *       (for a private account's post also the share route "/@:uniqueId/video/:id" with
  *       shareUser.secret) and <script id="SIGI_STATE"> (ItemModule, UserModule, ItemList, VideoPage)
@@ -33,7 +33,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class WebPages {
-    private static final Pattern POST_PAGE = Pattern.compile("/@([^/]+)/(video|photo)/(\\d+)/?");
+    private static final Pattern POST_PAGE = Pattern.compile("/@([^/]*)/(video|photo)/(\\d+)/?");
     private static final Pattern PROFILE_PAGE = Pattern.compile("/@([^/]+)/?");
     private static final Pattern MUSIC_PAGE = Pattern.compile("/music/(?:.*-)?(\\d+)/?");
     private static final Pattern SHORT_LINK = Pattern.compile("/(?:t/)?([A-Za-z0-9]+)/?");
@@ -97,6 +97,7 @@ final class WebPages {
 
     private String postPage(String uniqueId, String id) {
         DataSet.Post post = data.post(id);
+        if (uniqueId.isEmpty() && post != null) uniqueId = post.author;
         DataSet.Creator creator = data.creator(uniqueId);
         int statusCode;
         if (post == null || creator == null || !post.author.equals(uniqueId)) {

@@ -26,6 +26,12 @@ class DualPageTest : BatchPageBase() {
         AppRunner.run(200)
         assertTrue(dual.binding.ivDownload.isShown)
 
+        // A video id the page hands on: the sheet names the post's author.
+        web.returnVideoId("7300000000000000401")
+        waitFor { DownloadDialog.currentDialog?.isShowing == true }
+        assertEquals("@sunny.trails", DownloadDialog.currentDialog!!.binding.tvUserName.text.toString())
+        DownloadDialog.currentDialog!!.dismiss()
+
         web.onFindVideoLink("https://vm.tiktok.com/t/ZMsun01/")
         waitFor { DownloadDialog.currentDialog?.isShowing == true }
         DownloadDialog.currentDialog!!.binding.cbRemoveWatermark.isChecked = true
