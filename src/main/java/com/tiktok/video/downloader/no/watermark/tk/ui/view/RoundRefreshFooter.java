@@ -8,17 +8,22 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.tiktok.video.downloader.no.watermark.tk.R;
 import com.tiktok.video.downloader.no.watermark.tk.databinding.LayoutRefreshRoundFooterBinding;
 
 /**
- * Only loading start and refresh finish drive the spinner; the other callbacks do nothing.
+ * Only the load's start and finish drive the spinner; the other callbacks do nothing.
  */
-public final class RoundRefreshFooter extends ConstraintLayout implements FooterComponent {
+public final class RoundRefreshFooter extends ConstraintLayout implements RefreshFooter {
     public LayoutRefreshRoundFooterBinding mBinding;
 
     @Override
-    public boolean acceptFlag(boolean z) {
+    public boolean setNoMoreData(boolean z) {
         // Returns the flag exactly as passed in.
         return z;
     }
@@ -41,7 +46,7 @@ public final class RoundRefreshFooter extends ConstraintLayout implements Footer
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    public void onKernelReady(LayoutKernel kernel, int i, int i2) {
+    public void onInitialized(RefreshKernel kernel, int i, int i2) {
     }
 
     public final LayoutRefreshRoundFooterBinding getMBinding() {
@@ -54,8 +59,8 @@ public final class RoundRefreshFooter extends ConstraintLayout implements Footer
     }
 
     @Override
-    public boolean isDragSupported() {
-        // This footer never supports drag.
+    public boolean isSupportHorizontalDrag() {
+        // This footer never supports horizontal drag.
         return false;
     }
 
@@ -71,22 +76,22 @@ public final class RoundRefreshFooter extends ConstraintLayout implements Footer
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    public void onStateChanged(RefreshContainer refreshLayout, RefreshPhase oldState, RefreshPhase newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
     }
 
     @Override
-    public void onOffsetChanged(float f, int i, int i2) {
+    public void onHorizontalDrag(float f, int i, int i2) {
     }
 
     @Override
-    public SpinnerMode getSpinnerStyle() {
-        // Always TRANSLATE, whatever the refresh state.
-        SpinnerMode style = SpinnerMode.TRANSLATE;
+    public SpinnerStyle getSpinnerStyle() {
+        // Always Translate, whatever the refresh state.
+        SpinnerStyle style = SpinnerStyle.Translate;
         return style;
     }
 
     @Override
-    public int onRefreshFinished(RefreshContainer refreshLayout, boolean z) {
+    public int onFinish(RefreshLayout refreshLayout, boolean z) {
         // Clears the rotation even when autoStart would restart it on a later visibility or focus
         // change.
         getMBinding().loadingView.clearAnimation();
@@ -99,13 +104,18 @@ public final class RoundRefreshFooter extends ConstraintLayout implements Footer
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    public void onLoadingStart(RefreshContainer refreshLayout, int i, int i2) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int i, int i2) {
         // Starts the rotation whether or not autoStart is set.
         getMBinding().loadingView.startRotation();
     }
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    public void onRelease(RefreshContainer refreshLayout, int i, int i2) {
+    public void onReleased(RefreshLayout refreshLayout, int i, int i2) {
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }

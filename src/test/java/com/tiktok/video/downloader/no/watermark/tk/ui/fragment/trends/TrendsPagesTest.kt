@@ -57,6 +57,11 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.fragment.app.Fragment
+import android.widget.PopupWindow
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.creators.TrendsCreatorsFragment
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.songs.TrendsSongsFragment
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.tags.TrendsTagsFragment
@@ -124,6 +129,17 @@ abstract class TrendsRun {
         return shown
     }
 
+    /** The sort control [control] shows the word [word] of its sort; a finger's tap on it opens its menu (answered). */
+    protected fun sortMenu(control: View, word: Int): PopupWindow {
+        val type = control.findViewById<TextView>(R.id.filter_type)!!
+        assertTrue(type.isShown && type.text.toString() == AppRunner.app.getString(word))
+        // Robolectric draws no frames; the screen is drawn once, as a device does, so that a pager's
+        // scroll to the page takes effect before the finger comes.
+        control.rootView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+        AppRunner.tap(control)
+        return shadowOf(AppRunner.app).latestPopupWindow!!.also { assertTrue(it.isShowing) }
+    }
+
     protected fun rankingPage(): TrendsVideosRankFragment {
         val videos = trendsTab().page(0)
         videos.requireView().findViewById<View>(R.id.tv_rank_view_all)!!.performClick()
@@ -135,7 +151,7 @@ abstract class TrendsRun {
 
 @RunWith(RobolectricTestRunner::class)
 class TrendsPagesTest : TrendsRun() {
-    @Test
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun anotherSortLabelShowsTheOtherOrder() {
         val page = rankingPage()
         val (byViews, byLikes) = runBlocking {
@@ -143,9 +159,10 @@ class TrendsPagesTest : TrendsRun() {
         }
         assertNotEquals(byViews, byLikes)
         assertTrue(byViews in waitForRows(page.requireView(), byViews))
-        page.requireView().findViewById<View>(R.id.ll_rank_filter)!!.performClick()
-        shadowOf(AppRunner.app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_likes)!!.performClick()
+        val menu = sortMenu(page.requireView().findViewById(R.id.ll_rank_filter)!!, R.string.views)
+        menu.contentView.findViewById<View>(R.id.tv_likes)!!.performClick()
         assertTrue(byLikes in waitForRows(page.requireView(), byLikes))
+        assertEquals(AppRunner.app.getString(R.string.likes), page.requireView().findViewById<TextView>(R.id.filter_type)!!.text.toString())
     }
 
     @Test
@@ -189,10 +206,13 @@ class TrendsPagesTest : TrendsRun() {
         return songs to page
     }
 
-    @Test
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun songRankingListsTheServersSongsAndPlaysOne() {
         val (songs, page) = songRanking()
-        val row = page.requireView().findViewById<RecyclerView>(R.id.rv_music_list)!!.getChildAt(0)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_music_list)!!
+        assertTrue(list.childCount > 1)
+        sortMenu(page.requireView().findViewById(R.id.ll_filter)!!, R.string.views).dismiss()
+        val row = list.getChildAt(0)
         row.findViewById<View>(R.id.iv_play)!!.performClick()
         AppRunner.run(300)
         assertEquals(songs[0].playUrl, AudioPlayerManager.currentUrl)
@@ -218,7 +238,7 @@ class TrendsPagesTest : TrendsRun() {
         assertArrayEquals(URL(songs[0].playUrl).readBytes(), file.readBytes())
     }
 
-    @Test
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aHashtagRowOpensItsProfileWhoseTitleCopies() {
         val trends = trendsTab()
         val tags = runBlocking { ApiRepository.hotTagList("PLAY", "", "20", "20")!!.data.tags!! }
@@ -228,6 +248,7 @@ class TrendsPagesTest : TrendsRun() {
         val page = followTo<TrendsTagsActivity>().supportFragmentManager.fragments
             .filterIsInstance<TrendsTagsRankFragment>().single()
         assertTrue(tags in waitForRows(page.requireView(), tags))
+        sortMenu(page.requireView().findViewById(R.id.ll_rank_filter)!!, R.string.views).dismiss()
         page.requireView().findViewById<RecyclerView>(R.id.rv_rank_list)!!.getChildAt(0).performClick()
         val profile = followTo<TrendsTagsProfileActivity>()
         val title = profile.findViewById<TextView>(R.id.atv_title)!!
@@ -241,7 +262,7 @@ class TrendsPagesTest : TrendsRun() {
 
 @RunWith(RobolectricTestRunner::class)
 class TrendsCreatorTest : TrendsRun() {
-    @Test
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aCreatorRowOpensTheCreatorsProfile() {
         val trends = trendsTab()
         val users = runBlocking { ApiRepository.hotAuthorList("", "FAN", "ALL", "20", "20")!!.data.users!! }
@@ -249,6 +270,7 @@ class TrendsCreatorTest : TrendsRun() {
         val page = trends.page(1).requireView()
         val shown = waitForRows(page, users)
         assertTrue("rows shown: " + shown.map { rows -> rows.map { (it as? User)?.uniqueId } }, users in shown)
+        sortMenu(page.findViewById(R.id.ll_rank_filter)!!, R.string.followers).dismiss()
         page.findViewById<RecyclerView>(R.id.rv_list)!!.getChildAt(0).performClick()
         val profile = followTo<TrendsCreatorProfileActivity>()
         AppRunner.run(500)
@@ -259,7 +281,7 @@ class TrendsCreatorTest : TrendsRun() {
 
 @RunWith(RobolectricTestRunner::class)
 class TrendsOrderTest : TrendsRun() {
-    @Test
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi") @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eachPageShowsTheServersListInItsOrder() {
         val trends = trendsTab()
         val served = runBlocking {
@@ -277,20 +299,24 @@ class TrendsOrderTest : TrendsRun() {
             val page = trends.page(tab).requireView()
             assertTrue("tab $tab", rows in waitForRows(page, rows))
         }
+        // Each tab's title reads whole on one line.
+        val tabs = trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_title)!! }
+            .forEach { assertTrue(it.text.toString(), it.lineCount == 1 && it.layout.getEllipsisCount(0) == 0) }
     }
 
 }
 
 @RunWith(RobolectricTestRunner::class)
 class TrendsTopicTest : TrendsRun() {
-    @Test
-    fun scrollingToTheEndOfATopicLoadsItsNextPage() {
-        // A topic of 20 videos, one page and two: the data set with 19 more videos of Travel.
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun scrollingToTheEndOfATopicLoadsPageAfterPage() {
+        // A topic of 41 videos, pages of 18: the data set with 40 more videos of Travel.
         val dir = Files.createTempDirectory("server-data").toFile()
         File("stubs/server-data").listFiles()!!.forEach { it.copyTo(File(dir, it.name)) }
         val videos = JsonParser.parseString(File(dir, "videos.json").readText()).asJsonArray
         val travel = videos.map { it.asJsonObject }.first { it["topic"].asString == "10043" && it["images"].asInt == 0 }
-        repeat(19) { i ->
+        repeat(40) { i ->
             videos.add(travel.deepCopy().apply { addProperty("id", "73000000000000099%02d".format(i)); addProperty("shortCode", "ZMtravel$i") })
         }
         File(dir, "videos.json").writeText(videos.toString())
@@ -313,11 +339,12 @@ class TrendsTopicTest : TrendsRun() {
         assertTrue(title.isShown && "Travel" == title.text.toString())
         assertTrue(title.bottom <= topic.findViewById<View>(R.id.refresh_layout)!!.top)
 
-        // A user swipes up on the list until its end.
+        // A user swipes up on the list until its last video shows.
+        fun last() = list.findViewHolderForAdapterPosition(40)?.itemView?.isShown == true
         val at = IntArray(2).also { list.getLocationInWindow(it) }
         val x = at[0] + list.width / 2f
-        repeat(10) {
-            if (shown().size < 20) {
+        repeat(40) {
+            if (!last()) {
                 val t = SystemClock.uptimeMillis()
                 val root = topic.window.decorView
                 root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, at[1] + list.height * 0.9f, 0))
@@ -326,10 +353,11 @@ class TrendsTopicTest : TrendsRun() {
                     root.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16, MotionEvent.ACTION_MOVE, x, y, 0))
                 }
                 root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, at[1] + list.height * 0.1f, 0))
-                AppRunner.waitFor(3_000) { shown().size >= 20 }
+                AppRunner.waitFor(3_000) { list.canScrollVertically(1) || last() }
             }
         }
-        assertEquals(20, shown().distinct().size)
+        assertEquals(41, shown().distinct().size)
+        assertTrue(last())
     }
 
 }
