@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.LocalServer
 import java.io.File
@@ -172,7 +173,7 @@ class BatchSheetTest {
     }
     @After fun stopServer() { server.stop(); FreshProcess.reset() }
 
-    @Test
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theSheetShowsItsSectionsAndATapOnAFinishedRowPlaysIt() {
         AppRunner.launch()
         val main = AppRunner.follow() as MainActivity
@@ -201,7 +202,7 @@ class BatchSheetTest {
             sheet.adapter.data.indices.map { text(row(it)) })
 
         while (shadowOf(main).nextStartedActivity != null) Unit
-        row(4).findViewById<View>(R.id.v_download_item)!!.performClick()
+        AppRunner.tap(row(4).findViewById<View>(R.id.tv_user_name)!!)
         var next: Intent? = null
         waitFor { shadowOf(main).nextStartedActivity?.also { next = it } != null }
         assertEquals(PlayerActivity::class.java.name, next?.component?.className)

@@ -90,18 +90,40 @@ class DownloadPageTest {
         AppRunner.run(300)
     }
 
+    /** The view [id] of the list's row at [position], scrolled to where the screen shows it. */
+    private fun rowView(page: DownloadFragment, position: Int, id: Int): View {
+        page.binding.rvDownload.scrollToPosition(position)
+        AppRunner.run(100)
+        return page.binding.rvDownload.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)!!
+    }
+
     private fun rowOf(page: DownloadFragment, downloadType: Int): TTMediaEntity? =
         page.mRVDownloadAdapter.data.firstOrNull { it.downloadType == downloadType }
 
-    // A phone's screen: the list runs from below the field and paste button down to the views at the page's bottom.
-    @Test @Config(qualifiers = "w411dp-h891dp")
+    /** [view] lies inside [box] where the screen shows them. */
+    private fun inside(view: View, box: View): Boolean {
+        val v = IntArray(2).also { view.getLocationInWindow(it) }
+        val b = IntArray(2).also { box.getLocationInWindow(it) }
+        return view.isShown && v[1] >= b[1] && v[1] + view.height <= b[1] + box.height
+    }
+
+    // A phone's screen: the list runs from below the field and paste button down to the views at the page's bottom;
+    // below the ad row it shows more than one row with its buttons.
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theDownloadListTakesThePageBelowItsControls() {
+        val dao = SaverDatabase.getInstance(AppRunner.app).ttMediaDao()
+        for (i in 1..3) dao.insertMedia(TTMediaEntity().apply { entityId = "paused$i"; uniqueId = "user$i"; downloadType = 2; state = 5; createTime = i.toLong() })
         val page = openDownloadPage().second.binding
         assertEquals(page.ivClearPaste.bottom, page.rvDownload.top)
         assertEquals(page.root.height - page.tvDownload.height - page.messageText.height - page.dividerView.height, page.rvDownload.bottom)
+        page.rvDownload.scrollToPosition(page.rvDownload.adapter!!.itemCount - 1)
+        AppRunner.run(100)
+        val rows = (0 until page.rvDownload.childCount).map { page.rvDownload.getChildAt(it) }
+        assertTrue(rows.count { row -> listOf(R.id.tv_user_name, R.id.iv_download_status, R.id.iv_link, R.id.iv_delete)
+            .all { id -> row.findViewById<View>(id)?.let { inside(it, page.rvDownload) } == true } } > 1)
     }
 
-    @Test
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun videoLinkOpensTheSheetAndDownloadsTheVideoItsRowOpensThePlayer() {
         val (_, page) = openDownloadPage()
         submit(page, "https://vm.tiktok.com/t/ZMsun01/")
@@ -122,14 +144,15 @@ class DownloadPageTest {
         val file = File(AppRunner.app.cacheDir, "media/${ContentUris.parseId(Uri.parse(saved.saveUri))}")
         assertTrue(file.length() > 0)
 
-        // The finished row opens the player on its file.
-        val list = page.binding.rvDownload
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // A finger on the finished row's name opens the player on its file, with the page's texts and seek bar on screen.
         val position = page.mRVDownloadAdapter.headerLayoutCount + page.mRVDownloadAdapter.data.indexOf(row)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.v_download_item)!!.performClick()
+        AppRunner.tap(rowView(page, position, R.id.tv_user_name))
         val player = AppRunner.follow() as PlayerActivity
         AppRunner.run(500)
         assertEquals(row.entityId, player.mAdapter.data[player.currentPosition].entityId)
+        for (id in listOf(R.id.tv_user_name, R.id.sb_progress)) {
+            assertTrue(inside(player.mAdapter.getViewByPosition(player.currentPosition, id)!!, player.binding.rvPlayer))
+        }
     }
 
     @Test
@@ -145,10 +168,8 @@ class DownloadPageTest {
         waitFor { row()?.state == 5 }
         val id = row()!!.entityId
 
-        val list = page.binding.rvDownload
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val position = page.mRVDownloadAdapter.headerLayoutCount + page.mRVDownloadAdapter.data.indexOf(row())
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_delete)!!.performClick()
+        AppRunner.tap(rowView(page, position, R.id.iv_delete))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes)!!.performClick()
         waitFor { row() == null }
         assertNull(row())
