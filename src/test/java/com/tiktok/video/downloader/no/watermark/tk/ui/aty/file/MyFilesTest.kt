@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.LocalServer
 import java.io.File
@@ -54,6 +55,7 @@ import java.io.File
  * One test per class: each class runs in a fresh JVM, like a fresh app process.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 abstract class MyFiles {
     private lateinit var server: LocalServer
     val db get() = SaverDatabase.getInstance(AppRunner.app)
@@ -195,11 +197,16 @@ class MyFilesPlayerTest : MyFiles() {
         val videos = tab<VideoFragment>(a)
         await { videos.adapter!!.data.size == 2 }
         val position = videos.adapter!!.data.indexOfFirst { it.entityId == chosen.entityId }
-        row(videos.binding.rvFile, position, R.id.cl_item).performClick()
+        AppRunner.tap(row(videos.binding.rvFile, position, R.id.cl_item))
         val player = next(PlayerActivity::class.java)
         AppRunner.run(1000)
         assertEquals(position, player.currentPosition)
         assertEquals(chosen.entityId, player.mAdapter.data[player.currentPosition].entityId)
+
+        // A long press on a row starts select mode with that row chosen.
+        AppRunner.tap(row(videos.binding.rvFile, position, R.id.cl_item), 700)
+        assertEquals(listOf(chosen.entityId), videos.adapter!!.selectedItems.map { it.entityId })
+        assertTrue(row(videos.binding.rvFile, position, R.id.cb_select).isShown)
     }
 }
 
@@ -219,6 +226,8 @@ class MyFilesAlbumTest : MyFiles() {
         val folder = next(FolderDetailsActivity::class.java)
         assertEquals(listOf(e.entityId), db.favoriteDao().getAll().single().children.map { it.entityId })
         assertEquals(1, folder.fileAdapter!!.data.size)
+        // Outside select mode the album's bottom actions are hidden.
+        assertFalse(folder.binding.ivMove.isShown)
 
         folder.binding.ivMore.performClick()
         AppRunner.run(300)
@@ -269,11 +278,12 @@ class MyFilesImageTest : MyFiles() {
         download("501", "erin", 4)
         val chosen = download("502", "erin", 4)
         val a = myFiles()
-        a.binding.tabFile.getTabAt(2)!!.select()
+        // The page shows at once: no frames are drawn here to move the pager's scroll on.
+        a.binding.viewPager.setCurrentItem(2, false)
         val images = tab<ImageFragment>(a)
         await { images.adapter!!.data.size == 2 }
         val position = images.adapter!!.data.indexOfFirst { it.entityId == chosen.entityId }
-        row(images.binding.rvFile, position, R.id.cl_item).performClick()
+        AppRunner.tap(row(images.binding.rvFile, position, R.id.cl_item))
         val player = next(PlayerActivity::class.java)
         assertEquals(position, player.currentPosition)
         assertEquals(RecyclerView.HORIZONTAL, (player.binding.rvPlayer.layoutManager as LinearLayoutManager).orientation)
@@ -293,14 +303,14 @@ class MyFilesMoveTest : MyFiles() {
         val e = download("601", "finn")
         db.favoriteDao().apply { create("A"); create("B"); add("A", listOf(e)) }
         val a = myFiles()
-        a.binding.tabFile.getTabAt(4)!!.select()
+        a.binding.viewPager.setCurrentItem(4, false)
         val albums = tab<FavoriteFileFragment>(a)
         await { albums.adapter!!.data.size == 2 }
         val i = albums.adapter!!.headerLayoutCount + albums.adapter!!.data.indexOfFirst { it.favoriteFolder == "A" }
-        row(albums.binding.rvFile, i, R.id.cl_item).performClick()
+        AppRunner.tap(row(albums.binding.rvFile, i, R.id.tv_name))
         val folder = next(FolderDetailsActivity::class.java)
 
-        row(folder.binding.rvFile, 0, R.id.iv_more).performClick()
+        AppRunner.tap(row(folder.binding.rvFile, 0, R.id.iv_more))
         AppRunner.run(300)
         MenuDialog.currentInstance.binding.tvMove.performClick()
         AppRunner.run(500)
