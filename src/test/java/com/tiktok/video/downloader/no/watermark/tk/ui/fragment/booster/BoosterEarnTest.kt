@@ -23,9 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BoosterEarnTest {
     private lateinit var server: LocalServer
 
@@ -37,14 +39,14 @@ class BoosterEarnTest {
         val main = BoosterRunner.boosterTab(2)
         val earn = BoosterRunner.page(main, BoosterEarnFragment::class.java)
         earn.binding.usernameInput.setText("kitchen.kai")
-        earn.binding.tvHandleTask.performClick()
+        AppRunner.tap(earn.binding.tvHandleTask)
         waitFor { earn.boosterViewModel.currentStep() == 2 }
         // A like task of another user, worth 4 coins, is shown with its countdown.
         val task = earn.boosterViewModel.taskLiveData.value!!
         assertEquals("sunny.trails", task.nickname)
         assertEquals(2, task.type)
         assertTrue(AppRunner.visibleTexts(main).containsAll(listOf("+4", "Like", "Skip")))
-        earn.binding.tvConfirm.performClick()
+        AppRunner.tap(earn.binding.tvConfirm)
         waitFor { coins() == 4L }
         assertEquals(4L, coins())
         assertEquals(AppSession.currentUser!!.uniqueId, "kitchen.kai")

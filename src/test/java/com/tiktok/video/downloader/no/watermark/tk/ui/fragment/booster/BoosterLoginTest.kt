@@ -10,6 +10,9 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.likes.Boo
 import com.tiktok.video.downloader.no.watermark.tk.bean.booster.common.Item
 import com.tiktok.video.downloader.no.watermark.tk.R
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.ExchangeLikeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BoosterLoginTest {
     private lateinit var server: LocalServer
 
@@ -36,14 +40,14 @@ class BoosterLoginTest {
         val secret = System.getProperty("tiksaver.BS")
         System.setProperty("tiksaver.BS", "not-the-secret")
         earn.binding.usernameInput.setText("@Pixel.Paws")
-        earn.binding.tvHandleTask.performClick()
+        AppRunner.tap(earn.binding.tvHandleTask)
         waitFor { earn.boosterViewModel.findingLiveData.value == false }
         // The server refuses the login: no salt, no session.
         assertNull(AppSession.currentUser)
         assertTrue(accounts().none { !it.salt.isNullOrEmpty() })
 
         System.setProperty("tiksaver.BS", secret)
-        earn.binding.tvHandleTask.performClick()
+        AppRunner.tap(earn.binding.tvHandleTask)
         // The session is set first, then the uid and the unique id are stored: wait for the last.
         waitFor { AppSession.currentUser != null && AppSession.uniqueId.isNotEmpty() }
         val saved = accounts().single()
@@ -56,6 +60,7 @@ class BoosterLoginTest {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BoosterNameNotFoundTest {
     private lateinit var server: LocalServer
 
@@ -67,18 +72,23 @@ class BoosterNameNotFoundTest {
         val main = BoosterRunner.boosterTab(1)
         val likes = BoosterRunner.page(main, BoosterLikesFragment::class.java)
         likes.binding.usernameInput.setText("no.such.name")
-        likes.binding.tvConfirm.performClick()
+        AppRunner.tap(likes.binding.tvConfirm)
         val notFound = main.getString(R.string.cannot_find_on_tk)
         waitFor { ShadowToast.getTextOfLatestToast() == notFound }
         assertEquals(notFound, ShadowToast.getTextOfLatestToast())
         assertNull(AppSession.currentUser)
 
         likes.binding.usernameInput.setText("kitchen.kai")
-        likes.binding.tvConfirm.performClick()
+        AppRunner.tap(likes.binding.tvConfirm)
         waitFor { likes.postAdapter.data.any { it is Item } }
         assertEquals("kitchen.kai", AppSession.currentUser!!.uniqueId)
         assertEquals(AppSession.currentUser!!.userProfile!!.posts!!.map { it.id },
             likes.postAdapter.data.filterIsInstance<Item>().map { it.id })
         assertTrue(likes.postAdapter.data.filterIsInstance<Item>().isNotEmpty())
+        // The grid shows a row of posts, and a tap on the first one chooses it for likes.
+        AppRunner.run(300)
+        assertTrue(likes.binding.rvPosts.childCount >= 3)
+        AppRunner.tap(likes.binding.rvPosts.getChildAt(0))
+        assertEquals(ExchangeLikeActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
     }
 }

@@ -13,7 +13,8 @@ object BoosterRunner {
 
     /** Turns the booster on as the app stores it, starts the app, reports the network and opens the tab. */
     fun boosterTab(page: Int = 0): MainActivity {
-        AppUtils.getEditor(AppRunner.app).putBoolean("SHOW_BOOSTER_FUNCTION", true).commit()
+        // The booster's first-run guide, laid over the screen until tapped away, was seen before.
+        AppUtils.getEditor(AppRunner.app).putBoolean("SHOW_BOOSTER_FUNCTION", true).putBoolean("hasShowBoosterGuide", true).commit()
         AppRunner.launch()
         val main = AppRunner.follow() as MainActivity
         AppRunner.run(500)
