@@ -2,6 +2,7 @@ package com.tiktok.video.downloader.no.watermark.media.ui.view
 
 import android.app.Dialog
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,6 +24,13 @@ class InsufficientCountDialog(
             orientation = LinearLayout.VERTICAL
             setPadding(padding, padding, padding, padding)
         }
+        root.addView(TextView(context).apply {
+            id = R.id.tv_close
+            setText(R.string.social_policy_close)
+            minHeight = AppUtils.dp(48f)
+            gravity = Gravity.CENTER_VERTICAL or Gravity.END
+            setOnClickListener(PageCloseClickListener(this@InsufficientCountDialog))
+        })
         root.addView(TextView(context).apply { setText(R.string.not_enough_coins) })
         root.addView(TextView(context).apply {
             id = R.id.tv_earn_coins

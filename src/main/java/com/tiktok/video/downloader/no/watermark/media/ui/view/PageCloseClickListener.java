@@ -1,17 +1,18 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageCloseClickListener implements View.OnClickListener {
-    public final NotEnoughDialog dialog;
+    public final InsufficientCountDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        NotEnoughDialog notEnoughDialog = this.dialog;
+        InsufficientCountDialog notEnoughDialog = this.dialog;
         Intrinsics.checkNotNullParameter(notEnoughDialog, "this$0");
         // The page flag only picks which analytics event is logged. The dialog is dismissed either
         // way.
-        if (notEnoughDialog.isFollowerPage) {
+        if (notEnoughDialog.isFollowTask) {
             Analytics.logEvent("no_enough_follower_page", "close");
         } else {
             Analytics.logEvent("no_enough_like_page", "close");
@@ -19,7 +20,7 @@ public final class PageCloseClickListener implements View.OnClickListener {
         notEnoughDialog.dismiss();
     }
 
-    public PageCloseClickListener(NotEnoughDialog notEnoughDialog) {
+    public PageCloseClickListener(InsufficientCountDialog notEnoughDialog) {
         this.dialog = notEnoughDialog;
     }
 }

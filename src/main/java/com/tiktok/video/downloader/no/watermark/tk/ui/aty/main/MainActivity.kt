@@ -570,6 +570,7 @@ class MainActivity : BaseActivity<ViewBinding, MainVM>(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
+        boosterVM.updateCoins()
         // The exit ad is resumed and the badge refreshed only after requestAd reports completion.
         requestAd(object : UpdateAppDialog.UpgradeListener {
             override fun onConfirm() {

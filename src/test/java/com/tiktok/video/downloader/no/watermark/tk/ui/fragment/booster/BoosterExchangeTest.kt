@@ -9,6 +9,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.CreateLik
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.ExchangeLikeActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.like.PostsActivity
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
+import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.data.database.BoosterDatabase
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.booster.follow.ExchangeFollowerActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.BoosterRunner.coins
@@ -23,6 +24,7 @@ import androidx.fragment.app.FragmentActivity
 import com.tiktok.video.downloader.no.watermark.media.ui.view.BoosterOrderItem
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,8 +52,12 @@ class BoosterExchangeTest {
         exchange.binding.tvConfirm.performClick()
         // Too few coins: the dialog that leads to earning or buying them, and no order.
         assertTrue(ShadowDialog.getLatestDialog() is InsufficientCountDialog)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        ShadowDialog.getLatestDialog().dismiss()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        // Laid out on the next frame, then closed with a tap on its close control.
+        AppRunner.run(100)
+        AppRunner.tap(dialog.findViewById(R.id.tv_close)!!)
+        assertFalse(dialog.isShowing)
         AppUtils.getEditor(AppRunner.app).putLong("DEVICE_COINS", 1000).commit()
         exchange.binding.tvConfirm.performClick()
         val success = AppRunner.follow() as CreateFollowSuccessActivity
@@ -64,6 +70,8 @@ class BoosterExchangeTest {
         // FragmentActivity resumes its fragments in onPostResume, which Android calls after onResume.
         FragmentActivity::class.java.getDeclaredMethod("onPostResume").apply { isAccessible = true }.invoke(main)
         waitFor { BoosterRunner.booster(main).binding.tabBooster.tabCount == 4 }
+        // The toolbar shows the balance left after the order.
+        assertEquals("980", main.layoutMainBinding.toolBarView.binding.tvCoins.text.toString())
         BoosterRunner.booster(main).binding.tabBooster.getTabAt(3)!!.view.performClick()
         AppRunner.run(500)
         val orders = BoosterRunner.page(main, BoosterOrderFragment::class.java)
