@@ -85,9 +85,9 @@ class BoosterNameNotFoundTest {
         assertEquals(AppSession.currentUser!!.userProfile!!.posts!!.map { it.id },
             likes.postAdapter.data.filterIsInstance<Item>().map { it.id })
         assertTrue(likes.postAdapter.data.filterIsInstance<Item>().isNotEmpty())
-        // The grid shows a row of posts, and a tap on the first one chooses it for likes.
+        // The grid shows rows of posts, and a tap on the first one chooses it for likes.
         AppRunner.run(300)
-        assertTrue(likes.binding.rvPosts.childCount >= 3)
+        assertTrue(likes.binding.rvPosts.childCount >= 6)
         AppRunner.tap(likes.binding.rvPosts.getChildAt(0))
         assertEquals(ExchangeLikeActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
     }
