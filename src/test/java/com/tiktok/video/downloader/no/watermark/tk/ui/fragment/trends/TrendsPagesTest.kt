@@ -353,6 +353,7 @@ class TrendsTopicTest : TrendsRun() {
                     root.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16, MotionEvent.ACTION_MOVE, x, y, 0))
                 }
                 root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, at[1] + list.height * 0.1f, 0))
+                AppRunner.run(500)
                 AppRunner.waitFor(3_000) { list.canScrollVertically(1) || last() }
             }
         }
