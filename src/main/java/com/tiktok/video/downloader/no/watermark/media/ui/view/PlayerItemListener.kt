@@ -9,7 +9,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.player.PlayerActivity
 
 /**
  * Taps on a video page: the copy button copies the description; a tap on the video pauses or
- * resumes it and shows the details, which hide again after 2 s.
+ * resumes it and shows or hides the top bar and the details, as a tap on a photo page does.
  */
 class PlayerItemListener(private val activity: PlayerActivity) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -21,7 +21,7 @@ class PlayerItemListener(private val activity: PlayerActivity) : OnItemChildClic
             }
             R.id.player_view, R.id.video_cover -> {
                 if (activity.player.isPlaying) activity.pausePlayback() else activity.resumePlayback()
-                activity.showDetails(position, true, true)
+                activity.showDetails(position, !activity.isDetailsVisible, false)
             }
         }
     }

@@ -6,8 +6,9 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.player.PlayerActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.view.viewpagerlayoutmanager.ViewPagerLayoutManager
 
 /**
- * The player's pages: a page that leaves shows its cover again; settling on another page plays it
- * (images only move the current index) and shows its details.
+ * The player's pages: a page that leaves shows its cover again, and the top bar and its details
+ * show; settling on another page plays it (images only move the current index) and shows its
+ * details, which hide again after 2 s.
  */
 class PlayerPageListener(private val activity: PlayerActivity) : ViewPagerLayoutManager.OnViewPagerListener {
     override fun onInitComplete() {
@@ -20,6 +21,7 @@ class PlayerPageListener(private val activity: PlayerActivity) : ViewPagerLayout
                 INotificationSideChannel._Parcel.q2(it, false)
             }
         }
+        activity.showDetails(position, false, false)
     }
 
     override fun onPageSelected(position: Int, isBottom: Boolean) {

@@ -19,6 +19,6 @@ object PlayerQueue {
             position = value
         }
 
-    /** true hides the progress row of the video pages. */
-    var isHidden = false
+    /** RVPlayerAdapter shows the progress row (g_progress) of the video pages while this is true. */
+    var isHidden = true
 }

@@ -203,6 +203,16 @@ class MyFilesPlayerTest : MyFiles() {
         assertEquals(position, player.currentPosition)
         assertEquals(chosen.entityId, player.mAdapter.data[player.currentPosition].entityId)
 
+        // A touch closes the swipe guide. The top bar hides 2 s after the video starts; a finger on the video brings it
+        // back with the details, and its share icon takes a tap.
+        AppRunner.tap(player.binding.clAnimGuide)
+        AppRunner.run(2500)
+        assertFalse(player.binding.gTop.isShown)
+        AppRunner.tap(player.mAdapter.getViewByPosition(position, R.id.video_cover)!!)
+        assertTrue(player.binding.gTop.isShown && player.mAdapter.getViewByPosition(position, R.id.tv_user_name)!!.isShown)
+        AppRunner.tap(player.binding.ivShare)
+        assertEquals(player.mAdapter.data[position].saveUri, shared().getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+
         // A long press on a row starts select mode with that row chosen.
         AppRunner.tap(row(videos.binding.rvFile, position, R.id.cl_item), 700)
         assertEquals(listOf(chosen.entityId), videos.adapter!!.selectedItems.map { it.entityId })

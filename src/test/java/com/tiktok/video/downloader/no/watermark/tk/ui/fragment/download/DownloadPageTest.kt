@@ -144,11 +144,13 @@ class DownloadPageTest {
         val file = File(AppRunner.app.cacheDir, "media/${ContentUris.parseId(Uri.parse(saved.saveUri))}")
         assertTrue(file.length() > 0)
 
-        // A finger on the finished row's name opens the player on its file, a page as tall as the list with its texts and seek bar on screen.
+        // A finger on the finished row's name opens the player on its file, a page as tall as the list; a finger on the
+        // video shows its texts, with the seek bar, on screen.
         val position = page.mRVDownloadAdapter.headerLayoutCount + page.mRVDownloadAdapter.data.indexOf(row)
         AppRunner.tap(rowView(page, position, R.id.tv_user_name))
         val player = AppRunner.follow() as PlayerActivity
         AppRunner.run(500)
+        AppRunner.tap(player.mAdapter.getViewByPosition(player.currentPosition, R.id.video_cover)!!)
         assertEquals(row.entityId, player.mAdapter.data[player.currentPosition].entityId)
         assertEquals(player.binding.rvPlayer.height, player.binding.rvPlayer.findViewHolderForAdapterPosition(player.currentPosition)!!.itemView.height)
         for (id in listOf(R.id.tv_user_name, R.id.sb_progress)) {
