@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The batch sheets, shown over the batch video screen (declared in the manifest, opened by intent). */
@@ -24,7 +25,7 @@ class BatchDialogsTest {
 
     @After fun unpaid() { BillingStore.testOwner = null }
 
-    @Test
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun premiumSheetStaysUnpaidWithoutAStorePurchase() {
         val screen = AppRunner.start(Intent(AppRunner.app, BatchVideoActivity::class.java)) as BatchVideoActivity
         assertNotNull(screen.binding.root.findViewById(R.id.rv_batch))
@@ -39,9 +40,12 @@ class BatchDialogsTest {
         assertTrue(sheet.isShowing)
         assertEquals(screen.getString(R.string.failed_please_try_again), ShadowToast.getTextOfLatestToast())
 
+        // A finger picks the monthly plan: it shows chosen, and it is the plan bought.
+        AppRunner.tap(sheet.binding.tMonth)
+        assertTrue(sheet.binding.llMonth.isSelected && !sheet.binding.llYear.isSelected)
         BillingStore.testOwner = BillingStore.Owner { type ->
             if (type != "subs") emptyList()
-            else listOf(Purchase("{\"orderId\":\"GPA.3\",\"productId\":\"premium_yearly\",\"purchaseState\":0,\"purchaseToken\":\"sub-3\"}", ""))
+            else listOf(Purchase("{\"orderId\":\"GPA.3\",\"productId\":\"premium_monthly\",\"purchaseState\":0,\"purchaseToken\":\"sub-3\"}", ""))
         }
         sheet.binding.tvToPremium.performClick()
         AppRunner.run(500)
