@@ -41,14 +41,17 @@ class BoosterExchangeTest {
     @Before fun startServer() { server = LocalServer.start() }
     @After fun stopServer() = server.stop()
 
-    @Test
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun tooFewCoinsShowTheDialogEnoughCreateAnOrderThatOrdersShows() {
         val main = BoosterRunner.boosterTab()
         BoosterRunner.page(main, BoosterFollowersFragment::class.java).binding.rvFollowersCoin.getChildAt(0).performClick()
         val exchange = AppRunner.follow() as ExchangeFollowerActivity
         exchange.binding.etInput.setText("kitchen.kai")
-        exchange.binding.llNext.performClick()
+        // The account is found first, with a finger on Next; Confirm shows once it is.
+        assertFalse(exchange.binding.tvConfirm.isShown)
+        AppRunner.tap(exchange.binding.llNext)
         waitFor { exchange.viewModel.userProfileData.value != null }
+        assertTrue(exchange.binding.llUserInfo.isShown && exchange.binding.tvConfirm.isShown && !exchange.binding.llNext.isShown)
         exchange.binding.tvConfirm.performClick()
         // Too few coins: the dialog that leads to earning or buying them, and no order.
         assertTrue(ShadowDialog.getLatestDialog() is InsufficientCountDialog)
