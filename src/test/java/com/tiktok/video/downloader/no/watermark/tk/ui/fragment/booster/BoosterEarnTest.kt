@@ -17,6 +17,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.main.MainActivity
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,6 +73,7 @@ class BoosterSkipTest {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BoosterAdTaskTest {
     private lateinit var server: LocalServer
 
@@ -80,11 +82,18 @@ class BoosterAdTaskTest {
 
     @Test
     fun theEighthTaskIsAnAdWithNoFillItOffersToTryAgainCreditsNothingAndGoesOn() {
-        AppUtils.getEditor(AppRunner.app).putLong("TASK_COUNT", 8).commit()
+        AppUtils.getEditor(AppRunner.app).putLong("TASK_COUNT", 6).commit()
         val earn = BoosterRunner.earnLoggedIn("kitchen.kai")
-        assertEquals(3, earn.boosterViewModel.taskLiveData.value!!.type)
+        val vm = earn.boosterViewModel
+        // The sixth task is skipped, the seventh (a follow) shows its account; the ad task after it does not.
+        AppRunner.tap(earn.binding.tvSkip)
+        waitFor { vm.currentStep() == 2 && vm.taskLiveData.value?.type == 1 }
+        assertTrue(earn.binding.tvTaskUniqueid.isShown)
+        AppRunner.tap(earn.binding.tvSkip)
+        waitFor { vm.currentStep() == 2 && vm.taskLiveData.value?.type == 3 }
+        assertFalse(earn.binding.tvTaskUniqueid.isShown || earn.binding.tvTaskDataContent.isShown)
         assertEquals("+5", earn.binding.tvRewardCount.text.toString())
-        earn.binding.tvConfirm.performClick()
+        AppRunner.tap(earn.binding.tvConfirm)
         AppRunner.run(500)
         assertTrue(ShadowDialog.getShownDialogs().any { it is AdFailedDialog && it.isShowing })
         // No ad, no reward: the page goes on with the next task from the server.
