@@ -73,8 +73,10 @@ class BoosterExchangeTest {
         // FragmentActivity resumes its fragments in onPostResume, which Android calls after onResume.
         FragmentActivity::class.java.getDeclaredMethod("onPostResume").apply { isAccessible = true }.invoke(main)
         waitFor { BoosterRunner.booster(main).binding.tabBooster.tabCount == 4 }
-        // The toolbar shows the balance left after the order.
-        assertEquals("980", main.layoutMainBinding.toolBarView.binding.tvCoins.text.toString())
+        // The toolbar shows the balance left after the order (read off the main thread).
+        val toolbarCoins = main.layoutMainBinding.toolBarView.binding.tvCoins
+        waitFor { toolbarCoins.text.toString() == "980" }
+        assertEquals("980", toolbarCoins.text.toString())
         BoosterRunner.booster(main).binding.tabBooster.getTabAt(3)!!.view.performClick()
         AppRunner.run(500)
         val orders = BoosterRunner.page(main, BoosterOrderFragment::class.java)
