@@ -244,6 +244,16 @@ class MyFilesAlbumTest : MyFiles() {
         assertTrue(db.favoriteDao().getAll().isEmpty())
         assertTrue(folder.isFinishing)
         assertTrue(db.ttMediaDao().getByEntityId(e.entityId) != null)
+
+        // Once an album exists, a finger on the header above the albums makes another.
+        db.favoriteDao().create("Work")
+        a.binding.viewPager.setCurrentItem(4, false)
+        val albums = tab<FavoriteFileFragment>(a)
+        await { albums.adapter!!.data.size == 1 }
+        AppRunner.tap(row(albums.binding.rvFile, 0, R.id.cl_item))
+        AppRunner.run(500)
+        nameFolder("Pets")
+        assertEquals(listOf("Work", "Pets"), db.favoriteDao().getAll().map { it.favoriteFolder })
     }
 }
 
