@@ -31,6 +31,7 @@ import android.widget.TextView
 import org.robolectric.shadows.ShadowToast
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.songs.TrendsSongsActivity
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.songs.TrendsSongsRankFragment
+import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.trends.songs.TrendsSongsTrendFragment
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AudioPlayerManager
 import android.content.ContentUris
 import android.net.Uri
@@ -217,6 +218,11 @@ class TrendsPagesTest : TrendsRun() {
         AppRunner.run(300)
         assertEquals(songs[0].playUrl, AudioPlayerManager.currentUrl)
         assertEquals(songs[0].playUrl, page.viewModel.playingUrl.value)
+        // The trending songs' sort control takes a finger's tap too.
+        page.requireActivity().findViewById<TabLayout>(R.id.tl_songs)!!.getTabAt(1)!!.view.performClick()
+        AppRunner.run(700)
+        val trending = page.parentFragmentManager.fragments.filterIsInstance<TrendsSongsTrendFragment>().single()
+        sortMenu(trending.requireView().findViewById(R.id.ll_filter)!!, R.string.views).dismiss()
     }
 
     @Test
