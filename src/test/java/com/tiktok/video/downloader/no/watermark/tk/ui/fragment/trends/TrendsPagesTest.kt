@@ -160,6 +160,8 @@ class TrendsPagesTest : TrendsRun() {
         }
         assertNotEquals(byViews, byLikes)
         assertTrue(byViews in waitForRows(page.requireView(), byViews))
+        // Video rows lay out as rows: the ranking shows several.
+        assertTrue(page.requireView().findViewById<RecyclerView>(R.id.rv_rank_list)!!.childCount > 4)
         val menu = sortMenu(page.requireView().findViewById(R.id.ll_rank_filter)!!, R.string.views)
         menu.contentView.findViewById<View>(R.id.tv_likes)!!.performClick()
         assertTrue(byLikes in waitForRows(page.requireView(), byLikes))
