@@ -233,6 +233,8 @@ class DownloadPageTest {
         waitFor { DownloadDialog.currentDialog?.isShowing == true }
         val sheet = DownloadDialog.currentDialog!!
         assertEquals(1, sheet.ttMedia.videoType)
+        // A finger on the music row chooses its music, and a second one leaves it out.
+        repeat(2) { AppRunner.tap(sheet.binding.clMusicRoot); assertEquals(it == 0, sheet.binding.musicSelect.isChecked) }
 
         val images = sheet.binding.rvImages
         images.measure(0, 0); images.layout(0, 0, 1080, 1920)
