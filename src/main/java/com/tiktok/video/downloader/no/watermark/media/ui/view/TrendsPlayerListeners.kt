@@ -15,7 +15,8 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.videos.TrendsVi
 
 /**
  * Taps on a trends video page: the copy button copies the description; a tap on the video pauses
- * or resumes it and shows the details, which hide again after 2 s; the download button parses the
+ * or resumes it and shows or hides the top bar and the details, as the photo pages' tap does
+ * (isDetailsVisible is true while they are hidden); the download button parses the
  * video's page and hands the first result to the download engine.
  */
 class AdapterChildClickListener(private val activity: TrendsVideoPlayerActivity) : OnItemChildClickListener {
@@ -28,7 +29,7 @@ class AdapterChildClickListener(private val activity: TrendsVideoPlayerActivity)
             }
             R.id.player_view, R.id.video_cover -> {
                 if (activity.player.isPlaying) activity.pausePlayback() else activity.resumePlayback()
-                activity.toggleDetails(position, visible = true, showGuide = true)
+                activity.toggleDetails(position, !activity.isDetailsVisible, false)
             }
             R.id.iv_download -> activity.viewModel.parseLink(
                 LabelRepository.buildShareUrl(item.authorUniqueId, item.awemeId ?: ""),

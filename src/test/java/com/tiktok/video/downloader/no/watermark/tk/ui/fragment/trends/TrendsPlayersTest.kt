@@ -11,6 +11,7 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.topics.TrendsTo
 import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.topics.TrendsTopicPlayerActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,8 @@ import com.tiktok.video.downloader.no.watermark.tk.service.TikDownloadServiceTes
 import org.robolectric.Robolectric
 import com.tiktok.video.downloader.no.watermark.tk.ui.dialog.DownloadDialog
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.tiktok.video.downloader.no.watermark.tk.databinding.ActivityTrendsPlayerBinding
 
 /** Taps row [i] of [list], scrolled into view first. */
 internal fun tap(list: RecyclerView, i: Int) {
@@ -63,7 +66,7 @@ class TrendsTopicPlayerTest : TrendsRun() {
 /** Nothing in the tree fills VideoListHolder: the player is opened by intent over a served list. */
 @RunWith(RobolectricTestRunner::class)
 class TrendsVideoPlayerTest : TrendsRun() {
-    @Test
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theVideoPlayerPlaysTheFirstVideoOfItsList() {
         val videos = runBlocking { ApiRepository.hotVideoList("PLAY", "ALL", "20")!!.data.videos!! }
         VideoListHolder.videos = videos
@@ -71,6 +74,17 @@ class TrendsVideoPlayerTest : TrendsRun() {
         AppRunner.run(1000)
         assertEquals(videos[0].noWaterMarkUrl ?: videos[0].waterMarkUrl,
             player.player.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        // A touch closes the swipe guide; the top bar hides after 2 s, a touch on the video brings it back.
+        val screen = player.binding as ActivityTrendsPlayerBinding
+        assertTrue(screen.clAnimGuide.isShown)
+        AppRunner.tap(screen.clAnimGuide)
+        AppRunner.run(2500)
+        assertFalse(screen.ivBack.isShown || screen.clAnimGuide.isShown)
+        AppRunner.tap(player.mAdapter.getViewByPosition(0, R.id.player_view)!!)
+        assertTrue(screen.ivBack.isShown)
+        AppRunner.tap(screen.ivBack)
+        assertTrue(player.isFinishing)
     }
 }
 
