@@ -16,8 +16,8 @@ import com.tiktok.video.downloader.no.watermark.tk.ui.aty.trends.videos.TrendsVi
 /**
  * Taps on a trends video page: the copy button copies the description; a tap on the video pauses
  * or resumes it and shows or hides the top bar and the details, as the photo pages' tap does
- * (isDetailsVisible is true while they are hidden); the download button parses the
- * video's page and hands the first result to the download engine.
+ * (isDetailsVisible is set by the branch that hides them, at once or after 2 s); the download
+ * button parses the video's page and hands the first result to the download engine.
  */
 class AdapterChildClickListener(private val activity: TrendsVideoPlayerActivity) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
