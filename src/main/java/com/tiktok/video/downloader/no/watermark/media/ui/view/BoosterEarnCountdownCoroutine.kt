@@ -30,7 +30,8 @@ fun runTaskRequest(fragment: BoosterEarnFragment, task: DispenceTaskData) {
 /** The ad task (every eighth): watch a reward ad for 5 coins. */
 fun runAdTask(fragment: BoosterEarnFragment) {
     val binding = fragment.binding
-    INotificationSideChannel._Parcel.q2(binding.gTaskFollowInfo, true)
+    // No follow target (BalanceHandler hides it) and no label of the task before.
+    binding.tvTaskDataContent.text = ""
     binding.ivCover.setImageResource(R.drawable.layer_task_cover_place_hold_light)
     binding.tvRewardCount.text = "+5"
     // Queued like dispenseTask's "fetching" state (no server call comes between them), so it

@@ -71,6 +71,8 @@ class LoadingObserverListener(private val activity: ExchangeFollowerActivity) : 
 class UserProfileListener(private val activity: ExchangeFollowerActivity) : (UserProfileEntity?) -> Unit {
     override fun invoke(profile: UserProfileEntity?) {
         if (profile?.author == null) {
+            // Only a lookup sets no profile: its name is not on TikTok.
+            INotificationSideChannel._Parcel.w2(activity, R.string.cannot_find_on_tk)
             showFindUser(activity, true)
             return
         }

@@ -92,7 +92,8 @@ class BoosterVM : BaseVM() {
     val mOrderListLiveData get() = orderItemsLiveData
     val orderList get() = orderItemsLiveData
     val loading get() = findingLiveData
-    val loginStateLiveData get() = findingLiveData
+    /** Whether an account is logged in, as the Earn page's refreshUserInfo shows it. */
+    val loginStateLiveData = MutableLiveData<Boolean>()
     val loadingState get() = taskStepLiveData
     val toggleLiveData get() = findingLiveData
     /** Today's count of reward ads watched for coins (at most 5 a day). */

@@ -55,6 +55,7 @@ class BoosterEarnTest {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BoosterSkipTest {
     private lateinit var server: LocalServer
 
@@ -69,6 +70,21 @@ class BoosterSkipTest {
         waitFor { earn.boosterViewModel.currentStep() == 2 && earn.boosterViewModel.taskLiveData.value!!.taskId != first.taskId }
         assertTrue(earn.boosterViewModel.taskLiveData.value!!.taskId != first.taskId)
         assertEquals(0L, coins())
+        // Skipped to the last: with no task left, the no-task part shows in the task's place.
+        val vm = earn.boosterViewModel
+        repeat(40) {
+            if (vm.currentStep() == 4) return@repeat
+            val id = vm.taskLiveData.value?.taskId
+            AppRunner.tap(earn.binding.tvSkip)
+            waitFor { vm.currentStep() == 4 || vm.currentStep() == 2 && vm.taskLiveData.value?.taskId != id }
+        }
+        assertTrue(earn.binding.ivHandleTask.isShown && "No tasks for now" in AppRunner.visibleTexts(earn.requireActivity()))
+        // A finger on the refresh asks again; the eighth task, an ad, comes from the device itself.
+        AppUtils.getEditor(AppRunner.app).putLong("TASK_COUNT", 8).commit()
+        AppRunner.tap(earn.binding.ivHandleTask)
+        waitFor { vm.currentStep() == 2 }
+        assertEquals(3, vm.taskLiveData.value!!.type)
+        assertFalse(earn.binding.ivHandleTask.isShown)
     }
 }
 
@@ -82,23 +98,30 @@ class BoosterAdTaskTest {
 
     @Test
     fun theEighthTaskIsAnAdWithNoFillItOffersToTryAgainCreditsNothingAndGoesOn() {
-        AppUtils.getEditor(AppRunner.app).putLong("TASK_COUNT", 6).commit()
+        AppUtils.getEditor(AppRunner.app).putLong("TASK_COUNT", 5).commit()
         val earn = BoosterRunner.earnLoggedIn("kitchen.kai")
         val vm = earn.boosterViewModel
-        // The sixth task is skipped, the seventh (a follow) shows its account; the ad task after it does not.
+        fun shown() = AppRunner.visibleTexts(earn.requireActivity())
+        // A like task shows its word and no follow target, whatever task came before.
+        fun aLikeIsShown() = vm.taskLiveData.value?.type == 2 && "Like" in shown() &&
+            !earn.binding.tvTaskUniqueid.isShown && !earn.binding.ivTaskAvatar.isShown
+        // The fifth task is skipped, the sixth (a follow) shows its account, the seventh is a like.
         AppRunner.tap(earn.binding.tvSkip)
         waitFor { vm.currentStep() == 2 && vm.taskLiveData.value?.type == 1 }
-        assertTrue(earn.binding.tvTaskUniqueid.isShown)
+        assertTrue(earn.binding.tvTaskUniqueid.isShown && "How to follow" in shown())
+        AppRunner.tap(earn.binding.tvSkip)
+        waitFor { vm.currentStep() == 2 && vm.taskLiveData.value?.type == 2 }
+        assertTrue(aLikeIsShown())
         AppRunner.tap(earn.binding.tvSkip)
         waitFor { vm.currentStep() == 2 && vm.taskLiveData.value?.type == 3 }
-        assertFalse(earn.binding.tvTaskUniqueid.isShown || earn.binding.tvTaskDataContent.isShown)
+        assertTrue(shown().none { it.startsWith("@") || it == "Like" || it == "How to follow" })
         assertEquals("+5", earn.binding.tvRewardCount.text.toString())
         AppRunner.tap(earn.binding.tvConfirm)
         AppRunner.run(500)
         assertTrue(ShadowDialog.getShownDialogs().any { it is AdFailedDialog && it.isShowing })
         // No ad, no reward: the page goes on with the next task from the server.
-        waitFor { earn.boosterViewModel.taskLiveData.value?.type == 2 }
-        assertEquals(2, earn.boosterViewModel.taskLiveData.value!!.type)
+        waitFor { vm.currentStep() == 2 && vm.taskLiveData.value?.type == 2 }
+        assertTrue(aLikeIsShown())
         assertEquals(0L, coins())
     }
 }

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
@@ -46,9 +47,15 @@ class BoosterExchangeTest {
         val main = BoosterRunner.boosterTab()
         BoosterRunner.page(main, BoosterFollowersFragment::class.java).binding.rvFollowersCoin.getChildAt(0).performClick()
         val exchange = AppRunner.follow() as ExchangeFollowerActivity
+        // A name that TikTok doesn't know is told, and the find step stays.
+        exchange.binding.etInput.setText("no.such.name")
+        AppRunner.tap(exchange.binding.llNext)
+        val notFound = main.getString(R.string.cannot_find_on_tk)
+        waitFor { ShadowToast.getTextOfLatestToast() == notFound }
+        assertEquals(notFound, ShadowToast.getTextOfLatestToast())
         exchange.binding.etInput.setText("kitchen.kai")
         // The account is found first, with a finger on Next; Confirm shows once it is.
-        assertFalse(exchange.binding.tvConfirm.isShown)
+        assertTrue(exchange.binding.llNext.isShown && !exchange.binding.tvConfirm.isShown)
         AppRunner.tap(exchange.binding.llNext)
         waitFor { exchange.viewModel.userProfileData.value != null }
         assertTrue(exchange.binding.llUserInfo.isShown && exchange.binding.tvConfirm.isShown && !exchange.binding.llNext.isShown)

@@ -85,8 +85,9 @@ class BoosterNameNotFoundTest {
         assertEquals(AppSession.currentUser!!.userProfile!!.posts!!.map { it.id },
             likes.postAdapter.data.filterIsInstance<Item>().map { it.id })
         assertTrue(likes.postAdapter.data.filterIsInstance<Item>().isNotEmpty())
-        // The account row shows in place of the username row.
+        // The account row shows in place of the username row, here and on the Earn page.
         assertTrue(likes.binding.clPostInfo.isShown && !likes.binding.usernameInput.isShown)
+        assertEquals("kitchen.kai", BoosterRunner.page(main, BoosterEarnFragment::class.java).binding.tvUniqueId.text.toString())
         // The grid shows rows of posts, and a tap on the first one chooses it for likes.
         AppRunner.run(300)
         assertTrue(likes.binding.rvPosts.childCount >= 6)

@@ -43,7 +43,7 @@ class PostsActivity : BaseBoosterActivity<ViewBinding>() {
             // again once a looked-up user is found.
             refreshUserPosts()
         }
-        (viewModel as BoosterVM).loginStateLiveData.observe(this) { state ->
+        (viewModel as BoosterVM).loading.observe(this) { state ->
             if (state) showConfirmLoading() else dismissConfirmLoading()
         }
         (viewModel as BoosterVM).userProfileLiveData.observe(this) { profile ->

@@ -210,6 +210,8 @@ class BoosterEarnFragment : BaseBoosterFragment<FragmentBoosterEarnBinding>() {
         boosterViewModel.textLiveData.observe(
             this, TaskLoadObserver(BoosterEarnTextConsumer(this))
         )
+        // A log-in or an account switch anywhere in the booster sets the profile.
+        boosterViewModel.profileLiveData.observe(this) { refreshUserInfo() }
 
         // The handle-task button starts out activated.
         earnBinding.tvHandleTask.isActivated = true
@@ -596,7 +598,8 @@ typealias TaskLoadObserver<T> = ProfileObserver<T>
 
 /**
  * The task step: -1 no account, 0 idle, 1 fetching a task, 2 task shown, 3 task being done,
- * 4 tasks off (no ads): the loading and no-task parts of the page follow it.
+ * 4 no task (none left, or none while ads are off): the loading and no-task parts of the page
+ * follow it.
  */
 class TaskStateHandler(private val fragment: BoosterEarnFragment) : (Int?) -> Unit {
     override fun invoke(state: Int?) {
@@ -608,16 +611,18 @@ class TaskStateHandler(private val fragment: BoosterEarnFragment) : (Int?) -> Un
     }
 }
 
-/** A task was dispensed (or none: the no-task part shows). */
+/** A task was dispensed (or none: state 4, the no-task part shows). */
 class BalanceHandler(private val fragment: BoosterEarnFragment) : (TaskItem?) -> Unit {
     override fun invoke(task: TaskItem?) {
         if (task == null) {
             if (fragment.boosterViewModel.currentStep() == 1) {
-                INotificationSideChannel._Parcel.q2(fragment.binding.gNoTaskUi, false)
-                fragment.boosterViewModel.setState(0)
+                fragment.boosterViewModel.setState(4)
             }
             return
         }
+        // Only a follow task shows its account (ShowTaskCoroutine fills it in), whatever came
+        // before.
+        INotificationSideChannel._Parcel.q2(fragment.binding.gTaskFollowInfo, task.type != 1)
         handleDispensedTask(task, fragment)
     }
 }
