@@ -179,8 +179,9 @@ class DownloadDialog(
                 INotificationSideChannel._Parcel.q2(tvDownloadMusic, ttMedia.musicUrl.isNullOrEmpty())
                 tvDownloadMusic.setOnClickListener(DownloadMusicClickListener(ttMedia, this@DownloadDialog))
                 tvDownloadVideo.setOnClickListener(DownloadClickListener(ttMedia, this@DownloadDialog))
-                // The checkbox is unchecked before its listener is attached, so this initial state
-                // does not trigger RemoveWatermarkCheckListener.
+                // The checkbox starts checked (dialog_download.xml) and is unchecked here before its
+                // listener is attached, so this initial state does not trigger
+                // RemoveWatermarkCheckListener.
                 if (ttMedia.needCropVideo) {
                     cbRemoveWatermark.isChecked = false
                 }

@@ -11,6 +11,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.PrivateLinkDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import android.view.View
+import android.widget.CheckBox
 import androidx.fragment.app.FragmentActivity
 import android.provider.MediaStore
 import com.tiktok.video.downloader.no.watermark.tk.service.FreshProcess
@@ -132,8 +133,8 @@ class DownloadPageTest {
         assertEquals(0, sheet.ttMedia.videoType)
         assertTrue(sheet.ttMedia.musicUrl.endsWith(".mp3"))
 
-        sheet.binding.cbRemoveWatermark.isChecked = true
-        sheet.binding.tvDownloadVideo.performClick()
+        // As the sheet opens, a finger on Video saves the file without watermark (type 2).
+        AppRunner.tap(sheet.binding.tvDownloadVideo)
         waitFor { rowOf(page, 2)?.state == 4 }
 
         val row = rowOf(page, 2)!!
@@ -228,7 +229,7 @@ class DownloadPageTest {
         assertEquals("https://vm.tiktok.com/t/ZMsun03/", page.binding.etInput.text.toString())
     }
 
-    @Test
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun twoChosenImagesOfAnImagePostGiveTwoFiles() {
         val (_, page) = openDownloadPage()
         submit(page, "https://vm.tiktok.com/t/ZMsun02/")
@@ -238,11 +239,11 @@ class DownloadPageTest {
         // A finger on the music row chooses its music, and a second one leaves it out.
         repeat(2) { AppRunner.tap(sheet.binding.clMusicRoot); assertEquals(it == 0, sheet.binding.musicSelect.isChecked) }
 
-        val images = sheet.binding.rvImages
-        images.measure(0, 0); images.layout(0, 0, 1080, 1920)
+        // A finger on an image's picture chooses it.
         for (i in 0 until 2) {
-            images.findViewHolderForAdapterPosition(i)!!.itemView
-                .findViewById<View>(R.id.cb_select)!!.performClick()
+            val cell = sheet.binding.rvImages.findViewHolderForAdapterPosition(i)!!.itemView
+            AppRunner.tap(cell.findViewById<View>(R.id.siv_cover)!!)
+            assertTrue(cell.findViewById<CheckBox>(R.id.cb_select)!!.isChecked)
         }
         sheet.binding.tvDownload.performClick()
         waitFor { page.mRVDownloadAdapter.data.count { it.downloadType == 4 && it.state == 4 } == 2 }
