@@ -72,10 +72,14 @@ class PageClient(private val activity: BatchListActivity) : TikWeb.WebListener {
                 }
             } ?: return@launch
             val videos = detail.optJSONObject("userInfo")?.optJSONObject("stats")?.optInt("videoCount", 0) ?: 0
-            when {
-                detail.optInt("statusCode") == 10202 -> activity.viewModel.errorState.value = 2
-                detail.optInt("statusCode") == 10222 || videos == 0 -> activity.viewModel.errorState.value = 1
+            val error = when {
+                detail.optInt("statusCode") == 10202 -> 2
+                detail.optInt("statusCode") == 10222 || videos == 0 -> 1
+                else -> return@launch
             }
+            // The answer ends the loading, so the loading timeout does not replace it.
+            activity.viewModel.loadingState.value = BatchVM.LoadingState.SUCCESS
+            activity.viewModel.errorState.value = error
         }
     }
 }
@@ -103,7 +107,10 @@ class ResourceClient(private val activity: BatchListActivity) : TikWeb.WebListen
             val parsed = activity.viewModel.parsedItems.value
             page.posts.forEach { post -> if (parsed?.any { it is Item && it.id == post.id } == false) parsed.add(post) }
             if (page.posts.isNotEmpty()) activity.viewModel.loadingState.value = BatchVM.LoadingState.IDLE
-            else if (parsed.isNullOrEmpty()) activity.viewModel.errorState.value = 1
+            else if (parsed.isNullOrEmpty()) {
+                activity.viewModel.loadingState.value = BatchVM.LoadingState.SUCCESS
+                activity.viewModel.errorState.value = 1
+            }
             activity.updateUserPosts(page)
         }
     }

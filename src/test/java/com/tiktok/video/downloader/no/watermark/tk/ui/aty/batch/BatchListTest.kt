@@ -139,6 +139,10 @@ class BatchListTest {
         assertEquals(1, texts.count { it == refresh })
         assertTrue(texts.contains(list.getString(R.string.layout_tv_tip_no_user)))
         assertFalse(texts.contains(list.getString(R.string.layout_tv_tip_net_fail)))
+        // The answer ends the loading: the loader stops, and once the loading timeout (15 s) has passed the answer still shows.
+        assertEquals(View.GONE, list.viewBinding.llLoading.visibility)
+        AppRunner.run(16_000)
+        assertTrue(AppRunner.visibleTexts(list).contains(list.getString(R.string.layout_tv_tip_no_user)))
     }
 
     @Test
