@@ -256,6 +256,8 @@ class TrendsPagesTest : TrendsRun() {
         val page = followTo<TrendsTagsActivity>().supportFragmentManager.fragments
             .filterIsInstance<TrendsTagsRankFragment>().single()
         assertTrue(tags in waitForRows(page.requireView(), tags))
+        // Hashtag rows lay out as rows: the ranking shows all five.
+        assertTrue(page.requireView().findViewById<RecyclerView>(R.id.rv_rank_list)!!.childCount > 4)
         sortMenu(page.requireView().findViewById(R.id.ll_rank_filter)!!, R.string.views).dismiss()
         page.requireView().findViewById<RecyclerView>(R.id.rv_rank_list)!!.getChildAt(0).performClick()
         val profile = followTo<TrendsTagsProfileActivity>()
