@@ -240,8 +240,8 @@ public class AndroidResources {
         Path compat = build.resolve("aapt-compat/res");
         Path compatFile = compat.resolve("values/compat_attrs.xml");
 
-        // compat attrs: the names collected now, or the ones written by an earlier run (AARs not re-unpacked)
-        if (compatAttrs.isEmpty() && Files.exists(compatFile)) {
+        // compat attrs: the names collected now, and the ones written by an earlier run (AARs not re-unpacked)
+        if (Files.exists(compatFile)) {
             Matcher m = Pattern.compile("name=\"android_([A-Za-z0-9_]+)\"").matcher(Files.readString(compatFile));
             while (m.find()) compatAttrs.add(m.group(1));
         }
