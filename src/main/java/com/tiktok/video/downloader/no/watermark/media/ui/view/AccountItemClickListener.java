@@ -29,9 +29,8 @@ public final class AccountItemClickListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         String message = "initView: userEntity = " + accountBoosterPage.getSelectedAccount();
-        // The adapter's selection takes the page's userEntity, while the listener receives the
-        // tapped row.
-        accountAdapter.selectedAccount = accountBoosterPage.getSelectedAccount();
+        // The adapter's selection takes the tapped row, which the listener also receives.
+        accountAdapter.selectedAccount = accountAdapter.getData().get(position);
         AccountBoosterPage.Listener listener = accountBoosterPage.getListener();
         // Without a listener the page still closes.
         if (listener != null) {
