@@ -34,11 +34,10 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         // first throws NoSuchElementException when nothing matches. The catch lets destruction
         // carry on.
         try {
-            // Removes the first tracked activity of the same class
+            // Removes the tracked entry for this very activity instance
             val reference = ActivityStack.activities.first {
-                // Cleared references give null and never match. With two live instances of one
-                // class, either may be the one removed.
-                it.get()?.javaClass == activity.javaClass
+                // Cleared references give null and never match.
+                it.get() === activity
             }
             ActivityStack.activities.remove(reference)
         } catch (e: Exception) {
