@@ -85,6 +85,7 @@ object ApiBoosterManager {
     fun <DATA : ApiPayload?> parseResponse(response: Response?, type: Type): ApiResponse<DATA>? {
         response ?: return null
         if (response.code != 200) {
+            response.close()
             return null
         }
         val responseJsonStr = try {
