@@ -47,6 +47,7 @@ object AudioPlayerManager {
 
     // Reports the playback progress every 100 ms until the player is gone or has ended.
     private fun loop() {
+        loopJob?.cancel()
         loopJob =
             scope.launch {
                 // Checked before the first delay so no polling starts when there is no player or
@@ -81,6 +82,10 @@ object AudioPlayerManager {
         if (currentItem?.entityId == item.entityId) {
             if (!isPlaying) {
                 isPlaying = true
+                if (player?.playbackState == Player.STATE_IDLE) {
+                    player?.prepare()
+                    loop()
+                }
                 player?.play()
                 isPlaying = true
             }
@@ -152,8 +157,9 @@ object AudioPlayerManager {
 
     fun release() {
         // stop the progress loop
+        val job = loopJob
         scope.launch {
-            loopJob?.cancelAndJoin()
+            job?.cancelAndJoin()
         }
 
         currentUrl = null
@@ -166,7 +172,7 @@ object AudioPlayerManager {
 
     /**
      * Unlike release, this keeps the player and listener and leaves currentItem set, so playItem
-     * with the same entity afterwards only calls play.
+     * with the same entity afterwards prepares the stopped player again and plays it.
      */
     fun stopAudio() {
         player?.stop()
@@ -175,8 +181,9 @@ object AudioPlayerManager {
         currentUrl = null
 
         // stop the progress loop
+        val job = loopJob
         scope.launch {
-            loopJob?.cancelAndJoin()
+            job?.cancelAndJoin()
         }
     }
 
@@ -195,15 +202,17 @@ object AudioPlayerManager {
 
             listener?.onPlaybackState(playbackState)
 
-            // Once a track ends, waits 500 ms and then releases everything, so the next play call
-            // builds a fresh player.
+            // Once a track ends, waits 500 ms and then, if playback is still ended, releases
+            // everything, so the next play call builds a fresh player.
             if (playbackState == Player.STATE_ENDED) {
                 scope.launch {
                     withContext(Dispatchers.IO) {
                         delay(500)
                     }
 
-                    release()
+                    if (player?.playbackState == Player.STATE_ENDED) {
+                        release()
+                    }
                 }
             }
         }
