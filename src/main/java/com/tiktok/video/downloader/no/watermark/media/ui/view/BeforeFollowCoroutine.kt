@@ -82,6 +82,7 @@ suspend fun CoroutineScope.beforeLikeCoroutine(vm: BoosterVM): Boolean {
     } catch (e: Exception) {
         e.printStackTrace()
         vm.likeThreshold = 0
+        return false
     }
     ensureActive()
     val isOK = try {
