@@ -23,6 +23,7 @@ public final class ByteWriteRunnable implements Runnable {
             sender.b.write(bytes);
         } catch (Exception e) {
             if (!sender.owner.h) {
+                e.printStackTrace();
                 Objects.requireNonNull(sender.owner.c);
             }
         }
