@@ -152,8 +152,8 @@ public class CircleProgress extends View {
         this.trackPaint.setStyle(Paint.Style.STROKE);
         this.trackPaint.setStrokeWidth(this.trackStrokeWidth);
         this.trackPaint.setStrokeCap(Paint.Cap.ROUND);
-        // This only starts an animation toward value / maxValue. With animDuration 0, progress
-        // stays as read from the attribute.
+        // This starts an animation toward value / maxValue. With animDuration 0, progress is set
+        // to it at once.
         setValue(this.value);
     }
 
@@ -349,6 +349,10 @@ public class CircleProgress extends View {
             this.animator.setDuration(j);
             this.animator.addUpdateListener(new AnimationUpdater(this));
             this.animator.start();
+        } else {
+            this.value = f;
+            this.progress = f3;
+            invalidate();
         }
     }
 }
