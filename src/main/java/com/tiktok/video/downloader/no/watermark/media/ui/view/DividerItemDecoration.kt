@@ -48,9 +48,9 @@ class DividerItemDecoration : RecyclerView.ItemDecoration() {
     var orientation = LinearLayoutManager.VERTICAL
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        // GridLayoutManager extends LinearLayoutManager, so grids also take this branch. The
-        // branch below is reached by StaggeredGridLayoutManager.
-        if (parent.layoutManager is LinearLayoutManager) {
+        // GridLayoutManager extends LinearLayoutManager, so it is excluded here. The branch below
+        // is reached by GridLayoutManager and StaggeredGridLayoutManager.
+        if (parent.layoutManager is LinearLayoutManager && parent.layoutManager !is GridLayoutManager) {
             // A set divider replaces all spacing. Each item reserves only the divider's intrinsic
             // size after it, which onDraw fills.
             if (divider != null) {
