@@ -74,16 +74,14 @@ class DownloadMediaCallback(private val fragment: DownloadFragment) : ParseCallb
      * 下载视频的点击事件，在IO线程检查文件后播放
      */
     private suspend fun onPlayLauncher(ttMediaEntity: TTMediaEntity) {
-        withContext(Dispatchers.IO) {
-            onPlayCheck(ttMediaEntity)
-        }
+        onPlayCheck(ttMediaEntity)
     }
 
     /**
      * A missing file refreshes ads instead of playing. Type 3 opens the file screen as audio.
      */
     private suspend fun onPlayCheck(ttMediaEntity: TTMediaEntity) {
-        if (MediaFileHelper.checkMediaExists(MyApp.getApplication(), ttMediaEntity)) {
+        if (withContext(Dispatchers.IO) { MediaFileHelper.checkMediaExists(MyApp.getApplication(), ttMediaEntity) }) {
             if (ttMediaEntity.downloadType == 3) {
                 MyApp.getAppScope().launch {
                     sendEvent("list", "play_music")
