@@ -76,7 +76,7 @@ class DownloadSuccessTipDialog(
                     dpToPx(if (isVideo) 66f else 130f)
                 } else {
                     dpToPx(10f)
-                } + getScreenSize(activity).y
+                }
         }
     }
 
