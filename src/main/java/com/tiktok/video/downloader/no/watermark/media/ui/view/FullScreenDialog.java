@@ -44,7 +44,7 @@ public class FullScreenDialog extends Dialog {
             return null;
         }
         FullScreenDialog fullScreenDialog = new FullScreenDialog(activity, i);
-        // Holds the most recently created dialog, replacing any earlier one.
+        // Holds the most recently created dialog until it is dismissed, replacing any earlier one.
         current = fullScreenDialog;
         return fullScreenDialog;
     }
@@ -59,5 +59,13 @@ public class FullScreenDialog extends Dialog {
         Window window = getWindow();
         window.setStatusBarColor(0);
         window.setAttributes(attributes);
+    }
+
+    @Override // android.app.Dialog
+    public void dismiss() {
+        super.dismiss();
+        if (current == this) {
+            current = null;
+        }
     }
 }
