@@ -14,7 +14,7 @@ fun BoosterEarnFragment.onGlideReady(
     binding.ivCoverMask.isSelected = true
     if (isGlideRequest2Done) {
         binding.ivTaskAvatar.isSelected = true
-        binding.ivTaskAvatar.strokeColor = ColorStateList.valueOf(0xFFFFFF)
+        binding.ivTaskAvatar.strokeColor = ColorStateList.valueOf(0xFFFFFFFF.toInt())
         binding.ivCover.alpha = 1f
     } else {
         // When request 2 is not done yet, the zoom is posted to previewContainer and starts from
