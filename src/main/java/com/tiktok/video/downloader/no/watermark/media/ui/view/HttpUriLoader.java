@@ -45,6 +45,11 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
     public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         @NonNull
         @Override
+        public ModelLoader<Uri, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
+            return b(multiFactory);
+        }
+
+        @NonNull
         public ModelLoader<Uri, InputStream> b(MultiModelLoaderFactory multiFactory) {
             // The delegate is whatever loader the multi-factory has for RemoteUrl to InputStream.
             return new HttpUriLoader<>(multiFactory.build(RemoteUrl.class, InputStream.class));
