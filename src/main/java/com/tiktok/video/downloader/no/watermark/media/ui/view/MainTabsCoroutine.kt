@@ -46,7 +46,7 @@ class MainTabsCoroutine(private val activity: MainActivity) {
             return
         }
 
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             delay(100)
             if (MyApp.trendEnabled) {
                 // The trends guide shows once, and only after at least 3 downloads counted since
