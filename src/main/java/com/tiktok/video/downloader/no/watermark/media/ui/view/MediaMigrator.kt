@@ -51,6 +51,7 @@ object MediaMigrator {
             cursor.close()
             return true
         } else {
+            cursor?.close()
             return false
         }
     }
@@ -67,8 +68,8 @@ object MediaMigrator {
         }
         videoDir.listFiles()?.forEach { file ->
             val fileNameArray = file.name.split("_")
-            val awemeId = fileNameArray[1]
-            val lastIndex = fileNameArray[2].split(".")[0].toInt()
+            val awemeId = fileNameArray.getOrNull(1) ?: return@forEach
+            val lastIndex = fileNameArray.getOrNull(2)?.split(".")?.get(0)?.toIntOrNull() ?: return@forEach
             val videoType: Int
             val downloadType: Int
             var fileType = ""
