@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.tiktok.video.downloader.no.watermark.tk.databinding.DialogNoTaskBinding
 
 class NoTaskDialog(context: Context, private val callback: NoArgFunction<UnitValue>) :
-    BaseBindingDialog(context) {
+    BaseBindingDialog<ViewBinding>(context) {
 
     companion object {
         /**
