@@ -13,7 +13,7 @@ class ParseStateObserver(private val activity: BaseActivity<*, *>) : Function1<B
         EventReporter.logEvent(null, "start_parse_link")
       }
       val callback = DialogActionHandler(activity)
-      if (!activity.isRestricted) {
+      if (!activity.isFinishing && !activity.isDestroyed) {
         val current = ParseLoadingDialog.current
         // Only one loading dialog is shown at a time
         if (current == null || !current.isShowing) {
