@@ -21,10 +21,12 @@ class PlayCompletedItemCoroutine(
     private val fragment: DownloadFragment,
 ) {
     suspend fun run() {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             // The existence check runs on IO; when the file is missing nothing opens and only the
             // ads are refreshed.
-            val mediaExists = MediaFileHelper.checkMediaExists(MyApp.application, item)
+            val mediaExists = withContext(Dispatchers.IO) {
+                MediaFileHelper.checkMediaExists(MyApp.application, item)
+            }
             if (mediaExists) {
 
                 if (item.downloadType == 3) {
