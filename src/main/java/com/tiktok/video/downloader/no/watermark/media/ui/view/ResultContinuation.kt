@@ -15,5 +15,5 @@ class ResultContinuation(completion: Continuation<*>?, context: CoroutineContext
      * Success values pass straight through, while a failure is rethrown so the exception becomes
      * the outcome.
      */
-    public override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
+    public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = result.getOrThrow()
 }
