@@ -21,7 +21,8 @@ object ShareFilesHelper {
         val types = files.map { it.fileType }.distinct()
         val type = when {
             types.size == 1 && types[0].isNotEmpty() -> types[0]
-            types.map { it.substringBefore('/') }.distinct().size == 1 -> types[0].substringBefore('/') + "/*"
+            types[0].substringBefore('/').isNotEmpty() &&
+                types.map { it.substringBefore('/') }.distinct().size == 1 -> types[0].substringBefore('/') + "/*"
             else -> "*/*"
         }
         val intent = if (uris.size == 1) {
