@@ -57,7 +57,7 @@ public final class SinglePeriodTimeline extends TrackFormat {
      * The window spans the whole period, starts at period position 0 and has default position 0.
      */
     public SinglePeriodTimeline(long durationUs, boolean isSeekable, boolean isDynamic, boolean useLiveConfiguration, @Nullable Object manifest, MediaItem mediaItem) {
-        this(durationUs, durationUs, 0L, 0L, isSeekable, isDynamic, useLiveConfiguration, null, mediaItem);
+        this(durationUs, durationUs, 0L, 0L, isSeekable, isDynamic, useLiveConfiguration, manifest, mediaItem);
     }
 
     @Override
