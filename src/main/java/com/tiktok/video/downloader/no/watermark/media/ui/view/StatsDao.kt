@@ -9,9 +9,9 @@ import androidx.room.Query
 interface StatsDao {
 
 	/**
-	 * LIKE makes any % or _ in id match as a wildcard.
+	 * Matches id exactly, so % or _ in id are literal characters.
 	 */
-	@Query("SELECT * FROM stats WHERE id LIKE :id LIMIT 1")
+	@Query("SELECT * FROM stats WHERE id = :id LIMIT 1")
 	fun findById(id: String): StatsEntity
 
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
