@@ -39,7 +39,7 @@ public final class StatsDao_Impl implements StatsDao {
 
     @Override
     public StatsEntity findById(String id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stats WHERE id LIKE ? LIMIT 1", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stats WHERE id = ? LIMIT 1", 1);
         if (id == null) {
             query.bindNull(1);
         } else {
