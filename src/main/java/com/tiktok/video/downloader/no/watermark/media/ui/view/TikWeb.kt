@@ -123,6 +123,7 @@ class TikWeb(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
 
                 override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
+                    pageReady = true
                     mainScope.value.launch {
                         listener?.onPageStarted2(view, url)
                     }
