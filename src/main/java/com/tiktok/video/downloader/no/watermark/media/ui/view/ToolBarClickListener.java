@@ -16,7 +16,7 @@ public final class ToolBarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ToolBarView toolBar = this.toolBar;
-        int i = ToolBarView.NONE;
+        int i = ToolBarView.MODE_NONE;
         Intrinsics.checkNotNullParameter(toolBar, "this$0");
         ToolBarView.Listener listener = toolBar.listener;
         if (listener != null) {
