@@ -16,9 +16,9 @@ public final class ToolBarClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ToolBarView toolBarView = this.toolBar;
-        int i = ToolBarView.NONE;
+        int i = ToolBarView.MODE_NONE;
         Intrinsics.checkNotNullParameter(toolBarView, "this$0");
-        ToolBarView.ToolBarListener toolBarListener = toolBarView.listener;
+        ToolBarView.ToolBarListener toolBarListener = toolBarView.getListener();
         // The listener is optional. With none set, the click is ignored.
         if (toolBarListener != null) {
             toolBarListener.onCoinsClick();
