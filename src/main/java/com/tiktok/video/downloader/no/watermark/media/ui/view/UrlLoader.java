@@ -21,6 +21,10 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
             // The delegate is resolved once, when this factory builds the loader.
             return new UrlLoader(multiFactory.build(UrlModel.class, InputStream.class));
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public UrlLoader(ModelLoader<UrlModel, InputStream> urlLoader) {
