@@ -22,9 +22,9 @@ interface UserDao {
     fun delete(user: UserEntity)
 
     /**
-     * LIKE makes % and _ in id act as wildcards; returns null when no row matches.
+     * Matches id exactly; returns null when no row matches.
      */
-    @Query("SELECT * FROM user WHERE id LIKE :id LIMIT 1")
+    @Query("SELECT * FROM user WHERE id = :id LIMIT 1")
     fun findById(id: String): UserEntity?
 
     @Update

@@ -430,15 +430,12 @@ public final class UserDao_Impl implements UserDao {
     }
 
     /**
-     * Returns the first row whose id matches the argument under SQL LIKE, or null when none does.
+     * Returns the row whose id equals the argument, or null when none does.
      */
     @Override // com.tiktok.video.downloader.no.watermark.media.ui.view.UserDao
     public final UserEntity findById(String str) {
-        // LIKE treats `%` and `_` in the argument as wildcards and, for ASCII letters, ignores
-        // case, so more than one row can match. With no ORDER BY, which matching row LIMIT 1
-        // returns is unspecified.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE id LIKE ? LIMIT 1", 1);
-        // A null argument binds NULL. `id LIKE NULL` is never true, so the method then returns
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE id = ? LIMIT 1", 1);
+        // A null argument binds NULL. `id = NULL` is never true, so the method then returns
         // null.
         if (str == null) {
             roomSQLiteQuery.bindNull(1);
