@@ -16,8 +16,11 @@ class WebResourceBoosterCoroutine(
         // only one item list request runs at a time
         if (this.vm.isRequestingItems) return
         this.vm.isRequestingItems = true
-        val itemNew = this.vm.withIo { ItemListFetchCoroutine(urlString, request, vm, userEntity).invoke() }
-        vm.refreshedProfileData.value = itemNew
-        this.vm.isRequestingItems = false
+        try {
+            val itemNew = this.vm.withIo { ItemListFetchCoroutine(urlString, request, vm, userEntity).invoke() }
+            vm.refreshedProfileData.value = itemNew
+        } finally {
+            this.vm.isRequestingItems = false
+        }
     }
 }
