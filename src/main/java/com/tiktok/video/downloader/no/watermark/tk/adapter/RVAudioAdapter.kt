@@ -92,9 +92,9 @@ class RVAudioAdapter : RVBaseFileAdapter(R.layout.item_rv_file_audio) {
         }
         try {
             // Multiplying before dividing keeps the percentage from truncating to 0. For example,
-            // 30000 of 120000 gives 25. A zero duration makes the Long division throw, and the
-            // catch leaves the bar unchanged.
-            holder.getView<SeekBar>(R.id.audio_progress).progress = (100 * duration / ck.duration).toInt()
+            // 30000 of 120000 gives 25. A zero duration resets the bar to 0.
+            holder.getView<SeekBar>(R.id.audio_progress).progress =
+                if (ck.duration == 0L) 0 else (100 * duration / ck.duration).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
         }
