@@ -81,11 +81,11 @@ class RVBoosterOrderAdapter : BaseMultiItemQuickAdapter<TrendItem, BaseViewHolde
                 utcFormat.timeZone = TimeZone.getTimeZone("UTC")
                 try {
                     val parsed = utcFormat.parse(date) as Date
-                    val offset = TimeZone.getDefault().rawOffset / 1000 + TimeZone.getDefault().dstSavings / 1000
+                    val offset = TimeZone.getDefault().getOffset(parsed.time)
                     parsed.time = parsed.time + offset
                     // Only the date is kept; the time of day is dropped.
                     val localFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-                    localFormat.timeZone = TimeZone.getDefault()
+                    localFormat.timeZone = TimeZone.getTimeZone("UTC")
                     date = localFormat.format(parsed)
                 } catch (e: ParseException) {
                     e.printStackTrace()
