@@ -142,6 +142,12 @@ class RVDownloadAdapter : BaseQuickAdapter<TTMediaEntity, BaseViewHolder>(0) {
         }
 
         // --- Type tag visibility ---
+        val tagView = holder.getView<ImageView>(R.id.iv_media_tag)
+        if (tagView.tag == null) tagView.tag = ConstraintLayout.LayoutParams(tagView.layoutParams as ConstraintLayout.LayoutParams)
+        if (ck.downloadType != 3) {
+            tagView.layoutParams = ConstraintLayout.LayoutParams(tagView.tag as ConstraintLayout.LayoutParams)
+            holder.setGone(R.id.siv_mask, true)
+        }
         INotificationSideChannel._Parcel.q2(holder.getView<ImageView>(R.id.iv_media_tag), true)
 
         // --- Title / Desc ---
