@@ -66,7 +66,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseVM> : Fragment() {
     ): View {
         // One launcher is registered before the fragment starts. It forwards each result to
         // whatever callback the latest launch stored.
-        resultLauncher = registerForActivityResult(
+        if (resultLauncher == null) resultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             object : ActivityResultCallback<ActivityResult> {
                 override fun onActivityResult(result: ActivityResult) {
@@ -112,16 +112,15 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseVM> : Fragment() {
             callback: ActivityResultCallback<ActivityResult>? = null,
             compat: ActivityOptionsCompat? = null
         ) {
-            // Without an activity nothing is launched, and the callback receives null right away.
+            // Without an activity nothing is launched, and the callback receives a cancelled result right away.
             if (thiz.activity == null) {
-                @Suppress("UNCHECKED_CAST")
-                (callback as ActivityResultCallback<ActivityResult?>?)?.onActivityResult(null)
+                callback?.onActivityResult(ActivityResult(Activity.RESULT_CANCELED, null))
                 return
             }
             // This overwrites any earlier callback. A second launch before the first result
             // arrives sends both results to the newer callback.
             thiz.callback = callback
-            thiz.resultLauncher?.launch(intent)
+            thiz.resultLauncher?.launch(intent, compat)
         }
 
         fun <VM : BaseVM, VB : ViewBinding> launchClassForResult(
@@ -131,12 +130,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseVM> : Fragment() {
             compat: ActivityOptionsCompat? = null
         ) {
             if (thiz.activity == null) {
-                @Suppress("UNCHECKED_CAST")
-                (callback as ActivityResultCallback<ActivityResult?>?)?.onActivityResult(null)
+                callback?.onActivityResult(ActivityResult(Activity.RESULT_CANCELED, null))
                 return
             }
             thiz.callback = callback
-            thiz.resultLauncher?.launch(Intent(thiz.requireActivity(), cls))
+            thiz.resultLauncher?.launch(Intent(thiz.requireActivity(), cls), compat)
         }
 
     }
