@@ -60,47 +60,47 @@ class TikDownloadService : Service() {
             scope.launch {
                 // The mutex lets only one preparation run at a time, so row deletes, inserts and
                 // database updates for different media don't interleave.
-                job.lock()
-                withContext(Dispatchers.IO) {
-                    prepareAndDownload(media) { entity, params ->
-                        if (params != null) {
-                            params.fileName = entity.fileName
-                            params.statusCode = 200
-                            params.paused = false
-                            val downloadJob = DownloadTask(
-                                params.url,
-                                params.target,
-                                0,
-                                4096,
-                                16384,
-                                65536,
-                                2000,
-                                true,
-                                params.statusCode,
-                                null,
-                                params.fileName,
-                                params.paused,
-                                false,
-                                null,
-                                null,
-                                null
-                            )
-                            // Both maps use the same key string, so a job and its entity can be
-                            // looked up together; a repeated key replaces the earlier entries.
-                            val key = MediaFileHelper.buildEntityKey(entity)
-                            downloadJob.tag = key
-                            taskInfos[key.toString()] = downloadJob
-                            mediaEntities[downloadJob.tag.toString()] = entity
-                            // The transfer runs in its own coroutine, so the mutex is released
-                            // once preparation ends, without waiting for the download.
-                            scope.launch(Dispatchers.Main) {
-                                service.downloadTaskCoroutine(downloadJob, entity, this@DownloadBinder)
-                            }
+                job.withLock {
+                    withContext(Dispatchers.IO) {
+                        prepareAndDownload(media) { entity, params ->
+                            if (params != null) {
+                                params.fileName = entity.fileName
+                                params.statusCode = 200
+                                params.paused = false
+                                val downloadJob = DownloadTask(
+                                    params.url,
+                                    params.target,
+                                    0,
+                                    4096,
+                                    16384,
+                                    65536,
+                                    2000,
+                                    true,
+                                    params.statusCode,
+                                    null,
+                                    params.fileName,
+                                    params.paused,
+                                    false,
+                                    null,
+                                    null,
+                                    null
+                                )
+                                // Both maps use the same key string, so a job and its entity can be
+                                // looked up together; a repeated key replaces the earlier entries.
+                                val key = MediaFileHelper.buildEntityKey(entity)
+                                downloadJob.tag = key
+                                taskInfos[key.toString()] = downloadJob
+                                mediaEntities[downloadJob.tag.toString()] = entity
+                                // The transfer runs in its own coroutine, so the mutex is released
+                                // once preparation ends, without waiting for the download.
+                                scope.launch(Dispatchers.Main) {
+                                    service.downloadTaskCoroutine(downloadJob, entity, this@DownloadBinder)
+                                }
 
+                            }
                         }
                     }
                 }
-                job.unlock()
             }
         }
 
@@ -225,8 +225,8 @@ class TikDownloadService : Service() {
                         with(MediaFileHelper) { contentValues.putValue(MediaStore.DownloadColumns.DISPLAY_NAME, media.fileName) }
                         with(MediaFileHelper) { contentValues.putValue(MediaStore.DownloadColumns.OWNER_PACKAGE_NAME, packageName) }
                         with(MediaFileHelper) { contentValues.putValue(MediaStore.MediaColumns.RELATIVE_PATH, path) }
-                        with(MediaFileHelper) { contentValues.putValue(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis()) }
-                        with(MediaFileHelper) { contentValues.putValue(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis()) }
+                        with(MediaFileHelper) { contentValues.putValue(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000) }
+                        with(MediaFileHelper) { contentValues.putValue(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000) }
                         with(MediaFileHelper) { contentValues.putValue(MediaStore.MediaColumns.MIME_TYPE, media.fileType) }
                         try {
                             // An existing row with the same relative path and display name is
