@@ -40,6 +40,7 @@ open class BaseVM : ViewModel() {
         // Blank input returns before callback or job is replaced.
         if (trim.isEmpty()) return
         callback = callba
+        job?.cancel()
         job = launchCoroutine {
             if (LabelRepository.extractMusicUrl(trim).length > 0) {
                 MyApp.appScope.launch { sendEvent("music", "link_type") }
@@ -53,6 +54,7 @@ open class BaseVM : ViewModel() {
             val mediaInfo = AdPreloader.mediaMap[trim]
             if (mediaInfo?.ttMediaEntity != null) {
                 mediaLiveData.value = mediaInfo
+                loadingLiveData.value = false
             } else {
                 ensureActive()
                 loadingLiveData.value = true
