@@ -44,12 +44,12 @@ class ExchangeFollowerActivity : BaseBoosterActivity<ActivityExchangeFollowersBi
         @JvmStatic
         suspend fun exchangeFollowers(activity: ExchangeFollowerActivity) {
             val viewModel = activity.viewModel
-            // The current user and coinsInfo must both be set. The force-unwraps throw otherwise,
-            // before any order is placed.
-            val user = AppSession.currentUser!!
+            // coinsInfo must be set. Its force-unwraps throw otherwise, before any order is placed.
+            // A missing current user leads to the failure toast.
+            val user = AppSession.currentUser
             val followers = activity.coinsInfo!!.followers
             val coins = activity.coinsInfo!!.coins
-            val success: Boolean = if (AppSession.currentUser == null) {
+            val success: Boolean = if (user == null) {
                 false
             } else if (user.userProfile == null) {
                 false
