@@ -8,6 +8,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -164,6 +165,8 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.List
     // starts in the idle state
     var playbackState = 1
 
+    private var resumeAfterPause = false
+
     private val viewBinding: ActivityTrendsPlayerBinding
         get() = binding as ActivityTrendsPlayerBinding
 
@@ -176,7 +179,7 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.List
             // loading.
             mAdapter.getViewByPosition(currentPosition,R.id.video_cover)?.isGone = true
             // 状态回调时恢复播放
-            resumePlayback()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) resumePlayback()
         }
     }
 
@@ -306,7 +309,8 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.List
             // Pausing only when playing keeps the play/pause icon hidden if playback was already
             // stopped.
             val isPlayingBeforeStopped = player.isPlaying
-            if (isPlayingBeforeStopped) {
+            resumeAfterPause = !isPlayingBeforeStopped && player.playWhenReady
+            if (isPlayingBeforeStopped || resumeAfterPause) {
                 pausePlayback()
             }
         }
@@ -321,6 +325,10 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.List
 
     override fun onResume() {
         super.onResume()
+        if (resumeAfterPause) {
+            resumeAfterPause = false
+            resumePlayback()
+        }
     }
 
     override fun onDestroy() {
