@@ -23,8 +23,8 @@ import java.util.List;
 
 public final class AddToFolderDialog extends BottomSheetDialog {
   /**
-   * Last dialog created by showDialog, used to dismiss a still-visible one before the next is
-   * shown.
+   * Dialog created by showDialog until it stops, used to dismiss a still-visible one before the
+   * next is shown.
    */
   public static AddToFolderDialog current;
   public DialogAddToFolderBinding binding;
@@ -72,6 +72,14 @@ public final class AddToFolderDialog extends BottomSheetDialog {
     }
     String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
     throw new NullPointerException(message);
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+    if (current == this) {
+      current = null;
+    }
   }
 
   /**
