@@ -183,65 +183,68 @@ class BatchDownloadingDialog(activity: MainActivity, batchEntity: BatchEntity, l
         // The mutex serializes refreshes so the header and item indices read below stay consistent
         // while rows are inserted, replaced and removed.
         this.stateHolder.lock()
-        this.batchEntity = batch
-        this.binding.rvList.isNestedScrollingEnabled = false
+        try {
+            this.batchEntity = batch
+            this.binding.rvList.isNestedScrollingEnabled = false
 
-        if (!batch.isCompleted && !entity.isCompleted) {
-            // A row matches the entity by its entityId, or when the entity's shareLink equals the
-            // row's entityId.
-            val index = this.adapter.data.indexOfFirst { it is MediaItem && (it.entityId == entity.entityId || entity.shareLink == it.entityId) }
-            val unfinishedHeaderIndex = adapter.data.indexOfFirst { it is UnfinishedHeader }
-            val completedHeaderIndex = adapter.data.indexOfFirst { it is CompletedHeader }
-            // Section headers carry videoType -1 (unfinished) and -2 (completed)
-            if (index < 0) {
-                if (entity.isCompleted) {
+            if (!batch.isCompleted && !entity.isCompleted) {
+                // A row matches the entity by its entityId, or when the entity's shareLink equals the
+                // row's entityId.
+                val index = this.adapter.data.indexOfFirst { it is MediaItem && (it.entityId == entity.entityId || entity.shareLink == it.entityId) }
+                val unfinishedHeaderIndex = adapter.data.indexOfFirst { it is UnfinishedHeader }
+                val completedHeaderIndex = adapter.data.indexOfFirst { it is CompletedHeader }
+                // Section headers carry videoType -1 (unfinished) and -2 (completed)
+                if (index < 0) {
+                    if (entity.isCompleted) {
+                        val header = CompletedHeader()
+                        // The +1 counts the entity that is about to be inserted.
+                        header.totalCount = getCompletedItems().size + 1
+                        header.videoType = -2
+                        if (completedHeaderIndex < 0) adapter.addData(header) else adapter.setData(completedHeaderIndex, header)
+                        // The header index is searched again because add may have appended the header
+                        // at the end. The entity goes directly below it.
+                        adapter.addData((adapter.data.indexOfFirst { it is CompletedHeader }) + 1, entity)
+                    } else {
+                        val header = UnfinishedHeader()
+                        header.totalCount = getUnfinishedItems().size + 1
+                        header.videoType = -1
+                        if (unfinishedHeaderIndex < 0) adapter.addData(header) else adapter.setData(unfinishedHeaderIndex, header)
+                        adapter.addData((adapter.data.indexOfFirst { it is UnfinishedHeader }) + 1, entity)
+                    }
+                } else if (entity.isCompleted) {
                     val header = CompletedHeader()
-                    // The +1 counts the entity that is about to be inserted.
                     header.totalCount = getCompletedItems().size + 1
                     header.videoType = -2
                     if (completedHeaderIndex < 0) adapter.addData(header) else adapter.setData(completedHeaderIndex, header)
-                    // The header index is searched again because add may have appended the header
-                    // at the end. The entity goes directly below it.
-                    adapter.addData((adapter.data.indexOfFirst { it is CompletedHeader }) + 1, entity)
+                    val newCompletedHeaderIndex = adapter.data.indexOfFirst { it is CompletedHeader }
+                    adapter.addData(newCompletedHeaderIndex + 1, entity)
+                    adapter.removeAt(index)
+                    if (newCompletedHeaderIndex >= 0) {
+                        val completedHeader = CompletedHeader()
+                        completedHeader.totalCount = getCompletedItems().size
+                        completedHeader.videoType = -2
+                        adapter.setData(unfinishedHeaderIndex, completedHeader)
+                    }
                 } else {
-                    val header = UnfinishedHeader()
-                    header.totalCount = getUnfinishedItems().size + 1
-                    header.videoType = -1
-                    if (unfinishedHeaderIndex < 0) adapter.addData(header) else adapter.setData(unfinishedHeaderIndex, header)
-                    adapter.addData((adapter.data.indexOfFirst { it is UnfinishedHeader }) + 1, entity)
+                    adapter.setData(index, entity)
                 }
-            } else if (entity.isCompleted) {
-                val header = CompletedHeader()
-                header.totalCount = getCompletedItems().size + 1
-                header.videoType = -2
-                if (completedHeaderIndex < 0) adapter.addData(header) else adapter.setData(completedHeaderIndex, header)
-                val newCompletedHeaderIndex = adapter.data.indexOfFirst { it is CompletedHeader }
-                adapter.addData(newCompletedHeaderIndex + 1, entity)
-                adapter.removeAt(index)
-                if (newCompletedHeaderIndex >= 0) {
-                    val completedHeader = CompletedHeader()
-                    completedHeader.totalCount = getCompletedItems().size
-                    completedHeader.videoType = -2
-                    adapter.setData(unfinishedHeaderIndex, completedHeader)
+                val unfinishedIndex = adapter.data.indexOfFirst { it is UnfinishedHeader }
+                if (unfinishedIndex >= 0) {
+                    // The empty view shows when no unfinished item is in a state other than -2, -1, 3
+                    // or 5. For example, a list where every item is in state 3 counts as empty.
+                    adapter.isUseEmpty = getUnfinishedItems().filter { it.state != -2 && it.state != -1 && it.state != 3 && it.state != 5 }.isEmpty()
+                    val header = UnfinishedHeader()
+                    header.totalCount = getUnfinishedItems().size
+                    header.videoType = -1
+                    adapter.setData(unfinishedIndex, header)
                 }
             } else {
-                adapter.setData(index, entity)
+                refreshList(batch)
             }
-            val unfinishedIndex = adapter.data.indexOfFirst { it is UnfinishedHeader }
-            if (unfinishedIndex >= 0) {
-                // The empty view shows when no unfinished item is in a state other than -2, -1, 3
-                // or 5. For example, a list where every item is in state 3 counts as empty.
-                adapter.isUseEmpty = getUnfinishedItems().filter { it.state != -2 && it.state != -1 && it.state != 3 && it.state != 5 }.isEmpty()
-                val header = UnfinishedHeader()
-                header.totalCount = getUnfinishedItems().size
-                header.videoType = -1
-                adapter.setData(unfinishedIndex, header)
-            }
-        } else {
-            refreshList(batch)
+            this.binding.rvList.isNestedScrollingEnabled = true
+        } finally {
+            stateHolder.unlock()
         }
-        this.binding.rvList.isNestedScrollingEnabled = true
-        stateHolder.unlock()
     }
 
     suspend fun refreshList(batch: BatchEntity) {
