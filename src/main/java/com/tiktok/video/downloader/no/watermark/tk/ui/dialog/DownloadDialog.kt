@@ -215,6 +215,7 @@ class DownloadDialog(
             // Holders are reused, so the checked state is restored from selectedUrls on each bind,
             // and iv_select mirrors the checkbox.
             val cb = holder.getView<CheckBox>(R.id.cb_select)
+            cb.setOnCheckedChangeListener(null)
             cb.isChecked = selectedUrls.contains(item)
             holder.getView<ImageView>(R.id.iv_select).isSelected = cb.isChecked
             cb.setOnCheckedChangeListener(ItemCheckListener(holder, this, item))
