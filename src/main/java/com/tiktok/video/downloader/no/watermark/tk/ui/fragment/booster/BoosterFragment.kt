@@ -134,7 +134,7 @@ class BoosterFragment : BaseBoosterFragment<FragmentBoosterBinding>() {
 
         // Each tab value, including ones set through selectTab, launches an index-change coroutine
         // for this fragment.
-        boosterViewModel.currentTab.observe(this) {
+        boosterViewModel.currentTab.observe(viewLifecycleOwner) {
             lifecycleScope.launch { binding.vpBooster.currentItem = it }
         }
 
