@@ -337,7 +337,7 @@ class BoosterEarnFragment : BaseBoosterFragment<FragmentBoosterEarnBinding>() {
     /**
      * isBackup == 1 credits the task straight away, with no app check and no link opened.
      * Otherwise the installed packages are checked in the listed order and the first match is
-     * used. Only when none match does it show the tip and return without changing state.
+     * used. Only when none match does it show the tip, go back to state 2 and return.
      */
     fun openTikTokTask(task: TaskItem, nickname: Boolean) {
         // 判断task.getIsBackup()
@@ -362,6 +362,7 @@ class BoosterEarnFragment : BaseBoosterFragment<FragmentBoosterEarnBinding>() {
         }
         if (packageName.isEmpty()) {
             INotificationSideChannel._Parcel.y2(this, R.string.no_tiktok_tips)
+            boosterViewModel.setState(2)
             return
         }
 
@@ -437,10 +438,10 @@ class BoosterEarnFragment : BaseBoosterFragment<FragmentBoosterEarnBinding>() {
                 Analytics.logEvent("reward_ad", "success_load")
             }
 
-            // requireActivity throws if the fragment has been detached by the time loading fails.
+            // Nothing is shown if the fragment has been detached by the time loading fails.
             // Retrying from the dialog calls showRewardAd again from the start.
             override fun onAdFailed(error: AdError2) {
-                val activity = requireActivity()
+                val activity = this@BoosterEarnFragment.activity ?: return
                 AdFailedDialog.show3(activity) { showRewardAd() }
             }
 
