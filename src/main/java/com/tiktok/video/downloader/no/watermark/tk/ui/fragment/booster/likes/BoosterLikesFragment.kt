@@ -59,10 +59,10 @@ class BoosterLikesFragment : BaseBoosterFragment<FragmentBoosterLikesBinding>() 
         binding.usernameInput.addTextChangedListener(UsernameTextWatcher(this))
         binding.clPostInfo.setOnClickListener(ContentClickListener(this))
         boosterViewModel.run {
-            profileLiveData.observe(this@BoosterLikesFragment, UserProfileFunction(this@BoosterLikesFragment))
-            toggleLiveData.observe(this@BoosterLikesFragment, BoosterLikesToggleHandler(this@BoosterLikesFragment))
-            errorLiveData.observe(this@BoosterLikesFragment, ErrorFunction(this@BoosterLikesFragment))
-            statusLiveData.observe(this@BoosterLikesFragment, StatusFunction(this@BoosterLikesFragment))
+            profileLiveData.observe(viewLifecycleOwner, UserProfileFunction(this@BoosterLikesFragment))
+            toggleLiveData.observe(viewLifecycleOwner, BoosterLikesToggleHandler(this@BoosterLikesFragment))
+            errorLiveData.observe(viewLifecycleOwner, ErrorFunction(this@BoosterLikesFragment))
+            statusLiveData.observe(viewLifecycleOwner, StatusFunction(this@BoosterLikesFragment))
         }
         initTikWeb()
     }
