@@ -30,7 +30,7 @@ class BoosterOrderFragment : BaseBoosterFragment<ViewBinding>() {
         (binding as FragmentBoosterOrderBinding).rvOrders.adapter = adapter
         // Each emission rebuilds the whole list and logs one event per order again, so the same
         // order is logged on every refresh.
-        boosterViewModel.mOrderListLiveData.observe(this) { orderList ->
+        boosterViewModel.mOrderListLiveData.observe(viewLifecycleOwner) { orderList ->
             var execOrders = mutableListOf<BoosterOrderItem>()
             var completedOrders = mutableListOf<BoosterOrderItem>()
             var expiredOrders = mutableListOf<BoosterOrderItem>()
