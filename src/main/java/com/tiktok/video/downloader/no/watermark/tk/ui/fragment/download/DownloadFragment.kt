@@ -128,7 +128,8 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding, BaseVM>(), View.O
         if (isDiable) {
             (adView?.parent as? ViewGroup)?.let {
                 INotificationSideChannel._Parcel.q2(it, true)
-            } ?: return
+            }
+            return
         }
         val act = requireActivity()
         // adView is non-null here because requireContext above would already have thrown without a
