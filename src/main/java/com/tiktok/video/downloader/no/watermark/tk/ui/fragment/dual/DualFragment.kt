@@ -37,7 +37,11 @@ class DualFragment : BaseFragment<FragmentDualBinding, BaseVM>() {
      * touching a destroyed view.
      */
     fun getTikWeb(): TikWeb? {
-        return if (this::binding.isInitialized) binding.tikWeb else null
+        return try {
+            binding.tikWeb
+        } catch (e: UninitializedPropertyAccessException) {
+            null
+        }
     }
 
     override fun onDestroy() {
