@@ -208,7 +208,6 @@ abstract class BaseFileFragment : BaseFragment<FragmentFileBinding, BaseVM>() {
         // Calculate position and show popup
         val popupHeight = 248
         val popupWidth = 65
-        val screenSize = AppUtils.getScreenSize(requireActivity())
         val screenTotalSize = AppUtils.getFullScreenSize(requireActivity())
 
         val location = IntArray(2)
@@ -217,7 +216,7 @@ abstract class BaseFileFragment : BaseFragment<FragmentFileBinding, BaseVM>() {
         val viewBottomY = location[1]
 
         // When the sum exceeds the full screen height, the popup is shifted up by its own height.
-        if (viewBottomY + AppUtils.dpToPx(popupHeight.toFloat()) + screenSize.y > screenTotalSize.y) {
+        if (viewBottomY + AppUtils.dpToPx(popupHeight.toFloat()) > screenTotalSize.y) {
             // Show popup above the trigger view
             popupWindow.showAsDropDown(moreView, -AppUtils.dpToPx(popupWidth.toFloat()), -AppUtils.dpToPx(popupHeight.toFloat()))
         } else {
@@ -254,10 +253,10 @@ abstract class BaseFileFragment : BaseFragment<FragmentFileBinding, BaseVM>() {
                 }else {
                     sendEvent("files", "delete_video")
                 }
-                val context = fragment.requireContext()
+                val context = MyApp.application
                 withContext(Dispatchers.IO) { MediaFileHelper.deleteFiles(listOf(item), context) }
                 fragment.adapter?.remove(item)
-                INotificationSideChannel._Parcel.w2(fragment.requireContext(), R.string.delete_successfull)
+                INotificationSideChannel._Parcel.w2(context, R.string.delete_successfull)
                 // Keeps the view model's list in step with the adapter after the removal.
                 fragment.fileViewModel.files.value = fragment.adapter?.data
             }
