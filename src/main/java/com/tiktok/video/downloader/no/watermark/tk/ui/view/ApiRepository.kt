@@ -125,6 +125,7 @@ object ApiRepository {
     return null
    }
   }
+  response.close()
   return null
  }
 
