@@ -30,6 +30,7 @@ public final class CustomImageViewxx extends AppCompatImageView {
     public void setImageBitmap(Bitmap bitmap) {
         super.setImageBitmap(bitmap);
         this.sourceBitmap = bitmap;
+        this.thumbnailBitmap = null;
         if (bitmap != null) {
             int height = bitmap.getHeight();
             int width = bitmap.getWidth();
