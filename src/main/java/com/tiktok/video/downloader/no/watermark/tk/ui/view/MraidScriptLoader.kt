@@ -23,6 +23,6 @@ object MraidScriptLoader {
         }
 
         // The whole file is decoded with CharsetHolder.charset and written in one println.
-        out.println(mraidJsFile.inputStream().bufferedReader(CharsetHolder.charset).readText())
+        out.println(mraidJsFile.inputStream().bufferedReader(CharsetHolder.charset).use { it.readText() })
     }
 }
