@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -69,9 +70,11 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), Player.L
             if (view != null) {
                 INotificationSideChannel._Parcel.q2(view, true)
             }
-            resumePlayback()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) resumePlayback()
         }
     }
+
+    private var resumeAfterPause = false
 
     companion object {
         const val ZERO_INDEX = 0
@@ -350,10 +353,12 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), Player.L
     }
 
     override fun onPause() {
-        // Playback is paused before super.onPause, and only when it is actually playing, so the
-        // play/pause icon is updated only in that case.
-        if (PlayerQueue.isVideo && player.isPlaying) {
-            pausePlayback()
+        // Playback is paused before super.onPause, and only when it is playing or still buffering
+        // to play, so the play/pause icon is updated only in that case. A buffering video plays
+        // again on resume.
+        if (PlayerQueue.isVideo) {
+            resumeAfterPause = !player.isPlaying && player.playWhenReady
+            if (player.isPlaying || resumeAfterPause) pausePlayback()
         }
         super.onPause()
         binding.inPushAds.pauseAd()
@@ -371,6 +376,10 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), Player.L
     override fun onResume() {
         super.onResume()
         binding.inPushAds.resumeAd()
+        if (resumeAfterPause) {
+            resumeAfterPause = false
+            resumePlayback()
+        }
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

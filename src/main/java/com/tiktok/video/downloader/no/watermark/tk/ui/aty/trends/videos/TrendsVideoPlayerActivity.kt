@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -201,9 +202,11 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.List
     override fun onPlaybackStateChanged(state: Int) {
         playbackState = state
         if (playbackState == 3) {
-            resumePlayback()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) resumePlayback()
         }
     }
+
+    private var resumeAfterPause = false
 
     var lastPosition: Int = 0
     var currentPosition: Int = 0
@@ -395,8 +398,9 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.List
     override fun onPause() {
         // VideoListHolder.enabled is tested first, so player.isPlaying never creates the player in
         // image mode.
-        if (VideoListHolder.enabled && player.isPlaying) {
-            pausePlayback()
+        if (VideoListHolder.enabled) {
+            resumeAfterPause = !player.isPlaying && player.playWhenReady
+            if (player.isPlaying || resumeAfterPause) pausePlayback()
         }
 
         super.onPause()
@@ -412,6 +416,10 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.List
 
     override fun onResume() {
         super.onResume()
+        if (resumeAfterPause) {
+            resumeAfterPause = false
+            resumePlayback()
+        }
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
