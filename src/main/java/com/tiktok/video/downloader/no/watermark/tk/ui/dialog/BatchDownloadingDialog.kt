@@ -135,7 +135,7 @@ class BatchDownloadingDialog(activity: MainActivity, batchEntity: BatchEntity, l
     fun playCompletedItem(item: MediaItem) {
         getActivity()?.let {
             ViewUtils.launchInLifecycle(it.lifecycleScope) {
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     val app = MyApp.instance()
                     // The file is checked before playing. If it is unavailable, the list is
                     // refreshed instead.
