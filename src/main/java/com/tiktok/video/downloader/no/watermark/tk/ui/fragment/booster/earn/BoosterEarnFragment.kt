@@ -189,29 +189,28 @@ class BoosterEarnFragment : BaseBoosterFragment<FragmentBoosterEarnBinding>() {
     }
 
     /**
-     * Observers use the fragment itself as lifecycle owner, so they stay registered until the
-     * fragment is destroyed, not just its view.
+     * Observers use the view's lifecycle, so a recreated view does not add a second set.
      */
     override fun initViews() {
         boosterViewModel.loadingState.observe(
-            this, TaskStateObserver(TaskStateHandler(this))
+            viewLifecycleOwner, TaskStateObserver(TaskStateHandler(this))
         )
         boosterViewModel.statusLiveData.observe(
-            this, TaskDataObserver(BoosterEarnVisibilityObserver(this))
+            viewLifecycleOwner, TaskDataObserver(BoosterEarnVisibilityObserver(this))
         )
         boosterViewModel.taskLiveData.observe(
-            this, FunctionObserver5(BalanceHandler(this))
+            viewLifecycleOwner, FunctionObserver5(BalanceHandler(this))
         )
-        boosterViewModel.errorMessageLiveData.observe(this, ErrorObserver2(ErrorHandler))
+        boosterViewModel.errorMessageLiveData.observe(viewLifecycleOwner, ErrorObserver2(ErrorHandler))
         boosterViewModel.progressLiveData.observe(
-            this, ProgressObserver(ProgressHandler(this))
+            viewLifecycleOwner, ProgressObserver(ProgressHandler(this))
         )
-        boosterViewModel.timerLiveData.observe(this, TimerObserver(TimerHandler(this)))
+        boosterViewModel.timerLiveData.observe(viewLifecycleOwner, TimerObserver(TimerHandler(this)))
         boosterViewModel.textLiveData.observe(
-            this, TaskLoadObserver(BoosterEarnTextConsumer(this))
+            viewLifecycleOwner, TaskLoadObserver(BoosterEarnTextConsumer(this))
         )
         // A log-in or an account switch anywhere in the booster sets the profile.
-        boosterViewModel.profileLiveData.observe(this) { refreshUserInfo() }
+        boosterViewModel.profileLiveData.observe(viewLifecycleOwner) { refreshUserInfo() }
 
         // The handle-task button starts out activated.
         earnBinding.tvHandleTask.isActivated = true

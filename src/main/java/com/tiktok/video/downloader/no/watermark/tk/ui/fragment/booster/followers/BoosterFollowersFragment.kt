@@ -35,7 +35,7 @@ class BoosterFollowersFragment : BaseBoosterFragment<FragmentBoosterFollowersBin
         binding.rvFollowersCoin.adapter = followerAdapter
         binding.ivAvatar.setOnClickListener(FollowClickListener(this@BoosterFollowersFragment))
         // observe user profile
-        boosterViewModel.userProfileLiveData.observe(this) { userItem: UserProfileEntity? ->
+        boosterViewModel.userProfileLiveData.observe(viewLifecycleOwner) { userItem: UserProfileEntity? ->
             // check user exists
             if (userItem == null) {
                 INotificationSideChannel._Parcel.y2(this, R.string.cannot_find_on_tk)
