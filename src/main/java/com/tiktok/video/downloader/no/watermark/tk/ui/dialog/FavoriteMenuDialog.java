@@ -52,5 +52,12 @@ public final class FavoriteMenuDialog extends BottomSheetDialog {
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
-    
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+    }
 }

@@ -95,5 +95,12 @@ public final class MenuDialog extends BottomSheetDialog {
         Intrinsics.checkNotNull(currentInstance);
         currentInstance.show();
     }
-    
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+    }
 }

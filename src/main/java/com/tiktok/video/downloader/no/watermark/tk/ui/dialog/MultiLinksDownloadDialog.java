@@ -88,4 +88,11 @@ public class MultiLinksDownloadDialog extends BottomSheetDialog implements View.
         dismiss();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+    }
 }

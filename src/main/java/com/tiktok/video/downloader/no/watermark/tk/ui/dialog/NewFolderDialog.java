@@ -152,4 +152,12 @@ public final class NewFolderDialog extends BottomSheetDialog {
 
         showDialog(context, "", favorites, createFolder, false);
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (currentDialog == this) {
+            currentDialog = null;
+        }
+    }
 }
