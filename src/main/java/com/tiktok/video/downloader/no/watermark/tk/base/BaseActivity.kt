@@ -164,7 +164,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity()
             // Only one pending result callback is kept per activity; a second launch before the
             // first result arrives replaces the earlier callback.
             activity.activityResultCallback = callback
-            activity.launcher.launch(intent, null)
+            activity.launcher.launch(intent, params)
         }
 
         fun launchClass(
@@ -175,7 +175,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM> : AppCompatActivity()
         ) {
             activity.activityResultCallback = callback
             val intent = Intent(activity, cls)
-            activity.launcher.launch(intent, null)
+            activity.launcher.launch(intent, params)
         }
     }
 
