@@ -29,8 +29,8 @@ object CountryPicker {
     fun show(context: Context, currentName: String?, listener: CountryPickerListener?) {
         val binding = DialogCountryFilterBinding.inflate(LayoutInflater.from(context))
         val dialog = Dialog(context)
-        // getCountryCodes gives the map's keys, the display names.
-        val names = ApiRepository.getCountryCodes()
+        // getCountryNames gives the map's keys, the display names.
+        val names = ApiRepository.getCountryNames()
         val adapter = RVCountryAdapter(currentName, names)
         adapter.setOnItemClickListener { _, _, position ->
             listener?.onCountrySelected(adapter.data[position])

@@ -29,8 +29,8 @@ object ApiRepository {
   * earlier throws UninitializedPropertyAccessException.
   */
  lateinit var context: Context
- @get:JvmName("countryNamesOrNull") var countryNames: List<String>? = null
  @get:JvmName("countryCodesOrNull") var countryCodes: List<String>? = null
+ @get:JvmName("countryNamesOrNull") var countryNames: List<String>? = null
  @get:JvmName("countryMapValue") lateinit var countryMap: LinkedHashMap<String, String>
  lateinit var topicLabelMap: LinkedHashMap<String, String>
 
@@ -146,12 +146,23 @@ object ApiRepository {
   return VerifyManager.getTBase(context = context)
  }
 
- fun getCountryCodes(): List<String> {
+ fun getCountryNames(): List<String> {
   // Built once from countryMap and cached. A later change to countryMap is not reflected until
-  // countryCodes is set back to null.
+  // countryNames is set back to null.
+  if (countryNames == null) {
+   val names = ArrayList<String>(getCountryMap().size)
+   for ((name, _) in getCountryMap()) {
+    names.add(name)
+   }
+   countryNames = names
+  }
+  return countryNames!!
+ }
+
+ fun getCountryCodes(): List<String> {
   if (countryCodes == null) {
    val codes = ArrayList<String>(getCountryMap().size)
-   for ((code, _) in getCountryMap()) {
+   for ((_, code) in getCountryMap()) {
     codes.add(code)
    }
    countryCodes = codes
@@ -159,20 +170,9 @@ object ApiRepository {
   return countryCodes!!
  }
 
- fun getCountryNames(): List<String> {
-  if (countryNames == null) {
-   val names = ArrayList<String>(getCountryMap().size)
-   for ((_, value) in getCountryMap()) {
-    names.add(value)
-   }
-   countryNames = names
-  }
-  return countryNames!!
- }
-
  fun getCurrentCountryCode(): String {
   val dest = ArrayList<String>()
-  for (element in getCountryNames()) {
+  for (element in getCountryCodes()) {
    if (element.lowercase(Locale.ROOT) == LabelRepository.currentLocale().country.lowercase(Locale.ROOT)) {
     dest.add(element)
    }

@@ -151,7 +151,7 @@ class TrendsFragment : BaseFragment<ViewBinding, BaseVM>() {
                     TikLikeAnalytics.timingEnabled = true
                     
                     // Check if country is supported
-                    val supportedCountries = ApiRepository.getCountryNames()
+                    val supportedCountries = ApiRepository.getCountryCodes()
                     // Case-insensitive match. For example, "US" matches "us", and then the
                     // locale's own country value is sent.
                     val matchingCountries = supportedCountries.filter { 
