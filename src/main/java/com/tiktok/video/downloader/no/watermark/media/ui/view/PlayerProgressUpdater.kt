@@ -20,8 +20,8 @@ class PlayerProgressUpdater(
      */
     operator fun invoke() {
         val currentPosition = activity.currentPosition
-        // Multiplying before dividing keeps precision, for example position 30000 and duration 60
-        // give 50.
+        // position is in microseconds and the duration in milliseconds. Multiplying before dividing
+        // keeps precision, for example position 30000000 and duration 60000 give 50.
         val progress = (position * 100 / 1000 / player.duration).toInt()
 
         (activity.mAdapter.getViewByPosition(currentPosition, R.id.sb_progress) as? SeekBar)?.progress = progress

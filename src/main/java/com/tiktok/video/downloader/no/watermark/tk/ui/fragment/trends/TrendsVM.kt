@@ -124,9 +124,6 @@ class TrendsVM : BaseVM() {
             rankMusics.value = withIo {
                 fetchRankMusics(musicId, orderLabel, countryCode)
             }
-            // Runs only after the new list has been published.
-            tag
-            "getRankMusics: mRankMusics = ${rankMusics.value}"
         }
     }
 
@@ -138,8 +135,6 @@ class TrendsVM : BaseVM() {
             trendMusics.value = withIo {
                 fetchTrendMusics(musicId, timeLabel, countryCode)
             }
-            tag
-            "getTrendMusics: mTrendMusics = ${trendMusics.value}"
         }
     }
 
