@@ -72,4 +72,17 @@ class BoosterDatabaseTest {
         assertEquals(12L, db.tagDao().findById("u1").followerCount)
         db.close()
     }
+
+    @Test
+    fun anAccountNameWithAnUnderscoreFindsOnlyItsOwnRows() {
+        val db = Room.inMemoryDatabaseBuilder(context, BoosterDatabase::class.java).allowMainThreadQueries().build()
+        db.topicDao().insertUser(UserEntity("axb").apply { coins = 1 })
+        db.topicDao().insertUser(UserEntity("a_b").apply { coins = 2 })
+        assertEquals(2L, db.topicDao().findById("a_b")!!.coins)
+        assertNull(db.topicDao().findById("A_B"))
+        db.tagDao().insertStats(StatsEntity("axb").apply { followerCount = 1 })
+        db.tagDao().insertStats(StatsEntity("a_b").apply { followerCount = 2 })
+        assertEquals(2L, db.tagDao().findById("a_b").followerCount)
+        db.close()
+    }
 }

@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.LocalServer
 import java.io.File
 
@@ -167,7 +168,10 @@ class MyFilesTabTest : MyFiles() {
         shadowOf(AppRunner.app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_delete)!!.performClick()
         AppRunner.run(200)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete)!!.performClick()
+        // The screen turns before the file is gone: the delete still ends and says so.
+        a.recreate()
         AppRunner.run(1000)
+        assertEquals(a.getString(R.string.delete_successfull), ShadowToast.getTextOfLatestToast())
         assertFalse(FakeMediaStore.files[0].exists())
         assertNull(db.ttMediaDao().getByEntityId(e.entityId))
         assertTrue(videos.adapter!!.data.isEmpty())

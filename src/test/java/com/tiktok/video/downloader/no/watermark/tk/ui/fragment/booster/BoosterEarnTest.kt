@@ -4,6 +4,7 @@ import com.tiktok.video.downloader.no.watermark.media.ui.view.AdFailedDialog
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppSession
 import com.tiktok.video.downloader.no.watermark.media.ui.view.AppUtils
 import com.tiktok.video.downloader.no.watermark.tk.AppRunner
+import com.tiktok.video.downloader.no.watermark.tk.R
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.BoosterRunner.coins
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.BoosterRunner.waitFor
 import com.tiktok.video.downloader.no.watermark.tk.ui.fragment.booster.earn.BoosterEarnFragment
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
@@ -168,6 +170,28 @@ class BoosterFollowTaskTest {
         shadowOf(main).receiveResult(open, Activity.RESULT_CANCELED, null)
         waitFor { coins() == 5L }
         assertEquals(5L, coins())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BoosterNoTikTokTest {
+    private lateinit var server: LocalServer
+
+    @Before fun startServer() { server = LocalServer.start() }
+    @After fun stopServer() = server.stop()
+
+    @Test
+    fun withoutTheTikTokAppAFollowTaskSaysSoAndStaysOpen() {
+        val earn = BoosterRunner.earnLoggedIn("kitchen.kai")
+        val vm = earn.boosterViewModel
+        earn.binding.tvSkip.performClick()
+        waitFor { vm.currentStep() == 2 && vm.taskLiveData.value?.type == 1 }
+        ShadowToast.reset()
+        earn.binding.tvConfirm.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(earn.getString(R.string.no_tiktok_tips), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, vm.currentStep())
+        assertTrue(earn.binding.tvConfirm.isEnabled && earn.binding.tvSkip.isEnabled)
     }
 }
 
