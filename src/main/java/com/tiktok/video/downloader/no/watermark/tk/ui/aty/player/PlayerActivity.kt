@@ -65,7 +65,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding, PlayerVM>(), Player.L
     override fun onPlaybackStateChanged(playbackState: Int) {
         // playState always holds the latest reported state, whatever its value.
         playState = playbackState
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             val view = mAdapter.getViewByPosition(currentPosition, R.id.video_cover)
             if (view != null) {
                 INotificationSideChannel._Parcel.q2(view, true)

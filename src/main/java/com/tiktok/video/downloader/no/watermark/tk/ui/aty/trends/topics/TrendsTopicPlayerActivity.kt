@@ -174,7 +174,7 @@ class TrendsTopicPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.List
         this.playbackState = playbackState // 记录当前状态
 
         // ready
-        if(playbackState == 3){
+        if(playbackState == Player.STATE_READY){
             // The cover only hides once the first frame is ready, so the page is never blank while
             // loading.
             mAdapter.getViewByPosition(currentPosition,R.id.video_cover)?.isGone = true

@@ -201,7 +201,7 @@ class TrendsVideoPlayerActivity : BaseTrendsActivity<ViewBinding>(), Player.List
 
     override fun onPlaybackStateChanged(state: Int) {
         playbackState = state
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) resumePlayback()
         }
     }
