@@ -189,29 +189,28 @@ class BoosterEarnFragment : BaseBoosterFragment<FragmentBoosterEarnBinding>() {
     }
 
     /**
-     * Observers use the fragment itself as lifecycle owner, so they stay registered until the
-     * fragment is destroyed, not just its view.
+     * Observers use the view's lifecycle, so a recreated view does not add a second set.
      */
     override fun initViews() {
         boosterViewModel.loadingState.observe(
-            this, TaskStateObserver(TaskStateHandler(this))
+            viewLifecycleOwner, TaskStateObserver(TaskStateHandler(this))
         )
         boosterViewModel.statusLiveData.observe(
-            this, TaskDataObserver(BoosterEarnVisibilityObserver(this))
+            viewLifecycleOwner, TaskDataObserver(BoosterEarnVisibilityObserver(this))
         )
         boosterViewModel.taskLiveData.observe(
-            this, FunctionObserver5(BalanceHandler(this))
+            viewLifecycleOwner, FunctionObserver5(BalanceHandler(this))
         )
-        boosterViewModel.errorMessageLiveData.observe(this, ErrorObserver2(ErrorHandler))
+        boosterViewModel.errorMessageLiveData.observe(viewLifecycleOwner, ErrorObserver2(ErrorHandler))
         boosterViewModel.progressLiveData.observe(
-            this, ProgressObserver(ProgressHandler(this))
+            viewLifecycleOwner, ProgressObserver(ProgressHandler(this))
         )
-        boosterViewModel.timerLiveData.observe(this, TimerObserver(TimerHandler(this)))
+        boosterViewModel.timerLiveData.observe(viewLifecycleOwner, TimerObserver(TimerHandler(this)))
         boosterViewModel.textLiveData.observe(
-            this, TaskLoadObserver(BoosterEarnTextConsumer(this))
+            viewLifecycleOwner, TaskLoadObserver(BoosterEarnTextConsumer(this))
         )
         // A log-in or an account switch anywhere in the booster sets the profile.
-        boosterViewModel.profileLiveData.observe(this) { refreshUserInfo() }
+        boosterViewModel.profileLiveData.observe(viewLifecycleOwner) { refreshUserInfo() }
 
         // The handle-task button starts out activated.
         earnBinding.tvHandleTask.isActivated = true
@@ -337,7 +336,7 @@ class BoosterEarnFragment : BaseBoosterFragment<FragmentBoosterEarnBinding>() {
     /**
      * isBackup == 1 credits the task straight away, with no app check and no link opened.
      * Otherwise the installed packages are checked in the listed order and the first match is
-     * used. Only when none match does it show the tip and return without changing state.
+     * used. Only when none match does it show the tip, go back to state 2 and return.
      */
     fun openTikTokTask(task: TaskItem, nickname: Boolean) {
         // 判断task.getIsBackup()
@@ -362,6 +361,7 @@ class BoosterEarnFragment : BaseBoosterFragment<FragmentBoosterEarnBinding>() {
         }
         if (packageName.isEmpty()) {
             INotificationSideChannel._Parcel.y2(this, R.string.no_tiktok_tips)
+            boosterViewModel.setState(2)
             return
         }
 
@@ -437,10 +437,10 @@ class BoosterEarnFragment : BaseBoosterFragment<FragmentBoosterEarnBinding>() {
                 Analytics.logEvent("reward_ad", "success_load")
             }
 
-            // requireActivity throws if the fragment has been detached by the time loading fails.
+            // Nothing is shown if the fragment has been detached by the time loading fails.
             // Retrying from the dialog calls showRewardAd again from the start.
             override fun onAdFailed(error: AdError2) {
-                val activity = requireActivity()
+                val activity = this@BoosterEarnFragment.activity ?: return
                 AdFailedDialog.show3(activity) { showRewardAd() }
             }
 
