@@ -37,11 +37,7 @@ class DualFragment : BaseFragment<FragmentDualBinding, BaseVM>() {
      * touching a destroyed view.
      */
     fun getTikWeb(): TikWeb? {
-        return try {
-            binding.tikWeb
-        } catch (e: UninitializedPropertyAccessException) {
-            null
-        }
+        return if (this::binding.isInitialized) binding.tikWeb else null
     }
 
     override fun onDestroy() {
