@@ -52,8 +52,8 @@ public abstract class AbstractMemberScope implements ContributedScope {
         Iterable<DeclarationDescriptor> contributedDescriptors = getContributedDescriptors(DescriptorKindFilter.FUNCTIONS, LambdaConstants.ALWAYS_TRUE);
         LinkedHashSet<Name> linkedHashSet = new LinkedHashSet<>();
         for (Object obj : contributedDescriptors) {
-            if (obj instanceof VariableDescriptor) {
-                Name name = ((VariableDescriptor) obj).getName();
+            if (obj instanceof FunctionDescriptor) {
+                Name name = ((FunctionDescriptor) obj).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 linkedHashSet.add(name);
             }
