@@ -13,7 +13,7 @@ public object DoubleArraySerializer: PrimitiveArraySerializer<Double, DoubleArra
         size
 
     /**
-     * Values are written at builder.position, not at index, so they keep decoding order.
+     * Values are written at builder.size, not at index, so they keep decoding order.
      */
     override fun readElement(
         decoder: CompositeDecoder,
@@ -22,9 +22,9 @@ public object DoubleArraySerializer: PrimitiveArraySerializer<Double, DoubleArra
         checkIndex: Boolean
     ) {
         val value = decoder.decodeDoubleElement(descriptor, index)
-        // ensureCapacity runs first because the write then advances position by one.
+        // ensureCapacity runs first because the write then advances size by one.
         builder.ensureCapacity()
-        builder.buffer[builder.position++] = value
+        builder.buffer[builder.size++] = value
     }
 
     override fun DoubleArray.toBuilder(): DoubleArrayBuilder =

@@ -15,7 +15,7 @@ public object ShortArraySerializer: PrimitiveArraySerializer<Short, ShortArray, 
         size
 
     /**
-     * Each short goes to builder.position, ignoring index, so elements land in the order decoded.
+     * Each short goes to builder.size, ignoring index, so elements land in the order decoded.
      */
     override fun readElement(
         decoder: CompositeDecoder,
@@ -24,9 +24,9 @@ public object ShortArraySerializer: PrimitiveArraySerializer<Short, ShortArray, 
         checkIndex: Boolean
     ) {
         val value = decoder.decodeShortElement(descriptor, index)
-        // Capacity is checked before every write, since position grows by one each call.
+        // Capacity is checked before every write, since size grows by one each call.
         builder.ensureCapacity()
-        builder.buffer[builder.position++] = value
+        builder.buffer[builder.size++] = value
     }
 
     override fun ShortArray.toBuilder(): ShortArrayBuilder =
