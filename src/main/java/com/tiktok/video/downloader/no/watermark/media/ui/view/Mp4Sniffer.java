@@ -12,8 +12,12 @@ public final class Mp4Sniffer {
      */
     private static final int MP4_SNIFFING_LENGTH = 4 * 1024;
 
-    /** Additional brands accepted in the ftyp atom. */
-    public static final int[] MP4_CONTAINER_ATOMS = new int[] {};
+    /** Additional brands accepted in the ftyp atom: the ISO base media and MP4 brands. */
+    public static final int[] MP4_CONTAINER_ATOMS = new int[] {
+            1769172845, 1769172786, 1769172787, 1769172788, 1769172789, 1769172790, 1769172793, // isom, iso2-iso6, iso9
+            1836069937, 1836069938, 1635148593, 1752589105, 1751479857, 1635135537, // mp41, mp42, avc1, hvc1, hev1, av01
+            1295275552, 1295270176, 1714714144, 1903435808 // "M4V ", "M4A ", "f4v ", "qt  "
+    };
 
     public static boolean sniff(ExtractorInput input, boolean isClipping, boolean successIfAtomMdatFound) throws IOException {
         long inputLength = input.getLength();
