@@ -1,14 +1,16 @@
 package com.tiktok.video.downloader.no.watermark.media.ui.view
 
+import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
+import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 
-@Suppress("NULL_FOR_NONNULL_TYPE")
-class BackColorTextView protected constructor() : AppCompatTextView(null) {
+class BackColorTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
     /**
      * Every text set is wrapped so a background color span covers its full length.
      */
