@@ -300,12 +300,12 @@ class PostDetails(
 class TikVideo(val desc: String, val cover: String, val downloadAddr: String, val playAddr: String)
 
 /**
- * The post page's details, or null when the page can't be read. The post item read here carries
- * no image list, so tikImages stays null.
+ * The post page's details, or null when the page can't be read. tikImages is the item's image
+ * post, null for a video.
  */
 fun TikTokUrlBuilder.fetchVideoInfo(url: String): PostDetails? {
     val item = fetchPost(url) ?: return null
     val video = item.video?.let { TikVideo(item.desc, it.cover, it.downloadAddr, it.playAddr) }
         ?: TikVideo(item.desc, "", "", "")
-    return PostDetails(item.author, video, item.music, null)
+    return PostDetails(item.author, video, item.music, item.imagePost)
 }
