@@ -322,7 +322,7 @@ class InPushAdsView : ConstraintLayout {
                                     ad.view.loadState = 1
                                     ad.view.nativeAd = nativeAd
                                     ad.activity?.runOnUiThread {
-                                        ad.view.setBigNativeAd(ad.view.nativeAd)
+                                        if (ad.view.mAdType == 2) ad.view.setBigNativeAd(ad.view.nativeAd) else ad.view.setSmallNativeAd(ad.view.nativeAd)
                                     }
                                 }
                                 return@resume
@@ -783,7 +783,7 @@ class InPushAdsView : ConstraintLayout {
             view.nativeAd = nativeAdElement.ad
 
             activity?.runOnUiThread {
-                view.setBigNativeAd(view.nativeAd)
+                if (view.mAdType == 2) view.setBigNativeAd(view.nativeAd) else view.setSmallNativeAd(view.nativeAd)
             }
         }
         override fun onAdOpened() {}
