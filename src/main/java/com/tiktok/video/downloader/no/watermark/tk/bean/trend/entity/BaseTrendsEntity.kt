@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.tiktok.video.downloader.no.watermark.media.ui.view.TrendItem
 
 /**
- * Every subclass shown inherits this parcelling and item type 1.
+ * Every subclass shown inherits item type 1 and parcels its own fields.
  */
 open class BaseTrendsEntity : Parcelable, TrendItem {
     override fun describeContents(): Int {

@@ -1,8 +1,11 @@
 package com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity
 
+import kotlinx.parcelize.Parcelize
+
 /**
  * Counts and duration are nullable strings. Videos may be null, not just empty.
  */
+@Parcelize
 data class Music(
     val coverLarge: String?,
 

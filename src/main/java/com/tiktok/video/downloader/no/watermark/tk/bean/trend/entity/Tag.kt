@@ -1,8 +1,11 @@
 package com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity
 
+import kotlinx.parcelize.Parcelize
+
 /**
- * Counts are nullable strings. Parcelling and item type come from the base class.
+ * Counts are nullable strings. The item type comes from the base class.
  */
+@Parcelize
 data class Tag(
     val diggCount: String?,
     val playCount: String?,

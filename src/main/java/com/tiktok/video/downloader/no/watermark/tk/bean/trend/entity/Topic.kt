@@ -1,9 +1,11 @@
 package com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity
 
+import kotlinx.parcelize.Parcelize
+
 /**
- * All fields are nullable. Parcelling is inherited, so none of these fields survive a Parcel round
- * trip.
+ * All fields are nullable.
  */
+@Parcelize
 data class Topic(
     val altDescription: String?,
     val altTitle: String?,

@@ -1,8 +1,11 @@
 package com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity
 
+import kotlinx.parcelize.Parcelize
+
 /**
  * Counts are nullable strings; callers must parse them and handle null or non-numeric values.
  */
+@Parcelize
 data class User(
     val avatarLarger: String?,
     val belongingCountry: String?,

@@ -1,9 +1,12 @@
 package com.tiktok.video.downloader.no.watermark.tk.bean.trend.entity
 
+import kotlinx.parcelize.Parcelize
+
 /**
  * All fields, including counts, createTime and videoDuration, are nullable strings; data-class
  * equality compares every field.
  */
+@Parcelize
 data class Video(
     val authorId: String?,
     val authorUniqueId: String?,
