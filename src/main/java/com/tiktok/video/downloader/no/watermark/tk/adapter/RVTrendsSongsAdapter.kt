@@ -29,8 +29,7 @@ class RVTrendsSongsAdapter(val ranking:Boolean) : BaseTrendsAdapter<TrendItem>()
         // Only Music items are bound. Any other TrendItem keeps its row as inflated.
         if (item is Music) {
             var ifDescHide = false
-            // Ranking mode shows the play count. Otherwise both counters stay gone, although the
-            // trending text is still written.
+            // Ranking mode shows the play count, trending mode the trending count.
             if (ranking) {
                 holder.setGone(R.id.tv_play_count, false)
                 holder.setGone(R.id.tv_trending_count, true)
@@ -39,7 +38,7 @@ class RVTrendsSongsAdapter(val ranking:Boolean) : BaseTrendsAdapter<TrendItem>()
                 holder.setText(R.id.tv_play_count, NumberFormatter.format(playCount?.toLong() ?: 0L))
             } else {
                 holder.setGone(R.id.tv_play_count, true)
-                holder.setGone(R.id.tv_trending_count, true)
+                holder.setGone(R.id.tv_trending_count, false)
                 val videoCount = item.videoCountIncr
                 holder.setText(R.id.tv_trending_count, NumberFormatter.format(videoCount?.toLong() ?: 0L))
             }
