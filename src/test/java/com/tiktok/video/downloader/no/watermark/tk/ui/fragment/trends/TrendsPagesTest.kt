@@ -315,6 +315,36 @@ class TrendsOrderTest : TrendsRun() {
             .forEach { assertTrue(it.text.toString(), it.lineCount == 1 && it.layout.getEllipsisCount(0) == 0) }
     }
 
+    /** The videos and songs pages: the ranking list shows the ranking, the trending list the
+     *  trending rows; a song row shows its list's count. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun eachOverviewListShowsItsOwnRows() {
+        val trends = trendsTab()
+        val code = ApiRepository.getCurrentCountryCode()
+        val served = runBlocking {
+            listOf(
+                ApiRepository.hotVideoList("PLAY", "ALL", "20")!!.data.videos!!,
+                ApiRepository.risingVideoList("H24", "20")!!.data.videos!!,
+                ApiRepository.hotMusicList("PLAY", code, "", "20", "20")!!.data.musics!!,
+                ApiRepository.risingMusicList(code, "", "W1", "20", "20")!!.data.musics!!,
+            ).map { it.take(3) }
+        }
+        fun rows(page: View, list: Int) = (page.findViewById<RecyclerView>(list)!!.adapter as BaseQuickAdapter<*, *>)
+            .data.filterIsInstance<BaseTrendsEntity>()
+        for (tab in listOf(0, 2)) {
+            val (rank, trending) = served.subList(tab, tab + 2)
+            assertNotEquals(rank, trending)
+            trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(tab)!!.view.performClick()
+            val page = trends.page(tab).requireView()
+            AppRunner.waitFor { rows(page, R.id.rv_rank_list) == rank && rows(page, R.id.rv_trending_list) == trending }
+            assertEquals("tab $tab", listOf(rank, trending), listOf(R.id.rv_rank_list, R.id.rv_trending_list).map { rows(page, it) })
+        }
+        val songs = trends.page(2).requireView()
+        fun count(list: Int, count: Int) = songs.findViewById<RecyclerView>(list)!!.getChildAt(0).findViewById<View>(count)!!
+        assertTrue(count(R.id.rv_rank_list, R.id.tv_play_count).isShown && !count(R.id.rv_rank_list, R.id.tv_trending_count).isShown)
+        assertTrue(count(R.id.rv_trending_list, R.id.tv_trending_count).isShown && !count(R.id.rv_trending_list, R.id.tv_play_count).isShown)
+    }
+
 }
 
 @RunWith(RobolectricTestRunner::class)

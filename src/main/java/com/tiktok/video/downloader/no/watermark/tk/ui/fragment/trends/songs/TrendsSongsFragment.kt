@@ -29,12 +29,12 @@ class TrendsSongsFragment : BaseTrendsItemFragment<FragmentTrendsSongsBinding>()
      * first use; loadData and the observers then share that one instance.
      */
     val rankAdapter: Lazy<RVTrendsSongsAdapter> = lazy {
-        RVTrendsSongsAdapter(false).apply {
+        RVTrendsSongsAdapter(true).apply {
             setOnItemClickListener(RankSongItemClickListener(this@TrendsSongsFragment))
         }
     }
     val trendingAdapter: Lazy<RVTrendsSongsAdapter> = lazy {
-        RVTrendsSongsAdapter(true).apply {
+        RVTrendsSongsAdapter(false).apply {
             setOnItemClickListener(TrendingSongItemClickListener(this@TrendsSongsFragment))
         }
     }
@@ -55,12 +55,12 @@ class TrendsSongsFragment : BaseTrendsItemFragment<FragmentTrendsSongsBinding>()
             if (!list.isNullOrEmpty()) {
                 // A null or empty emission keeps whatever the list already shows; at most three
                 // songs are previewed.
-                trendingAdapter.value.setList(list.take(3))
+                rankAdapter.value.setList(list.take(3))
             }
         }
         viewModel.trendingSongs.observe(this) { list ->
             if (!list.isNullOrEmpty()) {
-                rankAdapter.value.setList(list.take(3))
+                trendingAdapter.value.setList(list.take(3))
             }
         }
     }

@@ -68,12 +68,12 @@ class TrendsVideosFragment : BaseTrendsItemFragment<FragmentTrendsVideosBinding>
         // first three items are shown as a preview.
         viewModel.rankLiveData.observe(this) { success ->
             success?.takeIf { it.isNotEmpty() }?.let { list ->
-                rankAdapter.setList(list.take(3))
+                trendingAdapter.setList(list.take(3))
             }
         }
         viewModel.trendingLiveData.observe(this) { success ->
             success?.takeIf { it.isNotEmpty() }?.let { list ->
-                trendingAdapter.setList(list.take(3))
+                rankAdapter.setList(list.take(3))
             }
         }
     }
