@@ -315,6 +315,10 @@ class TrendsOrderTest : TrendsRun() {
             .forEach { assertTrue(it.text.toString(), it.lineCount == 1 && it.layout.getEllipsisCount(0) == 0) }
     }
 
+}
+
+@RunWith(RobolectricTestRunner::class)
+class TrendsOverviewTest : TrendsRun() {
     /** The videos and songs pages: the ranking list shows the ranking, the trending list the
      *  trending rows; a song row shows its list's count. */
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -343,6 +347,16 @@ class TrendsOrderTest : TrendsRun() {
         fun count(list: Int, count: Int) = songs.findViewById<RecyclerView>(list)!!.getChildAt(0).findViewById<View>(count)!!
         assertTrue(count(R.id.rv_rank_list, R.id.tv_play_count).isShown && !count(R.id.rv_rank_list, R.id.tv_trending_count).isShown)
         assertTrue(count(R.id.rv_trending_list, R.id.tv_trending_count).isShown && !count(R.id.rv_trending_list, R.id.tv_play_count).isShown)
+        // The hashtags page names its lists the other way round; its ranking rows write no trending count.
+        val (rankTags, trendingTags) = runBlocking {
+            listOf(ApiRepository.hotTagList("PLAY", "", "20", "20")!!.data.tags!!, ApiRepository.risingTagList("", "W1", "20", "20")!!.data.tags!!)
+        }.map { it.take(3) }
+        trends.requireView().findViewById<TabLayout>(R.id.tab_trends)!!.getTabAt(3)!!.view.performClick()
+        val tags = trends.page(3).requireView()
+        AppRunner.waitFor { rows(tags, R.id.rv_trending_list) == rankTags && rows(tags, R.id.rv_rank_list) == trendingTags }
+        fun increase(list: Int) = tags.findViewById<RecyclerView>(list)!!.getChildAt(0).findViewById<TextView>(R.id.tv_trending_count)!!.text.toString()
+        assertEquals(listOf(rankTags, trendingTags), listOf(R.id.rv_trending_list, R.id.rv_rank_list).map { rows(tags, it) })
+        assertTrue(increase(R.id.rv_trending_list).isEmpty() && increase(R.id.rv_rank_list).isNotEmpty())
     }
 
 }

@@ -29,13 +29,13 @@ class TrendsTagsFragment : BaseTrendsItemFragment<ViewBinding>() {
      * Each adapter is built once per fragment and keeps a click listener that holds this fragment.
      */
     private val rankAdapter: RVTrendsTagAdapter by lazy {
-        RVTrendsTagAdapter(3, false, false).also {
+        RVTrendsTagAdapter(3, false, true).also {
             it.setOnItemClickListener(RankItemClickListener(this))
         }
     }
 
     private val trendingAdapter: RVTrendsTagAdapter by lazy {
-        RVTrendsTagAdapter(3, false, true).also {
+        RVTrendsTagAdapter(3, false, false).also {
             it.setOnItemClickListener(TrendingItemClickListener2(this))
         }
     }
