@@ -33,7 +33,7 @@ class TrendsVideosFragment : BaseTrendsItemFragment<FragmentTrendsVideosBinding>
     private val rankAdapter by lazy {
         RVTrendsVideoAdapter().apply {
             setOnItemClickListener(
-                RankItemClickListener2(
+                TrendsItemClickListener(
                     this@TrendsVideosFragment
                 )
             )
@@ -42,7 +42,7 @@ class TrendsVideosFragment : BaseTrendsItemFragment<FragmentTrendsVideosBinding>
     private val trendingAdapter by lazy {
         RVTrendsVideoAdapter().apply {
             setOnItemClickListener(
-                TrendsItemClickListener(
+                RankItemClickListener2(
                     this@TrendsVideosFragment
                 )
             )
@@ -52,9 +52,9 @@ class TrendsVideosFragment : BaseTrendsItemFragment<FragmentTrendsVideosBinding>
     override fun loadData() {
         // Suppressing layout stops this preview list from scrolling.
         binding.rvTrendingList.suppressLayout(true)
-        binding.rvTrendingList.adapter = rankAdapter
+        binding.rvTrendingList.adapter = trendingAdapter
         binding.rvRankList.suppressLayout(true)
-        binding.rvRankList.adapter = trendingAdapter
+        binding.rvRankList.adapter = rankAdapter
         binding.rvRankList.isEnabled = false
 
         binding.tvRankViewAll.setOnClickListener(TrendsVideosClickListener(this))
@@ -68,12 +68,12 @@ class TrendsVideosFragment : BaseTrendsItemFragment<FragmentTrendsVideosBinding>
         // first three items are shown as a preview.
         viewModel.rankLiveData.observe(this) { success ->
             success?.takeIf { it.isNotEmpty() }?.let { list ->
-                trendingAdapter.setList(list.take(3))
+                rankAdapter.setList(list.take(3))
             }
         }
         viewModel.trendingLiveData.observe(this) { success ->
             success?.takeIf { it.isNotEmpty() }?.let { list ->
-                rankAdapter.setList(list.take(3))
+                trendingAdapter.setList(list.take(3))
             }
         }
     }
